@@ -1,0 +1,148 @@
+package com.zalnerio.studycar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalnonix.tong.databinding.LayoutLoadingBinding;
+import com.jalnonix.tong.databinding.LayoutNoMoreBinding;
+import com.jalnonix.tong.widget.EmptyView;
+import com.zalnerio.studycar.R;
+
+/**
+ * Binding for activity_duan_zi. Its fields mirror the deng-guang mock-exam screen: list, refresh,
+ * empty, loading and no-more views under a white title.
+ */
+public final class ActivityDuanZiBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EmptyView empty;
+
+  @NonNull
+  public final LayoutLoadingBinding layLoading;
+
+  @NonNull
+  public final LayoutNoMoreBinding layNoMore;
+
+  @NonNull
+  public final TitleWhiteBinding mTitle;
+
+  @NonNull
+  public final SwipeRefreshLayout refresh;
+
+  @NonNull
+  public final RecyclerView rvRecyclerview1;
+
+  @NonNull
+  public final NestedScrollView scrollLayout;
+
+  private ActivityDuanZiBinding(@NonNull LinearLayout rootView, @NonNull EmptyView empty,
+      @NonNull LayoutLoadingBinding layLoading, @NonNull LayoutNoMoreBinding layNoMore,
+      @NonNull TitleWhiteBinding mTitle, @NonNull SwipeRefreshLayout refresh,
+      @NonNull RecyclerView rvRecyclerview1, @NonNull NestedScrollView scrollLayout) {
+    this.rootView = rootView;
+    this.empty = empty;
+    this.layLoading = layLoading;
+    this.layNoMore = layNoMore;
+    this.mTitle = mTitle;
+    this.refresh = refresh;
+    this.rvRecyclerview1 = rvRecyclerview1;
+    this.scrollLayout = scrollLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDuanZiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDuanZiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params during inflation. It receives the view only when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_duan_zi, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDuanZiBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID so the error below can name the missing view.
+    int id;
+    // Fails on the first absent view in this order. Later missing views go unreported until the
+    // first one is fixed.
+    missingId: {
+      id = R.id.empty;
+      EmptyView empty = ViewBindings.findChildViewById(rootView, id);
+      if (empty == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_loading;
+      View layLoading = ViewBindings.findChildViewById(rootView, id);
+      if (layLoading == null) {
+        break missingId;
+      }
+      LayoutLoadingBinding binding_layLoading = LayoutLoadingBinding.bind(layLoading);
+
+      id = R.id.lay_no_more;
+      View layNoMore = ViewBindings.findChildViewById(rootView, id);
+      if (layNoMore == null) {
+        break missingId;
+      }
+      LayoutNoMoreBinding binding_layNoMore = LayoutNoMoreBinding.bind(layNoMore);
+
+      id = R.id.mTitle;
+      // Included layouts such as this title are located as View and then bound separately. Their
+      // inner bind can throw too.
+      View mTitle = ViewBindings.findChildViewById(rootView, id);
+      if (mTitle == null) {
+        break missingId;
+      }
+      TitleWhiteBinding binding_mTitle = TitleWhiteBinding.bind(mTitle);
+
+      id = R.id.refresh;
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_recyclerview1;
+      RecyclerView rvRecyclerview1 = ViewBindings.findChildViewById(rootView, id);
+      if (rvRecyclerview1 == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollLayout;
+      NestedScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scrollLayout == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout, so any other root element throws ClassCastException.
+      return new ActivityDuanZiBinding((LinearLayout) rootView, empty, binding_layLoading,
+          binding_layNoMore, binding_mTitle, refresh, rvRecyclerview1, scrollLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

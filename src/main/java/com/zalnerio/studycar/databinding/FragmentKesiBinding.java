@@ -1,0 +1,287 @@
+package com.zalnerio.studycar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalnerio.studycar.R;
+import com.zalnerio.studycar.view.CircleProgressBar;
+
+/**
+ * Holds the views of fragment_kesi, each found once by id. Construction happens only in bind after
+ * all of them are found, so every public field is non-null for the life of the object. Adding a
+ * view to this class requires the layout to contain it, or every bind fails.
+ */
+public final class FragmentKesiBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CircleProgressBar circleProgressBar1;
+
+  @NonNull
+  public final CircleProgressBar circleProgressBar2;
+
+  @NonNull
+  public final ImageView imDatijiqiao;
+
+  @NonNull
+  public final ImageView imShipingjiangjie;
+
+  @NonNull
+  public final ImageView imTubiaojiangjie;
+
+  @NonNull
+  public final ImageView imTubiaosuji;
+
+  @NonNull
+  public final ImageView imZhenshikaoshi;
+
+  @NonNull
+  public final LinearLayout layCuoti;
+
+  @NonNull
+  public final LinearLayout layJingjian500;
+
+  @NonNull
+  public final LinearLayout layLianxi;
+
+  @NonNull
+  public final LinearLayout layMijuan;
+
+  @NonNull
+  public final LinearLayout layTubiaojiqiao;
+
+  @NonNull
+  public final LinearLayout layVip;
+
+  @NonNull
+  public final LinearLayout layZhenshikaoshi;
+
+  @NonNull
+  public final LinearLayout layZhibo;
+
+  @NonNull
+  public final RelativeLayout rlKaoshi;
+
+  @NonNull
+  public final RelativeLayout rlShunxu;
+
+  @NonNull
+  public final TextView tvJjText;
+
+  @NonNull
+  public final TextView tvShunxu;
+
+  /**
+   * Receives only views already checked for null in bind.
+   */
+  private FragmentKesiBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleProgressBar circleProgressBar1,
+      @NonNull CircleProgressBar circleProgressBar2, @NonNull ImageView imDatijiqiao,
+      @NonNull ImageView imShipingjiangjie, @NonNull ImageView imTubiaojiangjie,
+      @NonNull ImageView imTubiaosuji, @NonNull ImageView imZhenshikaoshi,
+      @NonNull LinearLayout layCuoti, @NonNull LinearLayout layJingjian500,
+      @NonNull LinearLayout layLianxi, @NonNull LinearLayout layMijuan,
+      @NonNull LinearLayout layTubiaojiqiao, @NonNull LinearLayout layVip,
+      @NonNull LinearLayout layZhenshikaoshi, @NonNull LinearLayout layZhibo,
+      @NonNull RelativeLayout rlKaoshi, @NonNull RelativeLayout rlShunxu,
+      @NonNull TextView tvJjText, @NonNull TextView tvShunxu) {
+    this.rootView = rootView;
+    this.circleProgressBar1 = circleProgressBar1;
+    this.circleProgressBar2 = circleProgressBar2;
+    this.imDatijiqiao = imDatijiqiao;
+    this.imShipingjiangjie = imShipingjiangjie;
+    this.imTubiaojiangjie = imTubiaojiangjie;
+    this.imTubiaosuji = imTubiaosuji;
+    this.imZhenshikaoshi = imZhenshikaoshi;
+    this.layCuoti = layCuoti;
+    this.layJingjian500 = layJingjian500;
+    this.layLianxi = layLianxi;
+    this.layMijuan = layMijuan;
+    this.layTubiaojiqiao = layTubiaojiqiao;
+    this.layVip = layVip;
+    this.layZhenshikaoshi = layZhenshikaoshi;
+    this.layZhibo = layZhibo;
+    this.rlKaoshi = rlKaoshi;
+    this.rlShunxu = rlShunxu;
+    this.tvJjText = tvJjText;
+    this.tvShunxu = tvShunxu;
+  }
+
+  /**
+   * Returns the view passed to bind, unchanged.
+   */
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentKesiBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so root layout params from the XML are dropped and the caller must
+    // attach the returned root itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentKesiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false still lets parent provide layout params for the root;
+    // attaching is done separately just below.
+    View root = inflater.inflate(R.layout.fragment_kesi, parent, false);
+    // When attachToParent is true, parent must not be null, otherwise addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentKesiBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order, so if several ids are missing the exception names only
+      // the earliest one here.
+      id = R.id.circle_progress_bar1;
+      // CircleProgressBar is a custom view class, so the layout must declare this id with that
+      // exact class or a subclass; a different class throws ClassCastException on assignment
+      // rather than breaking out.
+      CircleProgressBar circleProgressBar1 = ViewBindings.findChildViewById(rootView, id);
+      if (circleProgressBar1 == null) {
+        break missingId;
+      }
+
+      id = R.id.circle_progress_bar2;
+      CircleProgressBar circleProgressBar2 = ViewBindings.findChildViewById(rootView, id);
+      if (circleProgressBar2 == null) {
+        break missingId;
+      }
+
+      id = R.id.im_datijiqiao;
+      ImageView imDatijiqiao = ViewBindings.findChildViewById(rootView, id);
+      if (imDatijiqiao == null) {
+        break missingId;
+      }
+
+      id = R.id.im_shipingjiangjie;
+      ImageView imShipingjiangjie = ViewBindings.findChildViewById(rootView, id);
+      if (imShipingjiangjie == null) {
+        break missingId;
+      }
+
+      id = R.id.im_tubiaojiangjie;
+      ImageView imTubiaojiangjie = ViewBindings.findChildViewById(rootView, id);
+      if (imTubiaojiangjie == null) {
+        break missingId;
+      }
+
+      id = R.id.im_tubiaosuji;
+      ImageView imTubiaosuji = ViewBindings.findChildViewById(rootView, id);
+      if (imTubiaosuji == null) {
+        break missingId;
+      }
+
+      id = R.id.im_zhenshikaoshi;
+      ImageView imZhenshikaoshi = ViewBindings.findChildViewById(rootView, id);
+      if (imZhenshikaoshi == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_cuoti;
+      LinearLayout layCuoti = ViewBindings.findChildViewById(rootView, id);
+      if (layCuoti == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_jingjian500;
+      LinearLayout layJingjian500 = ViewBindings.findChildViewById(rootView, id);
+      if (layJingjian500 == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_lianxi;
+      LinearLayout layLianxi = ViewBindings.findChildViewById(rootView, id);
+      if (layLianxi == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_mijuan;
+      LinearLayout layMijuan = ViewBindings.findChildViewById(rootView, id);
+      if (layMijuan == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_tubiaojiqiao;
+      LinearLayout layTubiaojiqiao = ViewBindings.findChildViewById(rootView, id);
+      if (layTubiaojiqiao == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_vip;
+      LinearLayout layVip = ViewBindings.findChildViewById(rootView, id);
+      if (layVip == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_zhenshikaoshi;
+      LinearLayout layZhenshikaoshi = ViewBindings.findChildViewById(rootView, id);
+      if (layZhenshikaoshi == null) {
+        break missingId;
+      }
+
+      id = R.id.lay_zhibo;
+      LinearLayout layZhibo = ViewBindings.findChildViewById(rootView, id);
+      if (layZhibo == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_kaoshi;
+      RelativeLayout rlKaoshi = ViewBindings.findChildViewById(rootView, id);
+      if (rlKaoshi == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_shunxu;
+      RelativeLayout rlShunxu = ViewBindings.findChildViewById(rootView, id);
+      if (rlShunxu == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_jj_text;
+      TextView tvJjText = ViewBindings.findChildViewById(rootView, id);
+      if (tvJjText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_shunxu;
+      TextView tvShunxu = ViewBindings.findChildViewById(rootView, id);
+      if (tvShunxu == null) {
+        break missingId;
+      }
+
+      // fragment_kesi must have a LinearLayout as its root element; any other root type throws
+      // ClassCastException at this cast.
+      return new FragmentKesiBinding((LinearLayout) rootView, circleProgressBar1,
+          circleProgressBar2, imDatijiqiao, imShipingjiangjie, imTubiaojiangjie, imTubiaosuji,
+          imZhenshikaoshi, layCuoti, layJingjian500, layLianxi, layMijuan, layTubiaojiqiao, layVip,
+          layZhenshikaoshi, layZhibo, rlKaoshi, rlShunxu, tvJjText, tvShunxu);
+    }
+    // The resource name has the form package:type/entry, giving e.g. "Missing required view with
+    // ID: com.zalnerio.studycar:id/rl_shunxu".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

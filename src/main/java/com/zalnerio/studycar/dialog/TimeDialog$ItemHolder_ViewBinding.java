@@ -1,0 +1,33 @@
+package com.zalnerio.studycar.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalnerio.studycar.R;
+
+/**
+ * View binding for TimeDialog.ItemHolder, looked up by ButterKnife.bind through this class name.
+ */
+public class TimeDialog$ItemHolder_ViewBinding implements Unbinder {
+  private TimeDialog.ItemHolder target;
+
+  public TimeDialog$ItemHolder_ViewBinding(TimeDialog.ItemHolder target, View source) {
+    this.target = target;
+
+    // Throws if the item layout has no TextView with id tv_name.
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TimeDialog.ItemHolder target = this.target;
+    // Calling unbind a second time throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_name = null;
+  }
+}

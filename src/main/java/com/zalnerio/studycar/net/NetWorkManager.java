@@ -1,0 +1,254 @@
+package com.zalnerio.studycar.net;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.jalnonix.tong.util.NetworkUtil;
+import com.zalnerio.studycar.AppConfig;
+import com.zalnerio.studycar.R;
+import com.zalnerio.studycar.data.AccountInfo;
+import com.zalnerio.studycar.home.bean.MyEventBus;
+
+import de.greenrobot.event.EventBus;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class    NetWorkManager {
+    private static NetWorkManager mInstance;
+    private static volatile Request request;
+    private static volatile Request requestset;
+    private static Retrofit retrofit;
+    private static Retrofit retrofitset;
+    private static Context context;
+    static String token = "YOUR_TOKEN";//获取token
+
+    private static String[] VERIFY_HOST_NAME_ARRAY = new String[]{
+    };
+    /**
+     * 获取实例
+     *
+     * @return NetWorkManager 对象
+     */
+    public static NetWorkManager getInstance() {
+        if (mInstance == null) {
+            synchronized (NetWorkManager.class) {
+                if (mInstance == null) {
+                    mInstance = new NetWorkManager();
+                }
+            }
+        }
+        return mInstance;
+    }
+
+    /**
+     * 初始化retrofit
+     *
+     * @param cxt Context
+     */
+    public void init(Context cxt) {
+        context=cxt;
+
+        //日志显示级别
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        //新建log拦截器
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+            @Override
+            public void log(String message) {
+                Log.e("RetrofitLog", "retrofitBack=" + message);
+                if(message.contains("<-- 401")&&!message.contains("phone/login")){
+                    //发送超时事件
+                    EventBus.getDefault().post(new MyEventBus(AppConfig.TimeOut));
+                }
+                if(message.contains("401 UNAUTHORIZED")){
+                    //发送超时事件
+                    EventBus.getDefault().post(new MyEventBus(AppConfig.TimeOut));
+                }
+                if(message.contains("500 INTERNAL_SERVER_ERROR")&&message.contains("auth/refreshToken")){
+                    //退出登录
+                    EventBus.getDefault().post(new MyEventBus(AppConfig.ExitLogin));
+                }
+            }
+        });
+        //日志拦截器
+        loggingInterceptor.setLevel(level);
+
+        //创建okhttp
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)//错误重连
+                .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
+                .hostnameVerifier(new HostnameVerifier() {
+                    @Override
+                    public boolean verify(String hostname, SSLSession session) {
+                        //按系统默认规则校验主机名
+                        Log.e("OKHttp----11", hostname);
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+                    }
+                })
+                .build();
+
+        Gson gson = new GsonBuilder()
+                .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                .registerTypeHierarchyAdapter(String.class, TypeAdapters.STRING)
+                .registerTypeHierarchyAdapter(Integer.class, TypeAdapters.INTEGER)
+                .create();
+        Log.e("TAG", "init: apihost"+ AppConfig.BASE_URL);
+        //创建retrofit
+        retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(AppConfig.BASE_URL)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
+
+        retrofitset = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(AppConfig.BASE_URL2)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
+    }
+
+    /**
+     * 获取 Request
+     *
+     * @return NetWorkManager 的 Request
+     */
+    public static Request getRequest() {
+        if(NetworkUtil.isNetDisconnected(context)){
+            Toast.makeText(context, R.string.net_err, Toast.LENGTH_SHORT).show();
+        }
+        if (retrofit.create(Request.class) != null) {
+            synchronized (Request.class) {
+                request = retrofit.create(Request.class);
+            }
+        }
+        return request;
+    }
+    public static Request getLKYRequest() {
+        if(NetworkUtil.isNetDisconnected(context)){
+            Toast.makeText(context, R.string.net_err, Toast.LENGTH_SHORT).show();
+        }
+        if (requestset == null && retrofitset.create(Request.class) != null) {
+            synchronized (Request.class) {
+                requestset = retrofitset.create(Request.class);
+            }
+        }
+        return requestset;
+    }
+    public static Map<String, RequestBody> toRequestBodyfil(JSONObject jsonObject) {
+        //Json序列化参数
+        Map<String, RequestBody> bodyMap = new LinkedHashMap<>();
+        Iterator it = jsonObject.keys();
+        try {
+            while (it.hasNext()) {
+                String key = String.valueOf(it.next()).trim();
+                String value =jsonObject.get(key).toString().trim();
+                bodyMap.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), value));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return bodyMap;
+    }
+    public static HashMap<String, Object> toFieldMap(JSONObject jsonObject) {
+        //Json序列化参数
+        HashMap<String, Object> bodyMap = new LinkedHashMap<>();
+        Iterator it = jsonObject.keys();
+        try {
+            while (it.hasNext()) {
+                String key = String.valueOf(it.next()).trim();
+                bodyMap.put(key, jsonObject.get(key).toString().trim());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return bodyMap;
+    }
+    public static RequestBody toRequestBody(JSONObject jsonObject) {
+        //JSON序列化请求体
+        return RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
+    }
+
+    public static MultipartBody.Part prepareFilePart(String partName, File file, String type) {
+        // 处理单个实体对象
+
+        RequestBody requestBody = RequestBody.create(MediaType.parse(type), file);
+        return MultipartBody.Part.createFormData(partName, file.getName(), requestBody);
+    }
+    public static Map<String, RequestBody> generateRequestBody(Map<String, String> datas) {
+        Map<String, RequestBody> params = new HashMap<>();
+        for (String k : datas.keySet()) {
+            RequestBody rb_dep = RequestBody.create(MediaType.parse("multipart/form-data"),
+                    datas.get(k) == null ? "" : datas.get(k));
+            params.put(k, rb_dep);
+        }
+        return params;
+    }
+    /**
+     * 获取请求头信息
+     */
+    public static Map<String, String> getToken() {
+        Map<String, String> map = new HashMap<>();
+        try {
+            map.put("Authorization", AccountInfo.getToken());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return map;
+    }
+
+    /**
+     * 获取请求头信息
+     */
+    public static Map<String, String> getLKYToken() {
+        Map<String, String> map = new HashMap<>();
+        try {
+            map.put("Authorization", AccountInfo.getToken());
+            map.put("Content-Type", "application/json");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return map;
+    }
+    public static Map<String, String> getLKYToken1() {
+        Map<String, String> map = new HashMap<>();
+        try {
+            map.put("Authorization", AccountInfo.getToken());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return map;
+    }
+}

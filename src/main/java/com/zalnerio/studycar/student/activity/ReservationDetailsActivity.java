@@ -1,0 +1,183 @@
+package com.zalnerio.studycar.student.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import com.zalnerio.studycar.BaseActivity;
+import com.zalnerio.studycar.R;
+import com.zalnerio.studycar.databinding.ActivityYuYueDetailsBinding;
+import com.zalnerio.studycar.net.BaseBean;
+import com.zalnerio.studycar.net.NetWorkManager;
+import com.zalnerio.studycar.student.bean.ReservationBean;
+import com.zalnerio.studycar.util.ToolUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows one reservation passed in the intent. The user can cancel it only while its ride status is
+ * "0".
+ */
+public class ReservationDetailsActivity extends BaseActivity<ActivityYuYueDetailsBinding> {
+
+    ReservationBean.RowsDTO bean = null;
+
+    /**
+     * The row travels as a Serializable extra under "bean", so RowsDTO must stay Serializable and
+     * the key must match initArgs.
+     */
+    public static void show(Context context, ReservationBean.RowsDTO bean) {
+        Intent intent = new Intent();
+        intent.putExtra("bean", bean);
+        intent.setClass(context, ReservationDetailsActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected boolean initArgs(Bundle bundle) {
+        // This is null when the extra is absent. initData then leaves the fields unfilled and sets
+        // no cancel handler.
+        bean = (ReservationBean.RowsDTO) bundle.getSerializable("bean");
+
+        return super.initArgs(bundle);
+    }
+
+    protected void initView() {
+        super.initView();
+        Window window = this.getWindow();
+        window.clearFlags(201326592);
+        window.getDecorView().setSystemUiVisibility(9472);
+        window.addFlags(-2147483648);
+        window.setStatusBarColor(-1);
+        ((ActivityYuYueDetailsBinding) this.viewBinding).mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, this.getStatusBarHeight(this.mContext)));
+        ((ActivityYuYueDetailsBinding) this.viewBinding).mTitle.layTitleBg.setBackgroundColor(getResources().getColor(R.color.cF3F9FD));
+        ((ActivityYuYueDetailsBinding) this.viewBinding).mTitle.mTvtitleTitle.setText("预约详情");
+        ((ActivityYuYueDetailsBinding) this.viewBinding).tvText2.getPaint().setFakeBoldText(true);
+        ((ActivityYuYueDetailsBinding) this.viewBinding).tvText3.getPaint().setFakeBoldText(true);
+    }
+
+    protected void initData() {
+        super.initData();
+
+        if (null != bean) {
+            ((ActivityYuYueDetailsBinding) viewBinding).tvChepai.setText(null == bean.getCarNumber() ? "-" : bean.getCarNumber());
+            ((ActivityYuYueDetailsBinding) viewBinding).tvRiqi.setText(null == bean.getDate() ? "-" : bean.getDate());
+            ((ActivityYuYueDetailsBinding) viewBinding).tvJialianname.setText(null == bean.getCoachName() ? "-" : bean.getCoachName());
+            ((ActivityYuYueDetailsBinding) viewBinding).tvJlPhone.setText(null == bean.getCoachPhone() ? "-" : bean.getCoachPhone());
+            // The time is shown only when a start time exists. A missing end time is shown as
+            // empty, so "08:00" with no end shows "08:00-".
+            if (null != bean.getStartTime()) {
+                String start=null==bean.getStartTime()?"":bean.getStartTime();
+                String end = null==bean.getEndTime()?"":bean.getEndTime();
+                ((ActivityYuYueDetailsBinding) viewBinding).tvTime.setText( start + "-" +end );
+
+            }
+            // A null status and "2" share icon_yy_4. The cancel button is shown only for "0". Any
+            // other status leaves the image and the cancel button's visibility as the layout sets
+            // them.
+            if (null == bean.getRideStatus()) {
+                ((ActivityYuYueDetailsBinding) viewBinding).imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_yy_4));
+                ((ActivityYuYueDetailsBinding) viewBinding).tvQuxiao.setVisibility(View.GONE);
+            } else if (bean.getRideStatus().equals("0")) {
+                ((ActivityYuYueDetailsBinding) viewBinding).imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sd_76));
+                ((ActivityYuYueDetailsBinding) viewBinding).tvQuxiao.setVisibility(View.VISIBLE);
+            } else if (bean.getRideStatus().equals("1")) {
+                ((ActivityYuYueDetailsBinding) viewBinding).tvQuxiao.setVisibility(View.GONE);
+                ((ActivityYuYueDetailsBinding) viewBinding).imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_yy_3));
+            } else if (bean.getRideStatus().equals("2")) {
+                ((ActivityYuYueDetailsBinding) viewBinding).tvQuxiao.setVisibility(View.GONE);
+                ((ActivityYuYueDetailsBinding) viewBinding).imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_yy_4));
+            }
+
+            ((ActivityYuYueDetailsBinding) viewBinding).tvQuxiao.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Cancelling needs confirmation. Only the no-argument onClick sends the
+                    // request.
+                    showDialog("提示", "取消约车信息", "", "text", new onDialogClick() {
+                        @Override
+                        public void onClick() {
+                            quxiao();
+                        }
+
+                        @Override
+                        public void onClick(String string) {
+
+                        }
+                    });
+                }
+            });
+        }
+
+        ((ActivityYuYueDetailsBinding) viewBinding).tvJxPhone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        });
+    }
+
+    /**
+     * Sends the shown reservation's id to the cancel endpoint. It is reached only through the
+     * cancel button, whose listener is set only when bean is non-null.
+     */
+    private void quxiao() {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("id", bean.getId());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Loading starts after the body is built, so every path below must end it through
+        // hideDialogLoading.
+        this.showLoading();
+        NetWorkManager.getRequest().postReservationcancel(NetWorkManager.getToken(),
+                NetWorkManager.toRequestBody(object))
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseBean listBaseBean) {
+                        if (listBaseBean.getCode().equals("00")) {
+                            // On success the screen closes. On any other code it stays open with
+                            // the server message, so the user can try again.
+                            finish();
+                        } else {
+                            ToolUtil.showTip(mContext, listBaseBean.getMessage());
+                        }
+                        hideDialogLoading();
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A failed request dismisses loading without a message, and the screen
+                        // stays open.
+                        hideDialogLoading();
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideDialogLoading();
+
+                    }
+                });
+    }
+
+
+}
