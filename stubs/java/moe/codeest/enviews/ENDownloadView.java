@@ -9,13 +9,12 @@ import android.view.View;
 
 /**
  * Stand-in for ENViews' ENDownloadView (library not served here): the loading mark of the video
- * cover, drawn as a turning arc while it is visible.
+ * cover, drawn as an open ring.
  */
 public class ENDownloadView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private float angle;
 
     public ENDownloadView(Context context) {
         this(context, null);
@@ -32,10 +31,6 @@ public class ENDownloadView extends View {
     protected void onDraw(Canvas canvas) {
         float inset = paint.getStrokeWidth();
         oval.set(inset, inset, getWidth() - inset, getHeight() - inset);
-        canvas.drawArc(oval, angle, 270, false, paint);
-        angle = (angle + 6) % 360;
-        if (getVisibility() == VISIBLE) {
-            postInvalidateOnAnimation();
-        }
+        canvas.drawArc(oval, -90, 270, false, paint);
     }
 }
