@@ -1,0 +1,113 @@
+package com.jalnonix.tong.widget.recycler;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecyclerAdapterTest {
+
+    private final List<String> clicked = new ArrayList<>();
+    private RecyclerView recyclerView;
+    private RecyclerAdapter<String> adapter;
+
+    static class Holder extends RecyclerAdapter.ViewHolder<String> {
+        Holder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        protected void onBind(String data) {
+            // shows the item and how many rows the list has
+            ((TextView) mView).setText(data + "/" + mListsize.size());
+        }
+    }
+
+    @Before
+    public void setUp() {
+        recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
+        recyclerView.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        adapter = new RecyclerAdapter<String>() {
+            @Override
+            protected int getItemViewType(int position, String data) {
+                return android.R.layout.simple_list_item_1;
+            }
+
+            @Override
+            protected ViewHolder<String> onCreateViewHolder(View root, int viewType) {
+                return new Holder(root);
+            }
+        };
+        adapter.setListener(new RecyclerAdapter.AdapterListener<String>() {
+            @Override
+            public void onItemClick(RecyclerAdapter.ViewHolder<String> holder, String data) {
+                clicked.add("click " + data + " at " + holder.getAdapterPosition());
+            }
+
+            @Override
+            public void onItemLongClick(RecyclerAdapter.ViewHolder<String> holder, String data) {
+                clicked.add("long " + data);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+    }
+
+    private void layout() {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 480, 800);
+    }
+
+    private String rowText(int index) {
+        return ((TextView) recyclerView.getChildAt(index)).getText().toString();
+    }
+
+    @Test
+    public void setDataListReplacesTheRowsAndBindsEachWithTheWholeList() {
+        List<String> list = new ArrayList<>(Arrays.asList("a", "b", "c"));
+        adapter.setDataList(list);
+        layout();
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(android.R.layout.simple_list_item_1, adapter.getItemViewType(1));
+        assertEquals("b/3", rowText(1));
+
+        // the caller's list is not shared: changing it does nothing until it is set again
+        list.add("d");
+        assertEquals(3, adapter.getItemCount());
+        adapter.setDataList(Arrays.asList("x"));
+        layout();
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, recyclerView.getChildCount());
+        assertEquals("x/1", rowText(0));
+
+        adapter.setDataList(new ArrayList<>());
+        layout();
+        assertEquals(0, adapter.getItemCount());
+    }
+
+    @Test
+    public void tapsOnARowGoToTheListenerWithItsItem() {
+        adapter.setDataList(Arrays.asList("a", "b"));
+        layout();
+        recyclerView.getChildAt(1).performClick();
+        recyclerView.getChildAt(0).performLongClick();
+        assertEquals(Arrays.asList("click b at 1", "long a"), clicked);
+    }
+}
