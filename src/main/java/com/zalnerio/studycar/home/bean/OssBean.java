@@ -1,0 +1,8 @@
+package com.zalnerio.studycar.home.bean;
+
+/**
+ * Object storage config (kept in AppConfig.ossbean).
+ */
+public class OssBean {
+
+}

@@ -1,0 +1,8 @@
+package com.zalnerio.studycar.newCoachWeb.bean;
+
+/**
+ * Answer of bindWx (callers read it as JSON text).
+ */
+public class VXbean {
+
+}
