@@ -4,9 +4,6 @@ package com.zalnerio.studycar.student.bean;
  * List of trajectories.
  */
 public class TrajectoryBean {
-
-
     public static class RowsDTO {
-
     }
 }
