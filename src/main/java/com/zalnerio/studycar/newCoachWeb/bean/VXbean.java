@@ -1,0 +1,7 @@
+package com.zalnerio.studycar.newCoachWeb.bean;
+
+/**
+ * Answer of bindWx (callers read it as JSON text).
+ */
+public class VXbean {
+}
