@@ -186,9 +186,9 @@ class StubFiles {
                 best = c;
             }
         }
-        if (best == null || bestD > 1.0) return StubServer.wrap("01", "定位失败", null);
-        return StubServer.wrap("00", "success", o("city", str(best, "name"), "province", str(best, "province"),
-                "citycode", str(best, "id"), "id", str(best, "id")));
+        JsonObject answer = best == null || bestD > 1.0 ? StubServer.wrap("01", "定位失败", null)
+                : StubServer.wrap("00", "success", o("city", str(best, "name"), "province", str(best, "province"), "citycode", str(best, "id"), "id", str(best, "id")));
+        return new StubServer.Raw(200, "application/json;charset=UTF-8", StubServer.json(answer));
     }
 
     // ---------------------------------------------------------------- pages

@@ -217,13 +217,13 @@ public class StubServer {
             Req r = read(ex);
             result = dispatch(ex, r);
         } catch (Fail f) {
-            result = wrap("01", f.getMessage(), null);
+            result = new Raw(200, "application/json;charset=UTF-8", json(wrap("01", f.getMessage(), null)));
         } catch (Exception e) {
             result = new Raw(500, "application/json", json(o("status", 500, "error", "Internal Server Error",
                     "message", "500 INTERNAL_SERVER_ERROR " + e, "path", ex.getRequestURI().getPath())));
         }
         Raw raw = result instanceof Raw ? (Raw) result : new Raw(200, "application/json;charset=UTF-8",
-                json(result instanceof JsonObject && ((JsonObject) result).has("code") ? result : wrap("00", "success", result)));
+                json(wrap("00", "success", result)));
         ex.getResponseHeaders().set("Content-Type", raw.type);
         ex.sendResponseHeaders(raw.status, raw.bytes.length == 0 ? -1 : raw.bytes.length);
         if (raw.bytes.length > 0) {
