@@ -210,10 +210,12 @@ class StubFiles {
             case "memberCenter":
                 StringBuilder g = new StringBuilder("<p>会员中心：购买后可观看讲解视频。</p><ul>");
                 for (JsonObject x : s.t("goods")) {
-                    g.append("<li>").append(str(x, "name")).append(" ¥").append(str(x, "price"))
-                            .append(button("购买", "android.androidInPurchase('" + str(x, "id") + "')")).append("</li>");
+                    g.append("<li>").append(str(x, "name")).append(" ¥").append(str(x, "price")).append(" <span id='").append(str(x, "id"))
+                            .append("'></span> ").append(button("购买", "android.androidInPurchase('" + str(x, "id") + "')")).append("</li>");
                 }
-                return htmlRaw(html("会员中心", g + "</ul>", ""));
+                return htmlRaw(html("会员中心", g + "</ul>", "window.getToken=function(t){var x=new XMLHttpRequest();x.open('POST','"
+                        + s.url() + "h5/goods');x.setRequestHeader('Authorization',t);x.onload=function(){JSON.parse(x.responseText).data"
+                        + ".forEach(function(g){document.getElementById(g.id).textContent=g.isBuy?'已购买':'未购买';});};x.send('{}');};android.getToken();"));
             case "lky":
                 return htmlRaw(html("路考仪", "<p id='user'>路考仪服务页</p>" + button("保存图片", "android.getImgByte(document.getElementById('c').toDataURL('image/png'))")
                         + "<canvas id='c' width='60' height='60'></canvas>",

@@ -92,6 +92,7 @@ class StubRoutes {
         s.on("api/study/search/exam/info", true, this::examInfo);
         s.on("questionVideo/getVideoIdBySubject", true, this::videoIds);
         s.on("questionVideo/getVideoUrl", true, this::videoUrl);
+        s.on("h5/goods", true, this::goods);
         // bookings
         s.on("carBookingInfo/list", true, r -> page(s.where("bookings", "userId", r.uid()), r));
         s.on("carBookingSettingsDetail/list", true, r -> s.where("cars", "schoolId", str(r.user, "drivingSchoolId")));
@@ -571,6 +572,17 @@ class StubRoutes {
         }
         return o("status", bought ? "1" : "0", "isBuy", bought,
                 "videoUrl", bought ? s.url() + "xzapp/management/commdata/previewPic?fileId=" + str(v, "id") : "");
+    }
+
+    /** The member centre page's goods with the signed-in user's purchase state. */
+    private Object goods(Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : s.t("goods")) {
+            JsonObject row = g.deepCopy();
+            row.addProperty("isBuy", s.purchases.getOrDefault(r.uid(), Collections.emptySet()).contains(str(g, "id")));
+            out.add(row);
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- bookings

@@ -86,6 +86,15 @@ public class StubServerTest {
             assertEquals(401, r.code());
         }
 
+        server.setTokenLifetime(1);
+        String shortLived = call("xzapp/user/auth/login/pwd", "{\"username\":\"13800000002\",\"password\":\"coach123\"}", null)
+                .getAsJsonObject("data").get("accessToken").getAsString();
+        Thread.sleep(20);
+        try (Response r = post("xzapp/api/user/detail", "", "Bearer " + shortLived)) {
+            assertEquals(401, r.code());
+        }
+        server.setTokenLifetime(60_000);
+
         JsonObject renewed = call("xzapp/auth/refreshToken", "{\"token\":\"" + login.get("refreshToken").getAsString() + "\"}", null)
                 .getAsJsonObject("data");
         assertNotEquals(login.get("accessToken").getAsString(), renewed.get("accessToken").getAsString());
