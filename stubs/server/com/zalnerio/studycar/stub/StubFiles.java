@@ -43,12 +43,14 @@ class StubFiles {
                 p.addProperty("fileId", id);
             }
             for (JsonObject m : s.t("carModels")) {
+                m.addProperty("carFileContent", outline(StubServer.num(m, "length"), StubServer.num(m, "width")));
                 m.addProperty("carFileId", put(s, "car2d-" + str(m, "id"), str(m, "carFileName"), "text/xml",
                         ("<Car Name=\"" + str(m, "modelName") + "\">" + str(m, "carFileContent") + "</Car>").getBytes(StandardCharsets.UTF_8)));
                 m.addProperty("model3dFileId", put(s, "car3d-" + str(m, "id"), str(m, "model3dFileName"), "application/octet-stream",
                         ("CAR3D " + str(m, "modelName")).getBytes(StandardCharsets.UTF_8)));
             }
             for (JsonObject l : s.t("lines")) {
+                l.addProperty("lineFileContent", new String(mapXml(l), StandardCharsets.UTF_8));
                 l.addProperty("lineFileId", put(s, "map2d-" + str(l, "id"), str(l, "lineName"), "text/xml", mapXml(l)));
                 l.addProperty("model3dFileId", put(s, "map3d-" + str(l, "id"), str(l, "model3dFileName"), "application/octet-stream",
                         ("MAP3D " + str(l, "positionDesc")).getBytes(StandardCharsets.UTF_8)));
@@ -105,6 +107,17 @@ class StubFiles {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /** The car outline LocationManager reads: 24 points {x, y, z} on the body's edge, 0 at the front, 12 at the rear. */
+    private static String outline(double length, double width) {
+        com.google.gson.JsonArray pts = new com.google.gson.JsonArray();
+        for (int i = 0; i < 24; i++) {
+            double a = Math.toRadians(90 - i * 15), x = Math.cos(a), y = Math.sin(a);
+            double k = Math.min(Math.abs(x) < 1e-9 ? Double.MAX_VALUE : width / 2 / Math.abs(x), Math.abs(y) < 1e-9 ? Double.MAX_VALUE : length / 2 / Math.abs(y));
+            pts.add(o("x", Math.round(x * k * 1000) / 1000.0, "y", Math.round(y * k * 1000) / 1000.0, "z", 0.0));
+        }
+        return pts.toString();
     }
 
     /** A KM3 road map (MapManager's XML): base point and one road region around the line's start. */
