@@ -40,8 +40,8 @@ open class BaseExam(context: Activity) {
      * Must be assigned before first use. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var handler: Handler
-    private var stopCar = false
+    open lateinit var handler: Handler
+    @JvmField var stopCar = false
 
     /**
      * Starts empty. Each inner list is one group of light rule entries.
@@ -83,7 +83,7 @@ open class BaseExam(context: Activity) {
     }
 
     //获取上一个档位的状态
-    private var previousGear = 0
+    @JvmField var previousGear = 0
 
     fun getPreviousGear(): Int {
         return previousGear
@@ -94,7 +94,7 @@ open class BaseExam(context: Activity) {
     }
 
     // 记录里程
-    private var driverMiler = 0.0
+    @JvmField var driverMiler = 0.0
     fun getDriverMiler(): Double {
         return driverMiler
     }
@@ -135,7 +135,7 @@ open class BaseExam(context: Activity) {
     }
 
     // 转向灯开启时间
-    private var turnLightOpenTime = 0L
+    @JvmField var turnLightOpenTime = 0L
 
     fun getTurnLightOpenTime(): Long {
         return turnLightOpenTime
@@ -146,7 +146,7 @@ open class BaseExam(context: Activity) {
     }
 
     // 转向灯开启时的里程
-    private var turnLightOpenMiller = 0.0
+    @JvmField var turnLightOpenMiller = 0.0
 
     fun getTurnLightOpenMiller(): Double {
         return turnLightOpenMiller
@@ -156,7 +156,7 @@ open class BaseExam(context: Activity) {
         this.turnLightOpenMiller = turnLightOpenMiller
     }
     //语音播报考试名称和结果
-    private var socreVoice = false
+    @JvmField var socreVoice = false
 
     //语音播报考试名称和结果字段
     fun getSocreVoice(): Boolean {
@@ -167,7 +167,7 @@ open class BaseExam(context: Activity) {
         this.socreVoice = socreVoice
     }
 
-    private var carRound = false
+    @JvmField var carRound = false
 
     fun getCarRound(): Boolean {
         return carRound
@@ -178,7 +178,7 @@ open class BaseExam(context: Activity) {
     }
 
     //准备员
-    private var carPreparate = false
+    @JvmField var carPreparate = false
 
     fun getCarPreparate(): Boolean {
         return carPreparate
@@ -189,7 +189,7 @@ open class BaseExam(context: Activity) {
     }
 
     //夜间行驶
-    private var drivingInLight = false
+    @JvmField var drivingInLight = false
 
     fun getDrivingInLight(): Boolean {
         return drivingInLight
@@ -200,7 +200,7 @@ open class BaseExam(context: Activity) {
     }
 
     //是否是基本训练
-    private var basicTraining = false
+    @JvmField var basicTraining = false
 
     //足额是否展示考试字样
     val isShowStartCar: Boolean
@@ -217,7 +217,7 @@ open class BaseExam(context: Activity) {
     }
 
     //记录灯的打开时间
-    private var lightOpenTime = 0L
+    @JvmField var lightOpenTime = 0L
 
     fun getLightOpenTime(): Long {
         return lightOpenTime
@@ -228,7 +228,7 @@ open class BaseExam(context: Activity) {
     }
 
     //记录灯的开始时间
-    private var lightStartTime = 0L
+    @JvmField var lightStartTime = 0L
 
     fun getLightStartTime(): Long {
         return lightStartTime
@@ -238,7 +238,7 @@ open class BaseExam(context: Activity) {
         this.lightStartTime = lightStartTime
     }
 
-    private var leaveType = 0
+    @JvmField var leaveType = 0
 
     fun getLeaveType(): Int {
         return leaveType
@@ -255,7 +255,7 @@ open class BaseExam(context: Activity) {
     val mActivity: Activity
 
     // popwin 2D 地图
-    private var mPopupExamDefaultRoom2D: PopupExamDefaultRoom2D? = null
+    @JvmField var mPopupExamDefaultRoom2D: PopupExamDefaultRoom2D? = null
 
     fun getMPopupExamDefaultRoom2D(): PopupExamDefaultRoom2D? {
         return mPopupExamDefaultRoom2D
@@ -349,3 +349,8 @@ open class BaseExam(context: Activity) {
     open fun smallTurnlight(type: Int){}
 
 }
+
+// The timing hooks read as properties by the items and the screens
+val BaseExam.stopCarTime: Long get() = getStopCarTime()
+val BaseExam.hornTime: Long get() = getHornTime()
+val BaseExam.lightTime: Long get() = getLightTime()

@@ -66,7 +66,7 @@ class BusStopExam(context: BaseExam, private val mRegion: Region?) {
         dealRule(3114001, true)
         // A limit of 0 turns off the overspeed check below.
         maxSpeed = mRule.getRule(3014003)!!.toInt()
-        startSpeed = mCar.getSpeedKmh()
+        startSpeed = mCar.speedKmh
     }
 
 
@@ -85,12 +85,12 @@ class BusStopExam(context: BaseExam, private val mRegion: Region?) {
         if (mRule.getRule(3014002)!!.toInt() == 4) {
             if (mRule.getRule(3014012)!!.toInt() != 0) {
                 //降速判断
-                if (mCar.getSpeedKmh() <= startSpeed - mRule.getRule(3014012)!!.toInt()) {
+                if (mCar.speedKmh <= startSpeed - mRule.getRule(3014012)!!.toInt()) {
                     if (!isLowerSpeed) {
                         isLowerSpeed = true
                         Toast.makeText(
                             main.context,
-                            "速度降低!!进入项目速度：" + startSpeed + ", 降低速度：" + mCar.getSpeedKmh(),
+                            "速度降低!!进入项目速度：" + startSpeed + ", 降低速度：" + mCar.speedKmh,
                             Toast.LENGTH_LONG
                         ).show()
                     }
@@ -99,7 +99,7 @@ class BusStopExam(context: BaseExam, private val mRegion: Region?) {
         }
 
 
-        var currentSpeed = mCar.getSpeedKmh()
+        var currentSpeed = mCar.speedKmh
 
         //最大速度超速判断
         if ( !isSpeeding && maxSpeed != 0 && currentSpeed > maxSpeed) {

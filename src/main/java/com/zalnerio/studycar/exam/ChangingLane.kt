@@ -95,7 +95,7 @@ class ChangingLane(
         }
 
         // 开始时判断档位
-        if (mRule.getRule(3005031)!!.toDouble() == 0.0 || (mRule.getRule(3005032)!!.toDouble() == 0.0 && !mCar.isAuto())) {
+        if (mRule.getRule(3005031)!!.toDouble() == 0.0 || (mRule.getRule(3005032)!!.toDouble() == 0.0 && !mCar.isAuto)) {
             if (mRule.getRule(3005030)!!.toInt() != 0 && mRule.getRule(3005034)!!.toInt() == 0) { // 判断低档位
                 if (curGear > mRule.getRule(3005030)!!.toInt()) {
                     dealRule(3105015)
@@ -185,7 +185,7 @@ class ChangingLane(
                     if (abs(region.type - startLane) >= 1) { // 变换项目开始
                         // Checked once per lane change, for manual cars only, against the low and
                         // high gear limits.
-                        if (mRule.getRule(3005034)!!.toInt() == 1 && !isChangeLaneGear && !mCar.isAuto()) {
+                        if (mRule.getRule(3005034)!!.toInt() == 1 && !isChangeLaneGear && !mCar.isAuto) {
                             isChangeLaneGear = true
                             if (mRule.getRule(3005030)!!.toInt() != 0 && curGear > mRule.getRule(3005030)!!.toInt()) { // 判断低档位
                                 dealRule(3105015)
@@ -323,7 +323,7 @@ class ChangingLane(
                 if (mRule.getRule(3005024)!!.toInt() == 1) { // 是否去除停车时间
                     // Stopped time is summed between calls: stopped at 10 s and sampled at 11 s
                     // and 12 s adds 2000 ms, and the remainder is added once the car moves again.
-                    if (mCar.getSpeedKmh() == 0.0) {
+                    if (mCar.speedKmh == 0.0) {
                         if (stopCarStartTime == 0L) {
                             stopCarStartTime = System.currentTimeMillis()
                         }
@@ -363,7 +363,7 @@ class ChangingLane(
         // the low and high checks raise 3105015 at most once between them.
         if (mRule.getRule(3005031)!!.toDouble() > 0
             && mRule.getRule(3005034)!!.toInt() == 0
-            && !mCar.isAuto()
+            && !mCar.isAuto
         ) {
             if (mRule.getRule(3005030)!!.toInt() != 0 && checkGear) {
                 if (System.currentTimeMillis() - broadcastTime > mRule.getRule(3005031)!!.toDouble() * 1000) { // 多少秒内
@@ -385,7 +385,7 @@ class ChangingLane(
 
         if (mRule.getRule(3005032)!!.toDouble() > 0
             && mRule.getRule(3005034)!!.toInt() == 0
-            && !mCar.isAuto()
+            && !mCar.isAuto
         ) {
             if (mRule.getRule(3005030)!!.toInt() != 0 && checkGear) {
                 if (main.driverMiler - broadcastMiler > mRule.getRule(3005032)!!.toDouble()) { // 多少米内

@@ -139,7 +139,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         footBrakeTime = 0L
         footBrakeCount = 0
         lightMiler = 0.0
-        curGear = mCar.getGears()
+        curGear = mCar.gears
         openDoorTime = 0L
         stopCarMiler = 0.0
         stopCarFinisthTime = 0L
@@ -172,7 +172,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         // 执行事件开始
         dealRule(3106001, true) // 靠边停车开始
         // With 3006039 = 1, a car already reporting parking when the item starts deducts.
-        if (mRule.getRule(3006039)!!.toInt() == 1 && mCar.getParking()) {
+        if (mRule.getRule(3006039)!!.toInt() == 1 && mCar.parking) {
             dealRule(3106027)
         }
 
@@ -207,7 +207,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
      * Gear 0 is neutral, and it is read when the delay ends, not when the car stopped.
      */
     private var stopCarNeutralGearRunnable = Runnable {
-        if (mCar.getGears() != 0) {
+        if (mCar.gears != 0) {
             // 未挂空档
             dealRule(3106023)
         }
@@ -274,7 +274,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
 
         // pitStop lets stopCar() run only once per start, on the first update where the car
         // reports parking.
-        if (mCar.getParking() && pitStop) {
+        if (mCar.parking && pitStop) {
             // 已停车
             pitStop = false
             stopCar()
@@ -284,7 +284,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         checkMaxDistance()
         checkMaxTestingTime()
         checkLongHorn()
-        if (!mCar.isAuto()) {
+        if (!mCar.isAuto) {
             checkGears()
         }
 
@@ -297,11 +297,11 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
             ) {
                 // The deduction is made only if the door is still open after the delay. Still
                 // having the engine on adds a second deduction.
-                if (mCar.getDoor() == 1) {
+                if (mCar.door == 1) {
                     // 未关车门扣分
                     unclosedCarDoors = false
                     dealRule(3106005)
-                    if (mCar.getFireState() == 1) {
+                    if (mCar.fireState == 1) {
                         dealRule(3106006)
                     }
                 }
@@ -310,7 +310,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
 
         // Exactly 0.0 km/h arms the after-stop timers, each only once per start. footBrakeTime and
         // handBrakeTime are zeroed first, so only presses made after stopping stop the deduction.
-        if (mCar.getSpeedKmh() == 0.0) {
+        if (mCar.speedKmh == 0.0) {
             if (stopCarFinisthTime == 0.toLong()) {
                 stopCarFinisthTime = System.currentTimeMillis()
             }
@@ -354,7 +354,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         }
 
         // 停车超过规定时间
-        if (mRule.getRule(3006025)!!.toDouble() != 0.0 && isPullOver && stopCarMove && !mCar.getParking()) {
+        if (mRule.getRule(3006025)!!.toDouble() != 0.0 && isPullOver && stopCarMove && !mCar.parking) {
             // The elapsed stop time here is main.stopCarTime, not this class's stopCarTime, which
             // is never written.
             if (main.stopCarTime > mRule.getRule(3006025)!!.toDouble() * 1000) {
@@ -573,7 +573,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         Log.d("TAG", "fireAction: $state")
         // 带档打火
         if (mRule.getRule(3006050)!!.toInt() == 1) {
-            if (!mCar.isAuto() && state == 1 && mCar.getGears() != 0) {
+            if (!mCar.isAuto && state == 1 && mCar.gears != 0) {
                 Log.d("TAG", "fireAction: 带档打火")
                 dealRule(3100076)
             }
@@ -626,7 +626,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
             handBrakeTime = System.currentTimeMillis()
             // A foot brake reading of 0 means the pedal is not pressed while the handbrake is
             // pulled.
-            if (mCar.getFootBrake() == 0) {
+            if (mCar.footBrake == 0) {
                 // 未踩刹车
                 dealRule(3106009)
             }
@@ -636,10 +636,10 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
             }
             if (mRule.getRule(3006018)!!.toInt() == 1) {
                 // 拉手刹时检查熄火和停车距离
-                Log.d("TAG", "handBrake: $judgeFireState, ${mCar.getFireState()}")
+                Log.d("TAG", "handBrake: $judgeFireState, ${mCar.fireState}")
                 // judgeFireState 2 judges a stall when the handbrake is pulled or the item ends. 1
                 // judges it at the moment of engine off, in bonfire().
-                if (judgeFireState == 2 && mCar.getFireState() == 0 && !mCar.isAuto()) {
+                if (judgeFireState == 2 && mCar.fireState == 0 && !mCar.isAuto) {
                     dealRule(3106022)
                 }
                 stopDistance()
@@ -648,7 +648,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
 
             // 带档拉手刹扣分
             if (mRule.getRule(3006042)!!.toInt() == 1
-                && mCar.getGears() != 0
+                && mCar.gears != 0
             ) {
                 dealRule(3106030)
             }
@@ -682,7 +682,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
      */
     fun bonfire() {
         // 手动档熄火
-        if (judgeFireState == 1 && !mCar.isAuto()) {
+        if (judgeFireState == 1 && !mCar.isAuto) {
             dealRule(3106022)
         }
         // 转向灯未关闭熄火扣分
@@ -714,7 +714,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         // gearNeedFinish latches once a manual car reaches the gear in 3006032. end() deducts when
         // it was never reached, if 3006033 is 1.
         if (mRule.getRule(3006032)!!.toInt() != 0 && curGear == mRule.getRule(3006032)!!.toInt() && !gearNeedFinish &&
-            !mCar.isAuto()
+            !mCar.isAuto
         ) {
             gearNeedFinish = true
         }
@@ -730,7 +730,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         if (open) {
             openDoorTime = System.currentTimeMillis()
             // 开门时检查点火状态
-            if (mRule.getRule(3006053)!!.toInt() == 1 && mCar.getFireState() == 1) {
+            if (mRule.getRule(3006053)!!.toInt() == 1 && mCar.fireState == 1) {
                 dealRule(3106037)
             }
             // 开门结束
@@ -961,7 +961,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         val speedFoot = mRule.getRule(3006059)
         if (speedFoot!!.toInt() != 0) {
             // Speed is compared with the integer part of 3006059, and 0 disables the check.
-            if (mCar.getSpeedKmh() > mRule.getRule(3006059)!!.toInt()) {
+            if (mCar.speedKmh > mRule.getRule(3006059)!!.toInt()) {
                 //车速太快扣分
                 dealRule(3106040)
             }
@@ -973,13 +973,13 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
      */
     private fun checkTurnLight() {
         if (mRule.getRule(3006013)!!.toInt() == 1) {
-            if (mCar.getLeftLight() == 0 && mCar.getRightLight() == 0) {
+            if (mCar.leftLight == 0 && mCar.rightLight == 0) {
                 // 未开启转向灯
                 dealRule(3106008)
             }
             // With 3006013 = 1, the on-time is checked only for the right light. A left light
             // alone passes. No light at all deducts the same rule.
-            if (mCar.getRightLight() == 1) {
+            if (mCar.rightLight == 1) {
                 if (mRule.getRule(3006008)!!.toDouble() > 0 &&
                     mRule.getRule(3006008)!!.toDouble() * 1000 > main.lightTime
                 ) {
@@ -1027,7 +1027,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
                 checkTurnLight()
             }
             if (mRule.getRule(3006018)!!.toInt() == 0) {
-                if (judgeFireState == 2 && mCar.getFireState() == 0 && !mCar.isAuto()) {
+                if (judgeFireState == 2 && mCar.fireState == 0 && !mCar.isAuto) {
                     dealRule(3106022)
                 }
                 stopDistance()
@@ -1036,7 +1036,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
             if (mRule.getRule(3006033)!!.toInt() == 1) {
                 // 未挂规定档位
                 if (mRule.getRule(3006032)!!.toInt() != 0 && !gearNeedFinish &&
-                    !mCar.isAuto()
+                    !mCar.isAuto
                 ) {
                     dealRule(3106024)
                 }
@@ -1044,7 +1044,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
             // 开门或关门结束时检查点火状态
             if (mRule.getRule(3006048)!!.toInt() == 1) {
                 if (endsign == 2 || endsign == 4) {
-                    if (mCar.getFireState() == 1) {
+                    if (mCar.fireState == 1) {
                         dealRule(3106006)
                     }
                 }
@@ -1079,7 +1079,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
             if (gear != 0) {
                 val drivingTimeRule = mRule.getRule(3006034)!!.toDouble()
                 if (drivingTimeRule != 0.0) {// 保持档位行驶时间
-                    if (mCar.getGears() == gear) {
+                    if (mCar.gears == gear) {
                         if (drivingStartTime == 0L) {
                             drivingStartTime = System.currentTimeMillis()
                         }
@@ -1103,8 +1103,8 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
                 // 判断档位是否相等并移动里程
                 val mileage = mRule.getRule(3006035)!!.toInt()
                 if (mileage != 0) {
-                    if (!mCar.isAuto()) {
-                        if (mCar.getGears() == gear) {
+                    if (!mCar.isAuto) {
+                        if (mCar.gears == gear) {
                             if (drivingStartMiller == 0.0) {
                                 drivingStartMiller = main.driverMiler
                             }

@@ -83,7 +83,7 @@ class StartCar(context: BaseExam, type: Int = 0) {
      * list. The length check skips an empty list such as "[]", which is 2 characters.
      */
     private var gearStartCarRunnable = Runnable{
-        if (mCar.isAuto())return@Runnable
+        if (mCar.isAuto)return@Runnable
         val rule = mRule.getRule(3002033)
         if (rule!!.length < 3)return@Runnable
         var gears = stringToArray(mRule.getRule(3002033)!!)
@@ -170,7 +170,7 @@ class StartCar(context: BaseExam, type: Int = 0) {
     }
     // 计算起点时间 开始倒车时间 或者挂档时间 倒车入库是倒车 侧方停车是挂档
     private fun getItemTime(){
-        if(mCar.isAuto())return
+        if(mCar.isAuto)return
         if(mRule.getRule(3002015)!!.toInt() == 0){
             itemTime = System.currentTimeMillis()
         }else if(handBrakeState == 0 && curGear in 1..5){
@@ -235,7 +235,7 @@ class StartCar(context: BaseExam, type: Int = 0) {
 
 
     fun bonfire() {
-        if (mRule.getRule(3002017)!!.toInt() == 1  && !mCar.isAuto()){
+        if (mRule.getRule(3002017)!!.toInt() == 1  && !mCar.isAuto){
             dealRule(3102011)
         }
     }
@@ -287,7 +287,7 @@ class StartCar(context: BaseExam, type: Int = 0) {
      * checked only while the first timer is not armed.
      */
     fun rotateSpeed(speed: Double){  // 转速触发判定
-        if (mCar.isAuto())return
+        if (mCar.isAuto)return
         checkBreakIn(speed)
         if(rotateLimit != 0) {
             if (speed > rotateLimit && !rotateRun) {
@@ -320,7 +320,7 @@ class StartCar(context: BaseExam, type: Int = 0) {
      */
     private fun checkBreakIn(speed: Double){
         if(mCar.fireState == 0)return
-        if(mCar.isAuto())return
+        if(mCar.isAuto)return
         if(mRule.getRule(3002030)!!.toDouble() != 0.0 ){
             if(!mCar.parking && speed < mRule.getRule(3002030)!!.toDouble()){
                 if(brakeInTime == 0L){
@@ -380,7 +380,7 @@ class StartCar(context: BaseExam, type: Int = 0) {
         curGear = newGear
         if (mRule.getRule(3002011)!!.toDouble() > 0){
             // Moving out of neutral lets the held-gear check fire again when 3002032 is 1.
-            if (mRule.getRule(3002032)!!.toInt() == 1 && oldGear ==0 &&!mCar.isAuto()) {
+            if (mRule.getRule(3002032)!!.toInt() == 1 && oldGear ==0 &&!mCar.isAuto) {
                 putGearStartCar = false
                 checkGearInTime =false
             }
@@ -467,7 +467,7 @@ class StartCar(context: BaseExam, type: Int = 0) {
         // On moving to parked, the held-gear check is re-armed here when 3002032 is 0. When it is
         // 1, gearChange re-arms it instead.
         if(mCar.parking) {
-            if (mCar.isAuto())return
+            if (mCar.isAuto)return
              if(!isStartCar) return
             isStartCar = false
             if (mRule.getRule(3002011)!!.toDouble() != 0.0 && mRule.getRule(3002032)!!.toInt() == 0) {
@@ -486,7 +486,7 @@ class StartCar(context: BaseExam, type: Int = 0) {
      */
     private fun gearStartCar(time :Long){  //挂档未放离合器车辆开起    挂档未起步 离合器与手刹3002011
         if(mCar.fireState == 0 )return
-        if(mCar.isAuto())return
+        if(mCar.isAuto)return
         if(mRule.getRule(3002011)!!.toDouble() > 0 && mCar.gears != 0){
             if(putGearStartCar) return
             if(!mCar.parking){
@@ -551,7 +551,7 @@ class StartCar(context: BaseExam, type: Int = 0) {
         }
     }
     private fun checkCluth(time :Long){  //离合器未松到底
-        if(mCar.isAuto())return
+        if(mCar.isAuto)return
         // Clutch time adds up only while the clutch is down and speedKmh is above 3002041.
         // Dropping to or below that speed restarts it. 3100014 fires once after 3002042 s.
         if(mRule.getRule(3002042)!!.toDouble()!=0.0  && mRule.getRule(3002041)!!.toDouble()!=0.0 &&!useClutchLongTime ){

@@ -137,7 +137,7 @@ class TurnLeft(context: BaseExam, region: Region?) {
         isOpneLight = false
         startProject = true
 
-        joinProjectSpeed = mCar.getSpeedKmh()
+        joinProjectSpeed = mCar.speedKmh
         curGear = mCar.gears
 
         // A pedal already held on entry counts as one press. The flags above are reset first so
@@ -223,7 +223,7 @@ class TurnLeft(context: BaseExam, region: Region?) {
             //判断是否减速
             if (joinProjectSpeed - mCar.speedKmh >= mRule.getRule(3009018).toDouble() && !isReduceSpeed) {
                 isReduceSpeed = true
-                Toast.makeText(main.context, "已经降低速度了，进项目速度：${joinProjectSpeed},最低速度：${mCar.getSpeedKmh()}", Toast.LENGTH_SHORT).show()
+                Toast.makeText(main.context, "已经降低速度了，进项目速度：${joinProjectSpeed},最低速度：${mCar.speedKmh}", Toast.LENGTH_SHORT).show()
             }
 
         }

@@ -1499,12 +1499,12 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                 // A zero reading while the engine runs falls back to the GPS speed. Readings above
                 // 100 are dropped.
                 if (state == 0 && mCar.fireState == 1) {
-                    mCar.setSpeedKmh(mCar.speedKmhGps)
+                    mCar.speedKmh = mCar.speedKmhGps
                 } else {
                     if (state > 100) {
                         return
                     }
-                    mCar.setSpeedKmh(state.toDouble())
+                    mCar.speedKmh = state.toDouble()
                 }
             }
 
@@ -1513,12 +1513,12 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                     // Before the exam starts the rotation is only displayed; the car's rotate
                     // speed is held at 0 and mainExam is not told. Negative readings are ignored.
                     if (!mainExam!!.examStart) {
-                        mCar.setRotateSpeed(0)
+                        mCar.rotateSpeed = 0
                         mViewBinding.tvRotate.text = state.toString()
                         return
                     }
                     mViewBinding.tvRotate.text = state.toString()
-                    mCar.setRotateSpeed(state)
+                    mCar.rotateSpeed = state
                     mainExam?.rotateSpeed(state)
                     mCar.isAuto
                     return
@@ -1601,7 +1601,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                 // While parked, the shown and stored speed are forced to 0.
                 if (mCar.parking) {
                     mViewBinding.tvSpeed2.text = "0"
-                    mCar.setSpeedKmh(0.toDouble())
+                    mCar.speedKmh = 0.toDouble()
                 } else {
                     mViewBinding.tvSpeed2.text = speed.toInt().toString()
                 }
