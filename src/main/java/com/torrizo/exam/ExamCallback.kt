@@ -25,7 +25,7 @@ interface ExamCallback {
      * reProjectList defaults to null, so implementations must handle a resume with no project
      * list.
      */
-    fun onExamResume(code: Int, reProjectList: ArrayList<com.zalnerio.studycar.exam.manager.Project>? = null)
+    fun onExamResume(code: Int, reProjectList: ArrayList<Project>? = null)
 
     fun onMillerChange(code: Int, driveMiller: Double, speed: Double)
 }

@@ -18,7 +18,7 @@ interface Examkm2Callback {
      * reProjectList defaults to null, so implementations must handle a resume without a project
      * list.
      */
-    fun onExamResume(code: Int, reProjectList: ArrayList<com.zalnerio.studycar.exam.manager.Project>? = null)
+    fun onExamResume(code: Int, reProjectList: ArrayList<Project>? = null)
 
     fun onMillerChange(code: Int, driveMiller: Double, speed: Double)
 

@@ -76,7 +76,7 @@ class BusStopExam(context: BaseExam, private val mRegion: Region?) {
         if (mRegion != null) {
             // Leaving the region ends the project, and the other checks are skipped for this
             // update.
-            if (mLocation.carOverArea(mRegion.getPointList())) {
+            if (mLocation.carOverArea(mRegion.pointList)) {
                 end()
                 return
             }
@@ -216,7 +216,7 @@ class BusStopExam(context: BaseExam, private val mRegion: Region?) {
         if (mRule.getRule(3014009)!!.toInt() == 1) {
             val region = main.carJoinArea()
             if (region != null) {
-                if (region.getType() == 151) {
+                if (region.type == 151) {
                     if (main.stopCar) {
                         //在非泊车区域停靠站
                         if (this.noParkingAreaStop) {
@@ -256,7 +256,7 @@ class BusStopExam(context: BaseExam, private val mRegion: Region?) {
             //进入区域
 
 
-            if (region.getType() == 1) {
+            if (region.type == 1) {
                 //未制动
                 if (!footBrake) {
                     if (noBrakeArea) {

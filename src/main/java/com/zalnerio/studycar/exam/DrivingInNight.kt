@@ -94,7 +94,7 @@ class DrivingInNight(mainExam: BaseExam) {
     private var playVoiceLightRunable = Runnable {
         if (isPlayLightBefore) {
             isPlayLightBefore = false
-            lightOperationDialog?.setOperationLight(false)
+            lightOperationDialog?.isOperationLight = false
         }
         playVoiceOperationLight()
     }
@@ -405,12 +405,12 @@ class DrivingInNight(mainExam: BaseExam) {
             end()
             return
         }
-        lightOperationDialog?.setOperationLight(false)
-        lightOperationDialog?.setHighAndLow(false)
+        lightOperationDialog?.isOperationLight = false
+        lightOperationDialog?.isHighAndLow = false
         lightOperationDialog?.highAndLowCount = 0
-        lightOperationDialog?.setLowLightOpen(false)
+        lightOperationDialog?.lowLightOpen = false
         lightOperationDialog?.highState = 0
-        lightOperationDialog?.setPlayVoice(true)
+        lightOperationDialog?.isPlayVoice = true
         openHighLightStartTime = 0L
         lightOperationDialog?.nextLightOperation(list[lightOperationPosition])
         main.mVoice.playVoice(TtsTextDomain.light(list[lightOperationPosition].sound_content))
@@ -442,7 +442,7 @@ class DrivingInNight(mainExam: BaseExam) {
 
         if (curNeedLight == 14) {
             //开始交替才需要点远光灯，保证一直处于远光灯关闭
-            lightOperationDialog!!.isHighLightOpen = false
+            lightOperationDialog!!.highLightOpen = false
         }
         score = list[lightOperationPosition].score
         id = list[lightOperationPosition].rule_code
@@ -1134,7 +1134,7 @@ class DrivingInNight(mainExam: BaseExam) {
             if (isPlayLightBefore) {
                 return
             }
-            lightOperationDialog?.apply { setPlayVoice(false) }
+            lightOperationDialog?.apply { isPlayVoice = false }
             if (mRule.getRule(3018010)!!.toInt() == 1) {
                 if (curNeedLight != 1 && curNeedLight != 2) {
                     dealRule(3118019)
@@ -1192,7 +1192,7 @@ class DrivingInNight(mainExam: BaseExam) {
                 }
 
                 isCheckLight = false
-                lightOperationDialog!!.setOperationLight(false)
+                lightOperationDialog!!.isOperationLight = false
                 main.mVoice.stopAll()
                 main.handler.removeCallbacks(playerVoiceOperationLightRunnable)
                 main.handler.post(playerVoiceOperationLightRunnable)

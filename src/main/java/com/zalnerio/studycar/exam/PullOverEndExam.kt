@@ -185,7 +185,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
             )
         }
         // lineList feeds the fallback line scan in checkCarDeviationNew.
-        lineList.addAll(mMap.getSolidLineList())
+        lineList.addAll(mMap.solidLineList)
     }
 
     private var lightTimeRunnable = Runnable {
@@ -343,7 +343,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
             }
 
             // 停车时压实线
-            if (mLocation.carTouchLine(mMap.getSolidLineList()) && !isStopCarTouchLine) {
+            if (mLocation.carTouchLine(mMap.solidLineList) && !isStopCarTouchLine) {
                 isStopCarTouchLine = true
             }
         } else {
@@ -381,11 +381,11 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         if (mRule.getRule(3006019)!!.toInt() == 1 && !isTouchLine) {
             // 是否开启压线检测
             if (mRule.getRule(3006064)!!.toInt() == 0) {
-                if (mLocation.carTouchLine(mMap.getSolidLineList())) {
+                if (mLocation.carTouchLine(mMap.solidLineList)) {
                     touchLineCount++
                     touchLine = true
                 }
-            } else if (mLocation.carRightWheelTouchLine(mMap.getSolidLineList())) {
+            } else if (mLocation.carRightWheelTouchLine(mMap.solidLineList)) {
                 touchLineCount++
                 touchLine = true
             }
@@ -455,13 +455,13 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         var lineListrightfrontWheel: List<Region> = DistanceBetweenPointsUtils.findRightWheelRightLines(
             rightFrontWheelPoint,
             carbeveling.toDouble(),
-            mMap.getLineListAll()
+            mMap.lineListAll
         ) //右侧前轮
 
         var lineListrightbackWheel: List<Region> = DistanceBetweenPointsUtils.findRightWheelRightLines(
             rightbackWheelPoint,
             carbeveling.toDouble(),
-            mMap.getLineListAll()
+            mMap.lineListAll
         ) // 右侧后轮
 
         // 100.0 stands for no line found to the right of that wheel. With rule 3006010 = 0 the

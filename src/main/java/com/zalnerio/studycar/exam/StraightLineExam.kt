@@ -198,10 +198,10 @@ class StraightLineExam(context: BaseExam,region:Region?) {
                 mLocation.carRear.x.toFloat(), mLocation.carRear.y.toFloat()
             )
 
-            leftLineList =  DistanceBetweenPointsUtils.findLeftWheelLeftLines(leftFrontWheel, carOrientation, lineList)
+            leftLineList =  DistanceBetweenPointsUtils.findLeftWheelLeftLines(leftFrontWheel, carOrientation.toDouble(), lineList)
 
             rightLineList =
-                DistanceBetweenPointsUtils.findRightWheelRightLines(rightFrontWheel, carOrientation, lineList)
+                DistanceBetweenPointsUtils.findRightWheelRightLines(rightFrontWheel, carOrientation.toDouble(), lineList)
 
             // With no lines on either side, the flag is cleared so orientation and line search run
             // again on the next update.

@@ -343,7 +343,7 @@ class LocationManager() {
     fun postEvent(type: Int) {
         if (type == 0) {
             val carLocation = KplEvent(300001)
-               if (carOrientation != 0.0)  this.carLocation.setAngle(this.carLocation.getAngle()+carOrientation)
+               if (carOrientation != 0.0)  this.carLocation.angle = this.carLocation.angle+carOrientation
             carLocation.location = this.carLocation
             EventBus.getDefault().post(carLocation)
 
@@ -513,7 +513,7 @@ class LocationManager() {
         return mCalculator.segmentTouchArea(segment, carBody)
     }
 
-    fun lineToLine(a: Point, b: Point, c: Point, d: Point): Point {
+    fun lineToLine(a: Point, b: Point, c: Point, d: Point): Point? {
         return mCalculator.lineTouchLine(a, b, c, d)
     }
 

@@ -968,7 +968,7 @@ class LocationManagerKM2 {
                 || mCalculator.segmentTouchArea(segment, rightFrontWheel)
     }
 
-    fun lineToLine(lineStart: Point, lineEnd: Point, conLineStart: Point, conLineEnd: Point): Point {
+    fun lineToLine(lineStart: Point, lineEnd: Point, conLineStart: Point, conLineEnd: Point): Point? {
         return mCalculator.lineTouchLine(lineStart, lineEnd, conLineStart, conLineEnd)
     }
 

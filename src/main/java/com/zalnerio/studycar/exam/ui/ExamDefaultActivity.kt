@@ -904,7 +904,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             // lightOperationList must hold an entry at lightNum. On an empty list getNextLight
             // still returns 0, and indexing it throws.
             lightOperationDialog = LightOperationDialogFragment.getInstance(lightSource, lightOperationList[lightNum])
-            lightOperationDialog?.setOnSkip {
+            lightOperationDialog?.onSkip = {
                 nextLightProject()
             }
             curLightList.clear()
@@ -975,12 +975,12 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             return
         }
         isPlayLightBefore = false
-        lightOperationDialog?.setOperationLight(false)
-        lightOperationDialog?.setHighAndLow(false)
-        lightOperationDialog?.setHighAndLowCount(0)
-        lightOperationDialog?.setLowLightOpen(false)
-        lightOperationDialog?.setHighState(0)
-        lightOperationDialog?.setPlayVoice(true)
+        lightOperationDialog?.isOperationLight = false
+        lightOperationDialog?.isHighAndLow = false
+        lightOperationDialog?.highAndLowCount = 0
+        lightOperationDialog?.lowLightOpen = false
+        lightOperationDialog?.highState = 0
+        lightOperationDialog?.isPlayVoice = true
         lightOperationDialog?.nextLightOperation(curLightList[lightOperationPosition])
 
         mainExam?.mVoice?.playVoice(TtsTextDomain.light(curLightList[lightOperationPosition].getSound_content()))
@@ -998,7 +998,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             lowAndHighTime = 2.0
         }
         if (lightOperationDialog!!.curNeedLight == 14) {
-            lightOperationDialog!!.setHighLightOpen(false)
+            lightOperationDialog!!.highLightOpen = false
         }
         immediatelyEvaluate = curLightList[lightOperationPosition].getQuick_judge() == 1
         isVoiceNoOperateLight = curLightList[lightOperationPosition].getLight_check() == 1

@@ -16,7 +16,7 @@ import com.zalnerio.studycar.exam.domain.SignalEnum.*
 import com.zalnerio.studycar.exam.manager.CarStateManager
 import com.zalnerio.studycar.exam.manager.LocationManager
 import com.zalnerio.studycar.exam.manager.MapManager
-import com.zalnerio.studycar.exam.manager.Project
+import com.torrizo.exam.Project
 import com.zalnerio.studycar.exam.manager.RuleManager
 import com.zalnerio.studycar.exam.manager.boardRule
 import com.zalnerio.studycar.view.myLoadingDialog
@@ -44,11 +44,11 @@ open class MockExamDefaultBaseActivity : AppCompatActivity(), ExamCallback {
             // IO serial port data
             refreshIOInfo(kplEvent.signalBean)
         }else if ( kplEvent.id == 300002){
-            mainExam?.getExamStart()
+            mainExam?.examStart
         }else if ( kplEvent.id == 300003){
-            mainExam?.getExamStart()
+            mainExam?.examStart
         }else if ( kplEvent.id == 300006){
-            mainExam?.getExamStart()
+            mainExam?.examStart
         }
     }
 
@@ -170,7 +170,7 @@ open class MockExamDefaultBaseActivity : AppCompatActivity(), ExamCallback {
 
     open override fun onMillerChange(code: Int, driveMiller: Double, speed: Double) {}
 
-    open override fun onExamResume(code: Int, reProjectList: ArrayList<Project?>?) {}
+    open override fun onExamResume(code: Int, reProjectList: ArrayList<Project>?) {}
 
     open override fun onExamStatus(code: Int, id: Int, isDeductPoints: Boolean, recordMessage: String) {}
 
