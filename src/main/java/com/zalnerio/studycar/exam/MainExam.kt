@@ -1106,7 +1106,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
         LogUtil.e("test", "*************** startExam parking:" +  mCar.parking + ", speedKm:" + mCar.speedKmh)
         //计时器
         timerRunnable = Runnable {
-            timeTotal
+            timeTotal++
             handler.postDelayed(timerRunnable, 1000)
         }
         handler.post(timerRunnable)
@@ -1579,8 +1579,8 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
 
         clearParkingRun()
         flag = false
-        // Mileage is settled first, because driverMiler is divided by timeTotal just below. With
-        // the default timeTotal of 90, 45.0 gives an average of 0.5.
+        // Mileage is settled first, because driverMiler is divided by timeTotal (seconds counted
+        // since the start) just below: 45.0 over 90 s gives an average of 0.5.
         dealGearMillerAll()
         //查看里程平均算分
         val de = driverMiler / timeTotal
@@ -2823,9 +2823,9 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
         if (speedKMH > 0.05) {
             callback.onCarTireRotateState(1)
         }
-        // The raw reading is scaled by 3 before any use. Scaled values above 80 are dropped before
-        // mCar.speed is set, so a raw 30 (scaled 90) changes nothing and is only logged.
-        speedKMH *= 3
+        // The reading in m/s is turned into km/h before any use. Values above 80 km/h are dropped
+        // before mCar.speed is set, so a raw 25 (90 km/h) changes nothing and is only logged.
+        speedKMH *= 3.6
         if (speedKMH > 80) {
             LogUtil.e("test", "*************  speedKmH:$speedKMH")
             return
@@ -4639,7 +4639,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
             // are not added twice. For example, 3 pending plus a 1-second sample starts the run at
             // 4 seconds.
             if (gearTotalTime > 0) {
-                fourGearSpecialStartTime += gearTotalTime.toDouble()
+                fourGearSpecialStartTime += gearTotalTime.toDouble() / 1000
                 gearTotalTime = 0L
             }
             if (gearTotalMiller > 0) {

@@ -73,13 +73,13 @@ class MapManager {
             for (i in 0 until layerList.length){
                 var layer = layerList.item(i)
                 // ShapeType "Region" reads Region elements and any other ShapeType reads Line
-                // elements, both searched from the root.
+                // elements, both searched within that layer.
                 if ((layer as Element).getAttribute("ShapeType") == "Region"){
                     isLine = false
-                    regionList = rootElement.getElementsByTagName("Region")
+                    regionList = layer.getElementsByTagName("Region")
                 }else {
                     isLine = true
-                    regionList = rootElement.getElementsByTagName("Line")
+                    regionList = layer.getElementsByTagName("Line")
                 }
                 for (i in 0 until regionList.length) {
 

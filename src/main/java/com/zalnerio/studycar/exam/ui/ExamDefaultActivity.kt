@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnerio.studycar.AppConfig
 import com.zalnerio.studycar.databinding.ActivityMockExam2Binding
+import com.zalnerio.studycar.exam.lightTime
 import com.zalnerio.studycar.exam.adapter.ExamDeductPointAdapter
 import com.zalnerio.studycar.exam.adapter.MockExamCarOperationAdapter
 import com.zalnerio.studycar.exam.bean.CarDistanceReverLineBean
@@ -219,7 +220,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
         val userInfo: String? = AppConfig.lineID
         Log.e("TAG", "onCreate:  path:" + app.externalStorageDirCar + userInfo + ".xml");
         if (!userInfo.isNullOrEmpty()) {
-            map.parseXmlFromAssets(app as Context?, app.externalStorageDirCar + userInfo + ".xml")
+            map.parseXmlFromAssets(app as Context, app.externalStorageDirCar + userInfo + ".xml")
         }
         if (trainingMode != 1) {
             if (!basicTraining) {
@@ -887,7 +888,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             lightOperationPosition = 0
             lightMode = if (isOrder) 1 else 0
             trainingExam = true
-            mainExam!!.setTrainingMode(1)
+            mainExam!!.trainingMode = 1
             // Order mode starts at light 0. An index of -1 means a random light; any other index
             // trains just that light (isOneLight was set from it in startExam).
             var index = if (isOrder) {
@@ -1185,7 +1186,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                     // neutral was already taken from the clutch. With isClutchToNGear, a pressed
                     // clutch counts as neutral. A gear change to 0 is reported only from a real
                     // gear, not from 0 or -1.
-                    if (app.gearSourceBean.isnGearUse) {
+                    if (app.gearSourceBean.isnGearUse()) {
                         if (!isNoGear) {
                             mViewBinding.tvGear.text = "未知"
                             mCar.gears = -1
@@ -1205,7 +1206,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                     mCar.clutch = 1
                     mainExam?.clutch(1)
                 } else {
-                    if (!app.gearSourceBean.isnGearUse && app.gearSourceBean.isClutchToNGear) {
+                    if (!app.gearSourceBean.isnGearUse() && app.gearSourceBean.isClutchToNGear) {
                         // Releasing the clutch clears the clutch-neutral latch, so simulated gear
                         // signals are accepted again.
                         isNoGear = false
@@ -1519,7 +1520,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                     }
                     mViewBinding.tvRotate.text = state.toString()
                     mCar.rotateSpeed = state
-                    mainExam?.rotateSpeed(state)
+                    mainExam?.rotateSpeed(state.toDouble())
                     mCar.isAuto
                     return
                 }

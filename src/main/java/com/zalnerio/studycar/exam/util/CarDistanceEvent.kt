@@ -14,6 +14,11 @@ class CarDistanceEvent {
     }
     constructor(flag:String?,mCarDistance: CarDistanceArea3DUtils,mCardDistanceLineBean: CarDistanceReverLineBean){
         carDistance1 =mCarDistance
+        // The map reads carDistance, so the wheel distances are carried there too
+        carDistance.leftBeforeWheelDistance = mCarDistance.leftBeforeWheelDistance
+        carDistance.rightBeforeWheelDistance = mCarDistance.rightBeforeWheelDistance
+        carDistance.rightBackWheelDistance = mCarDistance.rightBackWheelDistance
+        carDistance.leftBackWheelDistance = mCarDistance.leftBackWheelDistance
         this.flag = flag
         this.cardDistanceLineBean =mCardDistanceLineBean
     }

@@ -61,8 +61,8 @@ class MockExamItemAdapter(var list: List<ProjectState>) :
     }
 
     /**
-     * The highlight takes precedence over state. State 1 is default, -1 is exited, and any other
-     * value shows as finished.
+     * The highlight takes precedence over state. State 0 is default, -1 is exited, and any other
+     * value (1) shows as finished.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val projectState = list[position]
@@ -70,7 +70,7 @@ class MockExamItemAdapter(var list: List<ProjectState>) :
         if (position == selectPosition) {
             // 选中ui
             holder.tvName.setBackgroundResource(R.drawable.shape_project_orange_back)
-        } else if (projectState.state == 1) {
+        } else if (projectState.state == 0) {
             // 默认ui
             holder.tvName.setBackgroundResource(R.drawable.shape_exam_default_btn_back)
         } else if (projectState.state == -1) {

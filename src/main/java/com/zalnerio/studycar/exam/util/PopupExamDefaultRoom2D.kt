@@ -161,6 +161,7 @@ class PopupExamDefaultRoom2D(private val context: Context) {
         customAreaView = popupView.findViewById(R.id.customAreaView)
         val xmlDataParser = XmlDataParser()
         xmlDataParser.parseXmlFromAssets(context, content, 1)
+        customAreaView?.setMapViewNewCallBack { }
         customAreaView?.setMapPaths(xmlDataParser)
         Log.e("TAG", "showPopupWindow: " + Json.toJson(xmlDataParser))
         // 关闭pop按钮
@@ -407,10 +408,10 @@ class PopupExamDefaultRoom2D(private val context: Context) {
         rightBackWheel: MutableList<Point>,
     ) {
         customAreaView?.addWheelPoint(
-            leftFrontWheel = leftFrontWheel,
-            leftBackWheel = leftBackWheel,
-            rightFrontWheel = rightFrontWheel,
-            rightBackWheel = rightBackWheel
+            leftFrontWheel,
+            leftBackWheel,
+            rightFrontWheel,
+            rightBackWheel
         )
     }
 
