@@ -38,12 +38,16 @@ import android.graphics.Color
 import java.util.Locale
 
 /**
+ * Drives the road exam: each position update runs the shared checks and then the handler of the
+ * item whose code is in projectNow. parking() schedules delayed brake, handbrake and gear checks.
+ *
  * Most rule values are read when the object is built, and every getRule result is asserted
  * non-null. Construction therefore throws if any of those rules is missing.
  */
+@SuppressLint("LogNotTimber")
 class MainExam(context: Activity, private val mode: Int, override var handler: Handler, private val callback:ExamCallback):BaseExam(context){
     var isExamStartCheck = false
-    var examStart = false
+    var examStart = false //考试开始
     /**
      * Starts at 100 and can only be changed inside this class.
      */
@@ -269,7 +273,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
 
     private var startCarBeforeTouchLine = true
     private var endProjectCloseLight = true
-    private var finishedProjectList = ArrayList<Int>()
+    private var finishedProjectList = ArrayList<Int>() //已经完成的项目
     private var projectLimit = ArrayList<Int>()
     private var examQueue: Queue<Int> = LinkedList()
     private val aa = "当前项目："
@@ -400,7 +404,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
      */
     private val openLightNoStreeingWheelTime = mRule.getRule(3021225)!!.toDouble() * 1000
     private val openLightNoStreeingWheelAngle = mRule.getRule(3021226)!!.toDouble()
-    private val speedLimitMin = mRule.getRule(3021041)!!.toDouble()
+    private val speedLimitMin = mRule.getRule(3021041)!!.toDouble() //速度限度值
     private var fourGearAllShortDistance = mRule.getRule(3021139)!!.toDouble()
     private var fourGearAllShortDistanceCheck = mRule.getRule(3021180)!!.toDouble()
     private var isCheckLane = true
@@ -431,8 +435,8 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
      * The rule must be a whole number, because toLong throws on text such as "1.5". A value of 3
      * gives 3000 ms.
      */
-    private var touchSolidIntervalTime = mRule.getRule(3021015)!!.toLong() * 1000L
-    private var touchDashIntervalTime = mRule.getRule(3021013)!!.toLong() * 1000L
+    private var touchSolidIntervalTime = mRule.getRule(3021015)!!.toLong() * 1000L //实线最小间隔时间
+    private var touchDashIntervalTime = mRule.getRule(3021013)!!.toLong() * 1000L //虚线最小间隔时间
     private var carDistance = CarDistanceArea3DUtils()
     private var lineBeanpark = CarDistanceReverLineBean()
     private var speedChangeCheckMode = mRule.getRule(3021168)!!.toInt()
@@ -536,7 +540,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 到达终点区域
      */
-    private var isAreaEndProject: Boolean = false
+    private var isAreaEndProject: Boolean = false //是否区域结束型项目
     private var isTrigger: Boolean = false
     private var isAnd: Int = 0
     private lateinit var lowLightCloseRunnable: Runnable
@@ -579,14 +583,14 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
 
     private var isStopCar: Boolean = false
 
-    private var oneGearAllDistance: Boolean = false
+    private var oneGearAllDistance: Boolean = false //一档总距离
     private var autoWithoutRotate: Int = 0
 
     /**
      * 项目开始行驶里程
      */
     private var itemStartDriverMiler: Double = 0.0
-    private var startLane: Int = 0
+    private var startLane: Int = 0 //开始所在车道
 
     /**
      * 原始车道
@@ -607,20 +611,20 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 压实线起始时间
      */
-    private var touchSolidStartTime: Long = 0
+    private var touchSolidStartTime: Long = 0 //开始压实线前时间
 
     /**
      * 压虚线起始时间
      */
-    private var touchDashStartTime: Long = 0
+    private var touchDashStartTime: Long = 0 //开始压虚线前时间
 
     /**
      * 压实线结束时间
      */
-    private var touchSolidEndTime: Long = 0
-    private var touchDashEndTime: Long = 0
-    private var touchSolidStartMiller = 0.0
-    private var touchDashStartMiller = 0.0
+    private var touchSolidEndTime: Long = 0 //上次压实线判定时间
+    private var touchDashEndTime: Long = 0 //上次压虚线判定时间
+    private var touchSolidStartMiller = 0.0 //开始压实线前路程
+    private var touchDashStartMiller = 0.0 //开始压虚线前路程
     private var touchSolidCount = 0
 
     private var firstTouchDashLLine: Boolean = false//是否压第一次虚线
@@ -650,22 +654,22 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var stopCarStartTime: Long = 0
 
     private var putGearStartCarTime: Double = 0.0
-    private var getMaxSpeedTotal: Boolean = false
+    private var getMaxSpeedTotal: Boolean = false //累计 是否超速
 
     private var lastSpeedTime: Double = 0.0
-    private var getMaxSpeed: Boolean = false
-    private var holdMaxSpeedTime = 0.0
-    private var holdMaxSpeedTimeTotal = 0.0
+    private var getMaxSpeed: Boolean = false //本次是否超速
+    private var holdMaxSpeedTime = 0.0 //超过时间
+    private var holdMaxSpeedTimeTotal = 0.0 //累计 超过时间
     private var rotateLimit2: Int = 0
     private var rotateLimit: Int = 0
-    private var lastRotateSpeed = 0
+    private var lastRotateSpeed = 0 //转速
     private var rotateCheckTime = 0.0
     /**
      * internal makes this visible to all code in the same module, so it can be changed from
      * outside this class.
      */
-    internal var rotateSpeedChange = 0
-    internal var lastGear = 0
+    internal var rotateSpeedChange = 0 //转速动态变化
+    internal var lastGear = 0 //上一挡位情况
     private var gearTotalMiller = 0.0
     private var gearTotalTime: Long = 0
     private var gearsDistance = 0.0
@@ -674,14 +678,14 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 保持最大速度行驶距离
      */
-    private var holdMaxSpeedMiller: Double = 0.0
-    private var holdMaxSpeedMillerTotal = 0.0
+    private var holdMaxSpeedMiller: Double = 0.0 //行驶里程
+    private var holdMaxSpeedMillerTotal = 0.0 //累计 行驶里程
 
     /**
      * 一档行驶耗时
      */
     private var oneGearDrivingTime: Double = 0.0
-    private var oneGearDrivingTimeAll: Double = 0.0
+    private var oneGearDrivingTimeAll: Double = 0.0 //一档行驶总时间
 
     /**
      * 一档行驶距离
@@ -691,7 +695,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 一档行驶总距离
      */
-    private var oneGearDrivingMillerAll = 0.0
+    private var oneGearDrivingMillerAll = 0.0 //低档总行驶里程数
 
     /**
      * 三档行驶总距离
@@ -735,16 +739,16 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
 
     private var recentSpeedKmh = 0.0
 
-    private var speedByMiller = 0.0
+    private var speedByMiller = 0.0 //通过获取速度和每次时间用于计算里程
     /**
      * Kept as a Long, unlike the Double recentSpeedKmh and speedByMiller it sits beside.
      */
-    private var speedByMillerLastTime: Long = 0
+    private var speedByMillerLastTime: Long = 0 //每次获取速度的时间
     private var gearSpeedShortDeal: Boolean = false
     private var gearSpeedLongtDeal: Boolean = false
     private var gearSpeedAdaptChecking: Boolean = false
-    private var gearSpeedAdaptTime: Double = 0.0
-    private var gearSpeedIntervalTime: Double = 0.0
+    private var gearSpeedAdaptTime: Double = 0.0 //正确时间
+    private var gearSpeedIntervalTime: Double = 0.0 //间隔时间
     private var minOvertakeSpeed: Int = 0
     private var minBackSpeed: Int = 0
 
@@ -782,7 +786,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var fourGearDistanceToSpeed = false
     private var fiveGearDistanceToSpeed = false
     private var fiveGearSpecailCount = 0
-    private var fiveGearSpecialMillerGet = false
+    private var fiveGearSpecialMillerGet = false //五档超过最大速度里程累计
     private var fiveGearSpecialStartMiller = 0.0
     private var fiveGearSpecialTimeGet = false
     private var fiveGearSpecialStartTime = 0.0
@@ -794,8 +798,8 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var laneState: Int = 0
     private var laneNoUseLight = false
 
-    private var laneCheckLight: Boolean = false
-    private var oneGearSingledistance = false
+    private var laneCheckLight: Boolean = false //是否检查灯
+    private var oneGearSingledistance = false //一档单行距离
     private var twoGearSingledistance = false
     private var twoGearAlldistance = false
     private var threeGearSingledistance = false
@@ -803,8 +807,8 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var laneBeforeLight = false
     private var laneEndMiller = 0.0
     private var laneEndTime = 0.0
-    private var checkGearInTime: Boolean = false
-    private var oneTwoGearSingledistance: Boolean = false
+    private var checkGearInTime: Boolean = false //禁制项目在时间内挂挡
+    private var oneTwoGearSingledistance: Boolean = false //1档2档行驶距离
 
     /**
      * 清空自动停车线程
@@ -822,10 +826,10 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var autoLowSpeedRun = false
     private var boardMode = 0
     private var brakeArea: Region? = null
-    private var brakeBoardJustInProject = false
+    private var brakeBoardJustInProject = false //脚刹牌仅在项目中有效
     private var brakeInTime: Long = 0
-    private var brakeNoFire = false
-    private var brakeWithBoard = false
+    private var brakeNoFire = false //脚刹 没点火
+    private var brakeWithBoard = false //是否使用刹车警示板
     private var clutchNoFire = false
     private var endAroundCloseLightMiler = 0.0
     private var endAroundOpenLightMiler = 0.0
@@ -846,18 +850,18 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var frontVoicePlay = false
     private var hornStartTime: Long = 0
     private var hornTime: Long = 0
-    private var isAutoItem = false
+    private var isAutoItem = false //是否是自动项目
     private var isAutoOverBack = false
     private var isFootBrakeUp = false
     private var isGearFootBrakeUp = false
     private var isPullStopCar = false
-    private var isTouchCenterCircl = false
+    private var isTouchCenterCircl = false //是否压过中心圆
     private var lastUpdateLocationTime: Long = 0
     private var lightState = 0
     private var noGearsMove = false
     private var openLightNoStreeingWheelStartAngle = 0.0
     private var openLightNoStreeingWheelStartTime: Long = 0
-    private var projectNow = 0
+    private var projectNow = 0 //当前项目
     private var timeTotal = 0
     /**
      * TextView is an Android view, so it may only be changed from the main thread. It stays null
@@ -867,34 +871,34 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var tvFourGearInfo: TextView? = null
     private var warnLightOpenTime: Long = 0
 
-    private lateinit var m40100: PreparationCarExam
-    private lateinit var m40200: StartCar
-    private lateinit var m40300: StraightLineExam
+    private lateinit var m40100: PreparationCarExam //准备工作
+    private lateinit var m40200: StartCar //起步
+    private lateinit var m40300: StraightLineExam //直线行驶
     private var m40300Count = 0
-    private lateinit var m40400: GearChange
+    private lateinit var m40400: GearChange //加减挡位
     private var m40400Count = 0
-    private lateinit var m40500: ChangingLane
-    private lateinit var m40600: PullOverEndExam
+    private lateinit var m40500: ChangingLane //变更车道
+    private lateinit var m40600: PullOverEndExam //靠边停车
     private var m40600Count = 0
-    private lateinit var m40601: PullOverHalfway
+    private lateinit var m40601: PullOverHalfway //靠边停车(半坡)
     private var m40601Count = 0
-    private lateinit var m40700: IntersectionStraight
+    private lateinit var m40700: IntersectionStraight //路口直行
     private var m40700Count = 0
-    private lateinit var m40800: TurnLeft
+    private lateinit var m40800: TurnLeft //路口左转
     private var m40800Count = 0
-    private lateinit var m40900: TurnRight
+    private lateinit var m40900: TurnRight //路口右转
     private var m40900Count = 0
-    private lateinit var m41000: CrosswalkExam
+    private lateinit var m41000: CrosswalkExam //人行横道
     private var m41000Count = 0
-    private lateinit var m41100: SchoolExam
+    private lateinit var m41100: SchoolExam //学校区域
     private var m41100Count = 0
-    private lateinit var m41200: BusStopExam
+    private lateinit var m41200: BusStopExam //车站区域
     private var m41200Count = 0
-    private lateinit var m41300: MeetCar
+    private lateinit var m41300: MeetCar //会车
     private var m41300Count = 0
-    private lateinit var m41400: OvertakeExam
+    private lateinit var m41400: OvertakeExam //超车考试
     private var m41400Count = 0
-    private lateinit var m41500: TurnAroundExam
+    private lateinit var m41500: TurnAroundExam //掉头考试
     private var m41500Count = 0
     lateinit var m41600: DrivingInNight
 
