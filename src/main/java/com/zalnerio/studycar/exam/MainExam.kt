@@ -47,6 +47,11 @@ import java.util.Locale
 @SuppressLint("LogNotTimber")
 class MainExam(context: Activity, private val mode: Int, override var handler: Handler, private val callback:ExamCallback):BaseExam(context){
     var isExamStartCheck = false
+    // 考试开始标志
+    //考试开始标记
+    /**
+     * 是否在考试中
+     * */
     var examStart = false //考试开始
     /**
      * Starts at 100 and can only be changed inside this class.
@@ -54,6 +59,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     var codeTotal = 100
         private set
     var decuteList = ArrayList<Int>()
+    //超车转向灯控制
     private var lightOvertake = true
 
     //转向灯开启计时
@@ -66,6 +72,9 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var rotateRun2 = false
 
     //模拟接地挡与起步最短时间
+    /**
+     * 挂入档位起始时间
+     */
     var gearStartTime = 0L
     //模拟接地挡与起步开始行驶里程
     var gearStartMiller = 0.0
@@ -97,6 +106,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     val CODE_EXAMSTART = 73001//开始考试
     val CODE_EXAMEND = 73002//结束考试
     val CODE_PROJECTSTART = 73003//开始项目
+    //项目结束回调码
     val CODE_PROJECTEND = 73004//结束项目
     val CODE_EXAMRESUME = 73005//继续考试
     val CODE_CAR_TIRE = 73006//轮胎
@@ -164,6 +174,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 靠边停车时转向灯
      */
+    //靠边停车结束后关闭转向灯
     private var pullOverLightCloseRunnable = Runnable {
         //转向灯未关闭AE069-转向灯-关
         if ((mCar.leftLight==1||mCar.rightLight==1)) {
@@ -177,6 +188,8 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 起步前车轮回正打转向灯
      */
+    /****************关闭灯光自定义计时器*****************/
+    //起步结束后关闭转向灯
     private var turnLightCloseStartCarRunnable = Runnable {
         //转向灯未关闭AE069-转向灯-关
         if ((mCar.leftLight==1||mCar.rightLight==1)) {
@@ -187,6 +200,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 左侧通行转向灯
      */
+    //左转弯结束后转向灯计时
     private var turnLightCloseLeftRunnable = Runnable {
         if (mCar.leftLight==1) {
             //左转向灯未关闭
@@ -205,6 +219,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 右侧通行打转向灯
      */
+    //右转弯结束后转向灯计时
     private var turnLightCloseRightRunnable = Runnable {
         if (mCar.rightLight==1) {
             //右转向灯未关闭
@@ -223,6 +238,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 变更车道 回正再打转向时查看转向灯报错
      */
+    //变道结束后关闭转向灯
     private var changeLaneCloseRightRunnable = Runnable {
         if (mCar.rightLight==1||mCar.leftLight==1) {
             //转向灯未关闭
@@ -234,6 +250,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 环岛中要求不打转向灯
      */
+    //掉头结束后转向灯计时
     private var turnLightCloseAroundRunnable = Runnable {
         if (mCar.leftLight==1) {
             //未关闭左转向
@@ -253,6 +270,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 超车验证转向灯
      */
+    //超车结束后关闭转向灯
     private var turnLightOvertakeRunnable = Runnable {
         if (mCar.rightLight==1||mCar.leftLight==1) {
             //超车未关闭转向灯
@@ -264,6 +282,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 靠右会车验证转向灯
      */
+    //会车结束后关闭转向灯
     private var turnLightCloseMeetCarRunnable = Runnable {
         if (mCar.rightLight==1||mCar.leftLight==1) {
             //会车未关闭靠右转向灯
@@ -274,6 +293,9 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var startCarBeforeTouchLine = true
     private var endProjectCloseLight = true
     private var finishedProjectList = ArrayList<Int>() //已经完成的项目
+    /**
+     * 项目限制
+     */
     private var projectLimit = ArrayList<Int>()
     private var examQueue: Queue<Int> = LinkedList()
     private val aa = "当前项目："
@@ -329,13 +351,19 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
         }
     }
 
+    // 挂挡未起步计时
+    // 停车是否报错
     private var putGearStartCar = true
     private var handBrakeDownInTime = true
+    /**
+     * 车辆启动
+     */
     private var isStopCarCheckGear = true
 
     /**
      * 起步挡位检查（手动挡）
      */
+    //启动车
     private var gearStartCarRunnable = Runnable {
         // Applies to manual cars only; automatic cars return without checking.
         if (mCar.isAuto) {
@@ -405,22 +433,41 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private val openLightNoStreeingWheelTime = mRule.getRule(3021225)!!.toDouble() * 1000
     private val openLightNoStreeingWheelAngle = mRule.getRule(3021226)!!.toDouble()
     private val speedLimitMin = mRule.getRule(3021041)!!.toDouble() //速度限度值
+    /**
+     * 四档行驶限制里程
+     */
+    //四档最少行驶里程
     private var fourGearAllShortDistance = mRule.getRule(3021139)!!.toDouble()
+    /**
+     * 四档行驶限制里程（校验位）
+     */
+    //总里程超过该值后不再累计四档里程
     private var fourGearAllShortDistanceCheck = mRule.getRule(3021180)!!.toDouble()
     private var isCheckLane = true
     private var parkingBrakeRun = true
     private var parkingHandBrakeRun = true
+    // 驻车挡位计时是否运行
     private var parkingGearRun = true
+    /**
+     * 车位置信息
+     */
     private var currentLocation = Location(Point(0.0, 0.0, 0.0), 0.0)
     private var joinType = mRule.getRule(3021127)!!.toInt()
     private val turnLightHoldTimeMax = mRule.getRule(3021044)!!.toDouble()
     private val turnLightHoldMillerMax = mRule.getRule(3021043)!!.toDouble()
 
+    /************** 车道变换计时器 ***************************/
     private val changeLineEndTimeLightRunnable = Runnable {
         dealRule(3100121)
     }
 
+    /**
+     * 一档行驶限制时间
+     */
     private val oneGearLimitTime = mRule.getRule(3021073)!!.toDouble()
+    /**
+     * 一档行驶限制距离
+     */
     private val oneGearLimitMiller = mRule.getRule(3021031)!!.toDouble()
 
     //各挡位对应速度范围
@@ -476,6 +523,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var satelliteErrorCount: Int = 0
     var flag = false
     private var isReverTwo = false
+    // 倒车开始启动计时
     private var isReverOne = false
     private var checkBackSpeed = false
     private var isDeductPoints = false
@@ -500,21 +548,26 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 2档行驶距离
      */
+    // 二挡行驶里程和时间
+    //二档的行驶里程
     private var twoGearDrivingMiller = 0.0
 
     /**
      * 2档行驶耗时
      */
+    //二档的行驶时间
     private var twoGearDrivingTime = 0.0
 
     /**
      * 3档行驶距离
      */
+    //三档的行驶里程
     private var threeGearDrivingMiller = 0.0
 
     /**
      * 3档行驶耗时
      */
+    //三档的行驶时间
     private var threeGearDrivingTime = 0.0
 
     private var runWithHandBrakeTime = 0.0
@@ -525,8 +578,10 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
 
     private var isBrakeInBrakeArea = false
     private var fiveGearCount = false
+    //四档的计数点
     private var fourGearCount = false
 
+    //考试开始时间
     private var startExamTime: Long = 0
     private var checkOvertakeInPro = 0
     private var checkLight = 0
@@ -578,6 +633,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var preparateCarEndPlayVoiceLane = false
     private var startExamPlayVoiceLane = false
     private var startCarEndPlayVoiceLane = false
+    /******* 车道语音播报标志 *****************/
     private var lightEndPlayVoiceLane = false
     private var checkIdentityPlayVoiceLane = false
 
@@ -590,16 +646,19 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
      * 项目开始行驶里程
      */
     private var itemStartDriverMiler: Double = 0.0
+    //起始车道
     private var startLane: Int = 0 //开始所在车道
 
     /**
      * 原始车道
      */
+    //车辆原车道
     private var originalLane: Int = 0
 
     /**
      * 超车车道
      */
+    //超车目标车道
     private var overtakeLane: Int = 0
     /**
      * Long like stopCarStartTime, so differences between the two need no conversion.
@@ -640,10 +699,14 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
      * A Double, unlike the Long times such as touchSolidStartTime and stopCarStartTime; convert
      * explicitly before mixing them.
      */
+    /**
+     * 再打转向灯记录
+     */
     private var lastTurnLightTime: Double = 0.0
     /**
      * 里程
      */
+    //累计里程
     private var sumDistance: Double = 0.0
 
     private var stopCarTime: Long = 0
@@ -657,6 +720,9 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var getMaxSpeedTotal: Boolean = false //累计 是否超速
 
     private var lastSpeedTime: Double = 0.0
+///////////////////////////////////////////////////////////////////////////
+// 最大速度
+///////////////////////////////////////////////////////////////////////////
     private var getMaxSpeed: Boolean = false //本次是否超速
     private var holdMaxSpeedTime = 0.0 //超过时间
     private var holdMaxSpeedTimeTotal = 0.0 //累计 超过时间
@@ -670,8 +736,11 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
      */
     internal var rotateSpeedChange = 0 //转速动态变化
     internal var lastGear = 0 //上一挡位情况
+    //关于档位的总里程
     private var gearTotalMiller = 0.0
+    //关于档位的总时长
     private var gearTotalTime: Long = 0
+    //当前档位的里程数
     private var gearsDistance = 0.0
     private var gearChangeCount = 0
 
@@ -690,51 +759,62 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 一档行驶距离
      */
+    // 一挡行驶里程和时间
+    //一档的行驶里程
     private var oneGearDrivingMiller: Double = 0.0
 
     /**
      * 一档行驶总距离
      */
+    //一档的行驶总里程
     private var oneGearDrivingMillerAll = 0.0 //低档总行驶里程数
 
     /**
      * 三档行驶总距离
      */
+    //三档的行驶总里程
     private var threeGearDrivingMillerAll = 0.0
 
     /**
      * 2档行驶总距离
      */
+    //二档的行驶总里程
     private var twoGearDrivingMillerAll = 0.0
 
     /**
      * 五档行驶总距离
      */
+    //五档的行驶总里程
     private var fiveGearDrivingMillerAll = 0.0
 
     /**
      * 四档行驶总距离
      */
+    //四档的行驶总里程
     private var fourGearDrivingMillerAll = 0.0
 
     /**
      * 五档行驶总耗时
      */
+    //五档的行驶总时间
     private var fiveGearDrivingTimeAll = 0.0
 
     /**
      * 四档行驶总耗时
      */
+    //四档的行驶总时间
     private var fourGearDrivingTimeAll = 0.0
 
     /**
      * 五档行驶距离
      */
+    //五档的行驶里程
     private var fiveGearDrivingMiller: Double = 0.0
 
     /**
      * 四档行驶距离
      */
+    //四档的行驶里程
     private var fourGearDrivingMiller: Double = 0.0
 
     private var recentSpeedKmh = 0.0
@@ -755,39 +835,87 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     /**
      * 上次未进档状态开始
      */
+    //挂档时间间隔
     private var lastNoGearTime: Double = 0.0
 
     /**
      * 计算使用离合时间
      */
     private var useCluthTime: Double = 0.0
+    // 手刹放下未起步计时
     private var handBrakeDownTime: Double = 0.0
 
     private var turnLightCount = 0
+    /**
+     * 打灯保持里程
+     */
     private var turnLightHoldMiller = 0.0
+    /**
+     * 打灯保持时间
+     */
     private var turnLightHoldTime = 0.0
     private var turnLightTime = 0.0
+    /**
+     * 保持打灯不压线
+     */
     private var smallTrunLightTime = false
     private var isStartCarNoHandBrake = false
     private var isJoinVoiceArea = false//判断是否已进入汇合语音区域
     private var isOpenLeftLight = false//是否打开左侧方向灯
     private var firstStart: Boolean = false
 
+    //签到了true
+    //没签到false
     private var idAuth: Boolean = false
     private var laneCloseMiller = 0.0
     private var laneCloseTime: Long = 0
+    /**
+     * 四档行驶限制里程（查看是否进入限制）
+     */
     private var fourGearDistanceToShortDistance = false
+    //四档的特殊行驶次数
     private var fourGearSpecailCount = 0
+    /**
+     * 四档开始行驶里程专项项目公里数
+     */
+    //四档的特殊行驶里程是否达到
     private var fourGearSpecialMillerGet = false
+    //四档的特殊行驶里程点
     private var fourGearSpecialStartMiller = 0.0
+    // 四挡
+    //四档的特殊行驶时间点
     private var fourGearSpecialStartTime = 0.0
+    /**
+     * 四档开始行驶分钟数
+     */
+    //四档的特殊行驶时间是否达到
     private var fourGearSpecialTimeGet = false
+    /**
+     * 四档行驶里程
+     */
+    //四档离合器抬起时的行驶里程
     private var fourGreaDrivingMillerWithoutCluth = 0.0
+    /**
+     * 四档开始行驶距离
+     */
     private var fourGearDistanceToSpeed = false
+    /**
+     * 五档开始行驶距离
+     */
     private var fiveGearDistanceToSpeed = false
+    // 五挡
+    //五档的特殊行驶次数
     private var fiveGearSpecailCount = 0
+    /**
+     * 五档开始行驶里程专项项目公里数
+     */
+    //五档的特殊行驶里程是否达到
     private var fiveGearSpecialMillerGet = false //五档超过最大速度里程累计
     private var fiveGearSpecialStartMiller = 0.0
+    /**
+     * 五档开始行驶分钟数
+     */
+    //五档的特殊行驶时间是否达到
     private var fiveGearSpecialTimeGet = false
     private var fiveGearSpecialStartTime = 0.0
     private var laneFrontClose = false
@@ -795,26 +923,39 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var laneFinishMiller: Double = 0.0
     private var laneFinishTime: Long = 0
     private var laneCount = 0
+    //车道转向状态
+    //变道状态 0未变道 1变道中 2变道完成
     private var laneState: Int = 0
+    //变道未使用转向灯标记
     private var laneNoUseLight = false
 
+    //是否已检查变道转向灯
     private var laneCheckLight: Boolean = false //是否检查灯
     private var oneGearSingledistance = false //一档单行距离
+    //单次二档行驶过长判定
     private var twoGearSingledistance = false
+    //二档总继续行驶过长一次判定
     private var twoGearAlldistance = false
+    //单次三档行驶过长判定
     private var threeGearSingledistance = false
+    /**
+     * 三档行驶时间是否达到
+     */
     private var threeGreaTimeGet = false
     private var laneBeforeLight = false
     private var laneEndMiller = 0.0
     private var laneEndTime = 0.0
     private var checkGearInTime: Boolean = false //禁制项目在时间内挂挡
+    //一档与二档行驶过长
     private var oneTwoGearSingledistance: Boolean = false //1档2档行驶距离
 
     /**
      * 清空自动停车线程
      */
+    // 停车后的延时判定
     private lateinit var parkingBrakeRunnable: Runnable
     private lateinit var parkingHandBrakeRunnable: Runnable
+    // 驻车挡位计时任务，挂空挡时移除
     private lateinit var parkingGearRunnable: Runnable
 
     private var checkOvertakeSpeed: Boolean = false
@@ -829,6 +970,9 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var brakeBoardJustInProject = false //脚刹牌仅在项目中有效
     private var brakeInTime: Long = 0
     private var brakeNoFire = false //脚刹 没点火
+    /**
+     * 设置是否使用刹车警示标志
+     */
     private var brakeWithBoard = false //是否使用刹车警示板
     private var clutchNoFire = false
     private var endAroundCloseLightMiler = 0.0
@@ -841,8 +985,11 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var endPullOverCloseLightMiler = 0.0
     private var endRightCloseLightMiler = 0.0
     private var endRightOpenLightMiler = 0.0
+    /******车灯关闭时间进程******/
     private var endStartCarCloseLightMiler = 0.0
     private var exitExam = false
+    //触摸了true
+    //没触摸false
     private var finggerTouched = false
     private var finishProjectTouchPullOverEnd = false
     private var finishWay = 0
@@ -856,11 +1003,24 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
     private var isGearFootBrakeUp = false
     private var isPullStopCar = false
     private var isTouchCenterCircl = false //是否压过中心圆
+    //更新定位时间
     private var lastUpdateLocationTime: Long = 0
     private var lightState = 0
     private var noGearsMove = false
+    /**
+     * 打灯不打方向角度记录
+     */
     private var openLightNoStreeingWheelStartAngle = 0.0
+    /**
+     * 打灯不打方向时间记录
+     */
     private var openLightNoStreeingWheelStartTime: Long = 0
+    // 当前考试项目
+    //当前项目编号
+    /**
+     * 当前项目，0 表示没有进行中的项目
+     * */
+    //当前项目
     private var projectNow = 0 //当前项目
     private var timeTotal = 0
     /**
@@ -869,8 +1029,10 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
      */
     private var tvCurItem: TextView? = null
     private var tvFourGearInfo: TextView? = null
+    //警示灯打开时间
     private var warnLightOpenTime: Long = 0
 
+    /******考试项目******/
     private lateinit var m40100: PreparationCarExam //准备工作
     private lateinit var m40200: StartCar //起步
     private lateinit var m40300: StraightLineExam //直线行驶
