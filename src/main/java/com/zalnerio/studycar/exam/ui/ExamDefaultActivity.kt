@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalnerio.studycar.AppConfig
 import com.zalnerio.studycar.databinding.ActivityMockExam2Binding
+import com.zalnerio.studycar.exam.lightTime
 import com.zalnerio.studycar.exam.adapter.ExamDeductPointAdapter
 import com.zalnerio.studycar.exam.adapter.MockExamCarOperationAdapter
 import com.zalnerio.studycar.exam.bean.CarDistanceReverLineBean
@@ -219,7 +220,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
         val userInfo: String? = AppConfig.lineID
         Log.e("TAG", "onCreate:  path:" + app.externalStorageDirCar + userInfo + ".xml");
         if (!userInfo.isNullOrEmpty()) {
-            map.parseXmlFromAssets(app as Context?, app.externalStorageDirCar + userInfo + ".xml")
+            map.parseXmlFromAssets(app as Context, app.externalStorageDirCar + userInfo + ".xml")
         }
         if (trainingMode != 1) {
             if (!basicTraining) {
@@ -887,7 +888,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             lightOperationPosition = 0
             lightMode = if (isOrder) 1 else 0
             trainingExam = true
-            mainExam!!.setTrainingMode(1)
+            mainExam!!.trainingMode = 1
             // Order mode starts at light 0. An index of -1 means a random light; any other index
             // trains just that light (isOneLight was set from it in startExam).
             var index = if (isOrder) {
@@ -904,7 +905,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             // lightOperationList must hold an entry at lightNum. On an empty list getNextLight
             // still returns 0, and indexing it throws.
             lightOperationDialog = LightOperationDialogFragment.getInstance(lightSource, lightOperationList[lightNum])
-            lightOperationDialog?.setOnSkip {
+            lightOperationDialog?.onSkip = {
                 nextLightProject()
             }
             curLightList.clear()
@@ -975,12 +976,12 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             return
         }
         isPlayLightBefore = false
-        lightOperationDialog?.setOperationLight(false)
-        lightOperationDialog?.setHighAndLow(false)
-        lightOperationDialog?.setHighAndLowCount(0)
-        lightOperationDialog?.setLowLightOpen(false)
-        lightOperationDialog?.setHighState(0)
-        lightOperationDialog?.setPlayVoice(true)
+        lightOperationDialog?.isOperationLight = false
+        lightOperationDialog?.isHighAndLow = false
+        lightOperationDialog?.highAndLowCount = 0
+        lightOperationDialog?.lowLightOpen = false
+        lightOperationDialog?.highState = 0
+        lightOperationDialog?.isPlayVoice = true
         lightOperationDialog?.nextLightOperation(curLightList[lightOperationPosition])
 
         mainExam?.mVoice?.playVoice(TtsTextDomain.light(curLightList[lightOperationPosition].getSound_content()))
@@ -998,7 +999,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             lowAndHighTime = 2.0
         }
         if (lightOperationDialog!!.curNeedLight == 14) {
-            lightOperationDialog!!.setHighLightOpen(false)
+            lightOperationDialog!!.highLightOpen = false
         }
         immediatelyEvaluate = curLightList[lightOperationPosition].getQuick_judge() == 1
         isVoiceNoOperateLight = curLightList[lightOperationPosition].getLight_check() == 1
@@ -1185,7 +1186,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                     // neutral was already taken from the clutch. With isClutchToNGear, a pressed
                     // clutch counts as neutral. A gear change to 0 is reported only from a real
                     // gear, not from 0 or -1.
-                    if (app.gearSourceBean.isnGearUse) {
+                    if (app.gearSourceBean.isnGearUse()) {
                         if (!isNoGear) {
                             mViewBinding.tvGear.text = "未知"
                             mCar.gears = -1
@@ -1205,7 +1206,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                     mCar.clutch = 1
                     mainExam?.clutch(1)
                 } else {
-                    if (!app.gearSourceBean.isnGearUse && app.gearSourceBean.isClutchToNGear) {
+                    if (!app.gearSourceBean.isnGearUse() && app.gearSourceBean.isClutchToNGear) {
                         // Releasing the clutch clears the clutch-neutral latch, so simulated gear
                         // signals are accepted again.
                         isNoGear = false
@@ -1499,12 +1500,12 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                 // A zero reading while the engine runs falls back to the GPS speed. Readings above
                 // 100 are dropped.
                 if (state == 0 && mCar.fireState == 1) {
-                    mCar.setSpeedKmh(mCar.speedKmhGps)
+                    mCar.speedKmh = mCar.speedKmhGps
                 } else {
                     if (state > 100) {
                         return
                     }
-                    mCar.setSpeedKmh(state.toDouble())
+                    mCar.speedKmh = state.toDouble()
                 }
             }
 
@@ -1513,13 +1514,13 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                     // Before the exam starts the rotation is only displayed; the car's rotate
                     // speed is held at 0 and mainExam is not told. Negative readings are ignored.
                     if (!mainExam!!.examStart) {
-                        mCar.setRotateSpeed(0)
+                        mCar.rotateSpeed = 0
                         mViewBinding.tvRotate.text = state.toString()
                         return
                     }
                     mViewBinding.tvRotate.text = state.toString()
-                    mCar.setRotateSpeed(state)
-                    mainExam?.rotateSpeed(state)
+                    mCar.rotateSpeed = state
+                    mainExam?.rotateSpeed(state.toDouble())
                     mCar.isAuto
                     return
                 }
@@ -1601,7 +1602,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                 // While parked, the shown and stored speed are forced to 0.
                 if (mCar.parking) {
                     mViewBinding.tvSpeed2.text = "0"
-                    mCar.setSpeedKmh(0.toDouble())
+                    mCar.speedKmh = 0.toDouble()
                 } else {
                     mViewBinding.tvSpeed2.text = speed.toInt().toString()
                 }
