@@ -16,7 +16,7 @@ import java.util.List;
 public class AppConfig {
 
     // Server root on this machine, from the system property "studycar.server" (ends with "/").
-    public static String SERVER = System.getProperty("studycar.server", "http://127.0.0.1:8080/");
+    private static final String SERVER = System.getProperty("studycar.server", "http://127.0.0.1:8080/");
     public static String BASE_URL = SERVER; // 接口
     public static String BASE_URL2 = BASE_URL + "xzapp/"; // 路考仪、认证接口
     public static String BASE_URL1 = SERVER + "geocode/"; // 逆地理编码 "lng,lat"

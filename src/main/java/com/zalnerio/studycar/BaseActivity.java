@@ -206,7 +206,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         } else {
             mLoadingDialog.dismiss();
         }
-        if (loading != null && !isFinishing()) {
+        if (loading != null && mContext != null) {
             try {
                 loading.show();
             } catch (Exception e) {
