@@ -27,7 +27,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
 
     View view;
     // The optional lookup matches @Optional: a missing view is skipped rather than throwing.
-    view = Utils.findOptionalView(source, R.id.tv_yanzhengma, null);
+    view = Utils.findOptionalViewAsType(source, R.id.tv_yanzhengma, null, View.class);
     if (view != null) {
       tvYanzhengmaView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +37,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tv_denglu, null);
+    view = Utils.findOptionalViewAsType(source, R.id.tv_denglu, null, View.class);
     if (view != null) {
       tvDengluView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -28,7 +28,7 @@ public class SecureActivity_ViewBinding implements Unbinder {
     View view;
     // Optional lookups return null for missing IDs, and only the views that were found get a
     // listener.
-    view = Utils.findOptionalView(source, R.id.lay_genghuan, null);
+    view = Utils.findOptionalViewAsType(source, R.id.lay_genghuan, null, View.class);
     if (view != null) {
       layGenghuanView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class SecureActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_jiebang, null);
+    view = Utils.findOptionalViewAsType(source, R.id.lay_jiebang, null, View.class);
     if (view != null) {
       layJiebangView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
