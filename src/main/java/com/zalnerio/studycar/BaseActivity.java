@@ -124,6 +124,13 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     /**
+     * Back button of the title bar (title_white mIvtitle_back, android:onClick="back").
+     */
+    public void back(View view) {
+        finish();
+    }
+
+    /**
      * 關閉正在運行的某類頁面
      */
     public void closeActivityIfExists(Class<?> cls) {

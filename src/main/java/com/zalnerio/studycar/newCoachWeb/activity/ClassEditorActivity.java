@@ -277,6 +277,7 @@ public class  ClassEditorActivity extends BaseActivity<ActivityClassEditorBindin
 								// pos indexes listImg directly, including the placeholder at index
 								// 0.
 								listImg.remove(pos);
+								ids="";
 								adapterImg.setDataList(listImg);
 							}
 						}
