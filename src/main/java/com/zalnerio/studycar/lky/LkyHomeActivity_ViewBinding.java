@@ -41,9 +41,9 @@ public class LkyHomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findOptionalView returns null when the layout lacks the id. That view is then skipped here
+    // findViewById returns null when the layout lacks the id. That view is then skipped here
     // and in unbind, matching @Optional on onClick.
-    view = Utils.findOptionalView(source, R.id.rl_income, null);
+    view = source.findViewById(R.id.rl_income);
     if (view != null) {
       view7f0a0442 = view;
       // DebouncingOnClickListener ignores taps arriving in quick succession, so a double tap opens
@@ -55,7 +55,7 @@ public class LkyHomeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.rl_arrears, null);
+    view = source.findViewById(R.id.rl_arrears);
     if (view != null) {
       view7f0a0440 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class LkyHomeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_carRecord, null);
+    view = source.findViewById(R.id.lay_carRecord);
     if (view != null) {
       view7f0a028b = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class LkyHomeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_cheliang, null);
+    view = source.findViewById(R.id.lay_cheliang);
     if (view != null) {
       view7f0a0290 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class LkyHomeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_contract, null);
+    view = source.findViewById(R.id.lay_contract);
     if (view != null) {
       view7f0a0295 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,7 +95,7 @@ public class LkyHomeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_coachPW, null);
+    view = source.findViewById(R.id.lay_coachPW);
     if (view != null) {
       view7f0a0294 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -105,7 +105,7 @@ public class LkyHomeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_login, null);
+    view = source.findViewById(R.id.lay_login);
     if (view != null) {
       view7f0a02d4 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -115,7 +115,7 @@ public class LkyHomeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_shouru, null);
+    view = source.findViewById(R.id.lay_shouru);
     if (view != null) {
       view7f0a02f5 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -28,7 +28,7 @@ public class BindingPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findOptionalView(source, R.id.tv_login, null);
+    view = source.findViewById(R.id.tv_login);
     if (view != null) {
       loginView = view;
       // DebouncingOnClickListener drops a click that comes right after another, so a double tap
@@ -40,7 +40,7 @@ public class BindingPhoneActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tv_verifyNum, null);
+    view = source.findViewById(R.id.tv_verifyNum);
     if (view != null) {
       verifyNumView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,7 +31,7 @@ public class BindingSchoolActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findOptionalView(source, R.id.tv_switch, null);
+    view = source.findViewById(R.id.tv_switch);
     if (view != null) {
       switchView = view;
       // DebouncingOnClickListener drops a click that comes right after another, so a quick second
@@ -43,7 +43,7 @@ public class BindingSchoolActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tv_school, null);
+    view = source.findViewById(R.id.tv_school);
     if (view != null) {
       schoolView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class BindingSchoolActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tv_submit, null);
+    view = source.findViewById(R.id.tv_submit);
     if (view != null) {
       submitView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class BindingSchoolActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_school, null);
+    view = source.findViewById(R.id.lay_school);
     if (view != null) {
       laySchoolView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
