@@ -30,7 +30,7 @@ public class D3ExaminationListActivity_ViewBinding implements Unbinder {
 
     View view;
     // A null result here is expected, not an error.
-    view = Utils.findOptionalView(source, R.id.tv_xiazai, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_xiazai, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a066f = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class D3ExaminationListActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tv_kecheng, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_kecheng, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a05b9 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -28,7 +28,7 @@ public class DriverSchoolDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findOptionalView(source, R.id.lay_phone, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_phone, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a02e0 = view;
       // The debouncing listener ignores further clicks until the main thread runs again, so a
@@ -40,7 +40,7 @@ public class DriverSchoolDetailsActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tv_bangding, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_bangding, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a052f = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -35,7 +35,7 @@ public class ExaminationDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findOptionalView(source, R.id.lay_dati, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_dati, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a0298 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class ExaminationDetailsActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_beiti, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_beiti, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a0285 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class ExaminationDetailsActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.im_xuanze, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.im_xuanze, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a0214 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

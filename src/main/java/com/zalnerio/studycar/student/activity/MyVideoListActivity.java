@@ -92,7 +92,7 @@ public class MyVideoListActivity extends BaseActivity<ActivityMyVideoListBinding
         viewBinding.refresh.setOnRefreshListener(this::refreshView);
         viewBinding.scrollLayout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(@NonNull View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Only downward scrolls, where scrollY grows, go on to the bottom check. Equal
                 // values mean there was no vertical movement.
                 if (scrollY <= oldScrollY) {//判断是否向下滑动。

@@ -75,7 +75,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
         viewBinding.refresh.setOnRefreshListener(this::refreshView);
         viewBinding.scrollLayout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(@NonNull View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY <= oldScrollY) {//判断是否向下滑动。
 
                     return;

@@ -176,11 +176,11 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
                 break;
             case R.id.lay_wancheng:
                 //完成全部题库
-                if (AccountInfo.getTiKu_kemu1_th_qb() == null) {
+                if ((kemu == 1 ? AccountInfo.getTiKu_kemu1_th_qb() : AccountInfo.getTiKu_kemu4_th_qb()) == null) {
                     ToolUtil.showTip(mContext, "暂无题库");
                     return;
                 }
-                if (AccountInfo.getTiKu_kemu1_th_qb().getCodes() == null) {
+                if ((kemu == 1 ? AccountInfo.getTiKu_kemu1_th_qb() : AccountInfo.getTiKu_kemu4_th_qb()).getCodes() == null) {
                     ToolUtil.showTip(mContext, "暂无题库");
                     return;
                 }
@@ -219,11 +219,11 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
                 break;
             case R.id.lay_jingjian:
                 //精简题库
-                if (AccountInfo.getTiKu_kemu1_th_qb() == null) {
+                if ((kemu == 1 ? AccountInfo.getTiKu_kemu1_th_jj() : AccountInfo.getTiKu_kemu4_th_jj()) == null) {
                     ToolUtil.showTip(mContext, "暂无题库");
                     return;
                 }
-                if (AccountInfo.getTiKu_kemu1_th_qb().getCodes() == null) {
+                if ((kemu == 1 ? AccountInfo.getTiKu_kemu1_th_jj() : AccountInfo.getTiKu_kemu4_th_jj()).getCodes() == null) {
                     ToolUtil.showTip(mContext, "暂无题库");
                     return;
                 }
@@ -454,10 +454,10 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
                             // Missing bank data ends the handler after the undone and wrong counts
                             // are shown. The done count is left as it was, and onComplete closes
                             // the dialog.
-                            if (AccountInfo.getTiKu_kemu1_th_qb() == null) {
+                            if ((kemu == 1 ? AccountInfo.getTiKu_kemu1_th_qb() : AccountInfo.getTiKu_kemu4_th_qb()) == null) {
                                 return;
                             }
-                            if (AccountInfo.getTiKu_kemu1_th_qb().getCodes() == null) {
+                            if ((kemu == 1 ? AccountInfo.getTiKu_kemu1_th_qb() : AccountInfo.getTiKu_kemu4_th_qb()).getCodes() == null) {
                                 return;
                             }
                             if (kemu == 1) {

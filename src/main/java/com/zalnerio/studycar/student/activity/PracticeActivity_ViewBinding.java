@@ -43,7 +43,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
     View view;
     // findOptionalView returns null for an id missing from the layout. That view is then skipped
     // and its field stays null.
-    view = Utils.findOptionalView(source, R.id.tv_tifen, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_tifen, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a0640 = view;
       // Every bound view calls the same target.onClick, so that method must branch on the clicked
@@ -55,7 +55,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_weizuoti, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_weizuoti, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a030c = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_yizuoti, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_yizuoti, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a031a = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_cuoti, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_cuoti, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a0296 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_wancheng, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_wancheng, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a030b = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,7 +95,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_jingjian, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_jingjian, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a02c1 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -105,7 +105,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_kaoshi, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_kaoshi, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a02c7 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -115,7 +115,7 @@ public class PracticeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_jilu, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_jilu, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a02bf = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,7 +31,7 @@ public class RealExamDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findOptionalView(source, R.id.tv_shangyiti, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_shangyiti, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a0617 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class RealExamDetailsActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tv_xiayiti, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_xiayiti, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a066d = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class RealExamDetailsActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tv_jiaojuan, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_jiaojuan, "method 'onClick'", View.class);
     if (view != null) {
       view7f0a0592 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

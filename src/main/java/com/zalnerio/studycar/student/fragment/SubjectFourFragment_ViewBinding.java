@@ -33,7 +33,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
     View view;
     // findOptionalView returns null when the id is not in the layout, matching @Optional. A
     // missing view leaves its field null, and unbind() skips it.
-    view = Utils.findOptionalView(source, R.id.rl_shunxu, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.rl_shunxu, "method 'onClick'", View.class);
     if (view != null) {
       rlShunxuView = view;
       // DebouncingOnClickListener drops a click that arrives before the previous one's dispatch is
@@ -47,7 +47,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.rl_kaoshi, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.rl_kaoshi, "method 'onClick'", View.class);
     if (view != null) {
       rlKaoshiView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_vip, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_vip, "method 'onClick'", View.class);
     if (view != null) {
       layVipView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_lianxi, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_lianxi, "method 'onClick'", View.class);
     if (view != null) {
       layLianxiView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_tubiaojiqiao, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_tubiaojiqiao, "method 'onClick'", View.class);
     if (view != null) {
       layTubiaojiqiaoView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -87,7 +87,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_mijuan, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_mijuan, "method 'onClick'", View.class);
     if (view != null) {
       layMijuanView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -97,7 +97,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_cuoti, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_cuoti, "method 'onClick'", View.class);
     if (view != null) {
       layCuotiView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -107,7 +107,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_zhenshikaoshi, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_zhenshikaoshi, "method 'onClick'", View.class);
     if (view != null) {
       layZhenshikaoshiView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -117,7 +117,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_jingjian500, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_jingjian500, "method 'onClick'", View.class);
     if (view != null) {
       layJingjian500View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -127,7 +127,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.lay_zhibo, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.lay_zhibo, "method 'onClick'", View.class);
     if (view != null) {
       layZhiboView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -137,7 +137,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.im_tubiaojiangjie, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.im_tubiaojiangjie, "method 'onClick'", View.class);
     if (view != null) {
       imTubiaojiangjieView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -147,7 +147,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.im_datijiqiao, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.im_datijiqiao, "method 'onClick'", View.class);
     if (view != null) {
       imDatijiqiaoView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -157,7 +157,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.im_shipingjiangjie, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.im_shipingjiangjie, "method 'onClick'", View.class);
     if (view != null) {
       imShipingjiangjieView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -167,7 +167,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.im_tubiaosuji, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.im_tubiaosuji, "method 'onClick'", View.class);
     if (view != null) {
       imTubiaosujiView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -177,7 +177,7 @@ public class SubjectFourFragment_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.im_zhenshikaoshi, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.im_zhenshikaoshi, "method 'onClick'", View.class);
     if (view != null) {
       imZhenshikaoshiView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
