@@ -183,7 +183,7 @@ public class UplodPhoto {
      * "00".
      */
     public void yingyezhizhaoFile(List<MultipartBody.Part> body) {
-        Observable<BaseBean> observable = NetWorkManager.getLKYRequest().postLicenseFile(NetWorkManager.getLKYToken(),body);
+        Observable<BaseBean<ImgBean>> observable = NetWorkManager.getLKYRequest().postLicenseFile(NetWorkManager.getLKYToken(),body);
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {

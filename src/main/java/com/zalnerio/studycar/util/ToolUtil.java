@@ -18,7 +18,6 @@ import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.home.bean.UserInfoBean;
-import com.zalnerio.studycar.login.LoginActivity;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -83,7 +82,8 @@ public class ToolUtil {
         if (isLogin(context)) {
             return true;
         }
-        Intent intent = new Intent(context, LoginActivity.class);
+        // by name: the login screen reaches the homes, which use this class
+        Intent intent = new Intent().setClassName(context, "com.zalnerio.studycar.login.LoginActivity");
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -38,7 +38,7 @@ public class IncomeActivity_ViewBinding implements Unbinder {
     View view;
     // Optional lookup: a view missing from the layout yields null and is skipped, matching
     // @Optional on onClick.
-    view = Utils.findOptionalView(source, R.id.tv_subject, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_subject, "method 'onClick'", View.class);
     if (view != null) {
       tvSubject = view;
       // The debouncing listener drops rapid repeat clicks until the next frame.
@@ -49,7 +49,7 @@ public class IncomeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tv_video, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_video, "method 'onClick'", View.class);
     if (view != null) {
       tvVideo = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class IncomeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tv_lkyincome, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_lkyincome, "method 'onClick'", View.class);
     if (view != null) {
       tvLkyIncome = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class IncomeActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = Utils.findOptionalView(source, R.id.tv_realName, "method 'onClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.tv_realName, "method 'onClick'", View.class);
     if (view != null) {
       tvRealName = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
