@@ -45,7 +45,7 @@ class Car3DDownloadUtil {
      */
     fun downloadFile(fileId: String, updateContent: String) {
         val mProgressDialog = ProgressDialog(context)
-        mProgressDialog.progressStyle = ProgressDialog.STYLE_HORIZONTAL
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         mProgressDialog.setMessage(updateContent)
         mProgressDialog.setCancelable(false)
         mProgressDialog.setButton(
