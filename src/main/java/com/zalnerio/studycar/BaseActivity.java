@@ -156,11 +156,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
-    /** The title bar's back button; screens override it to go elsewhere. */
-    public void back(View view) {
-        finish();
-    }
-
     /**
      * 隱藏軟鍵盤
      */

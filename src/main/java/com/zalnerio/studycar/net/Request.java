@@ -296,7 +296,7 @@ public interface Request {
      */
     @Multipart
     @POST("wxAuth/user/real/name/auth/upload/business/license")
-    Observable<BaseBean> postLicenseFile(@HeaderMap Map<String, String> headers, @Part List<MultipartBody.Part> parts);
+    Observable<BaseBean<ImgBean>> postLicenseFile(@HeaderMap Map<String, String> headers, @Part List<MultipartBody.Part> parts);
 
     /**
      * 创建图片
