@@ -157,13 +157,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     /**
-     * 標題欄返回（佈局 onClick="back"）
-     */
-    public void back(View view) {
-        finish();
-    }
-
-    /**
      * 隱藏軟鍵盤
      */
     public void hideInputKeyboard(View view) {
