@@ -382,7 +382,6 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
                             // gives a negative count and is accepted.
                             if (seconds < 120) {
                                 JSONObject jsob = new JSONObject();
-                                AppConfig.lkySn="00b7bf42";
                                 try {
                                     jsob.put("sn", AppConfig.lkySn);
                                     jsob.put("t", AppConfig.lkyTime);

@@ -403,7 +403,7 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
                     if (app.gearSourceBean.isClutchToNGear){
                         mCar.gears = 0
                     }else{
-                        if (app.gearSourceBean.isnGearUse&&!isNoGear){
+                        if (app.gearSourceBean.isnGearUse()&&!isNoGear){
                             mCar.gears=-1
                         }
                     }
@@ -927,11 +927,11 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
                 if (isPlay == 1) {
                     isPlay = 2
                     mViewBinding.imPause.setImageResource(R.mipmap.icon_gj_17)
-                    carTrajectory!!.paused = false
+                    carTrajectory!!.isPaused = false
                 } else {
                     isPlay = 1
                     mViewBinding.imPause.setImageResource(R.mipmap.icon_gj_20)
-                    carTrajectory!!.paused= true
+                    carTrajectory!!.isPaused= true
                 }
             }
 

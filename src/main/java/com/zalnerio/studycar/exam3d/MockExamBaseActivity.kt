@@ -210,7 +210,7 @@ open class MockExamBaseActivity : UnityPlayerActivity() {
      * under 150 past the last kept time and its signals equal the baseline under the current gear.
      */
     private fun recordSignal(bean: SignalBean) {
-        if (mainExam != null && mainExam?.getExamStart() == false) {
+        if (mainExam != null && mainExam?.examStart == false) {
             return
         }
         if (preSignalBean == null) {
@@ -360,10 +360,10 @@ open class MockExamBaseActivity : UnityPlayerActivity() {
         if (mCar.clutch == 1) {
             //离合转空挡
             if (app.gearSourceBean.isnGearUse() && !app.gearSourceBean.isClutchToNGear) {
-                mCar.setGears(-1)
+                mCar.gears = -1
                 return
             } else if (app.gearSourceBean.isClutchToNGear) {
-                mCar.setGears(0)
+                mCar.gears = 0
                 return
             }
         }
@@ -528,7 +528,7 @@ open class MockExamBaseActivity : UnityPlayerActivity() {
         val sb = StringBuffer()
         sb.append("MISTAKE")
             .append("#" + now)
-            .append("#" + rule.getItem())
+            .append("#" + rule.item)
             .append("#" + id)
             .append("#" + rule.mistake_point)
             .append("#" + rule.mistake_reason)

@@ -1,6 +1,7 @@
 package com.zalnerio.studycar.fundManage;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -36,9 +37,15 @@ public class PbWebviewActivity extends BaseActivity<ActivityPbWebviewBinding> {
     private final static int mResultCode = 0x64;
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // A window feature must be requested before BaseActivity sets the content.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void initView() {
         super.initView();
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Intent intent = getIntent();
         // With no intent the views are never set up, so neither callback nor the back listener
         // gets installed.

@@ -85,7 +85,7 @@ public class LkyHomeActivity extends BaseActivity<ActivityLuKaoYiBinding> {
             viewBinding.layLogin.setVisibility(View.GONE);
             viewBinding.layInformation.setVisibility(View.VISIBLE);
             viewBinding.layChe.setVisibility(View.VISIBLE);
-            new Thread(new Runnable() {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (AccountInfo.getUserLKYInfoBean()!=null){
@@ -96,7 +96,7 @@ public class LkyHomeActivity extends BaseActivity<ActivityLuKaoYiBinding> {
                         viewBinding.tvText5.setText(AccountInfo.getUserLKYInfoBean().getTotalIncome() != null ? AccountInfo.getUserLKYInfoBean().getTotalIncome() : "0");
                     }
                 }
-            }).start();
+            });
 
         } else {
             viewBinding.layLogin.setVisibility(View.VISIBLE);
@@ -259,9 +259,8 @@ public class LkyHomeActivity extends BaseActivity<ActivityLuKaoYiBinding> {
                                     JSONObject jsonObject = new JSONObject();
                                     try {
 
-                                        jsonObject.put("sn","00b7bf42");
+                                        jsonObject.put("sn",AppConfig.lkySn);
                                         jsonObject.put("t",AppConfig.lkyTime);
-                                        AppConfig.lkySn ="00b7bf42";
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }

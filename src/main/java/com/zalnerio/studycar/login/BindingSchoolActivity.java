@@ -156,7 +156,7 @@ public class BindingSchoolActivity extends BaseActivity<ActivityBindingSchoolBin
                 // until a new selection is made.
                 Intent intent = new Intent (this, CityActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                intent.putExtra("type","2");
+                intent.putExtra("type","3");
                 startActivityForResult(intent, 100);
                 listFilter.clear();
                 viewBinding.tvName.setText("");

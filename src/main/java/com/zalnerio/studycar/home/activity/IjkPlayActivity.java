@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.BaseActivity;
 import com.zalnerio.studycar.R;
@@ -50,6 +51,10 @@ public class IjkPlayActivity extends BaseActivity<ActivityIjkPlayBinding> {
 
     @Override
     protected boolean initArgs(Bundle bundle) {
+        // The caller names the video under "url"; without it the sample address stays.
+        if (bundle != null && bundle.getString("url") != null) {
+            url = bundle.getString("url");
+        }
         return super.initArgs(bundle);
     }
 
@@ -140,10 +145,14 @@ public class IjkPlayActivity extends BaseActivity<ActivityIjkPlayBinding> {
     };
 
     /**
-     * Only records the path; nothing here starts playback.
+     * Records the path and plays it in the video box.
      */
     public void videoPlay(String localFilePath) {
          delUrl=localFilePath;
+         StandardGSYVideoPlayer player = new StandardGSYVideoPlayer(mContext);
+         viewBinding.appVideoBox.addView(player, 1);
+         player.setUp(localFilePath, false, "");
+         player.startPlayLogic();
     }
 
     public void kaochangshipin() {

@@ -119,7 +119,7 @@ public class JokeActivity extends BaseActivity<ActivityDuanZiBinding> {
 
                     @Override
                     public void onClick(String type, int pos) {
-
+                        duanzifenxiang(type);
                     }
                 });
             }

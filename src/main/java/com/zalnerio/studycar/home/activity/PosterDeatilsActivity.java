@@ -139,7 +139,7 @@ public class PosterDeatilsActivity extends BaseActivity<ActivityHaibaoDeatilsBin
         });
 
         viewBinding.mWvJieyou.setWebChromeClient(new MyWebChromeClient());
-        viewBinding.mWvJieyou.loadUrl("http://192.168.1.104:8082/review/review.html");
+        viewBinding.mWvJieyou.loadUrl(AppConfig.BASE_URL + "review/review.html");
         // 加载进度
         viewBinding.WebProgress.show();
         viewBinding.edPhone.setText(AccountInfo.getUserInfoBean().getUser().getMobilePhone());
