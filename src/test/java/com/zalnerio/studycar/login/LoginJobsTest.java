@@ -1,0 +1,253 @@
+package com.zalnerio.studycar.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zalnerio.studycar.AppConfig;
+import com.zalnerio.studycar.AppTestSupport;
+import com.zalnerio.studycar.R;
+import com.zalnerio.studycar.data.AccountInfo;
+import com.zalnerio.studycar.net.NetWorkManager;
+import com.zalnerio.studycar.util.Base64Util;
+import com.zalnerio.studycar.view.ImageAuthenticationView;
+import com.zalnerio.studycar.wxapi.WXEntryActivity;
+
+import org.json.JSONObject;
+import butterknife.internal.DebouncingOnClickListener;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** The login and account jobs from the app's start, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private static final String STUDENT_HOME = "com.zalnerio.studycar.newStudentWeb.HomeStudentWebActivity";
+    private static final String COACH_HOME = "com.zalnerio.studycar.newCoachWeb.HomeCoachActivity";
+
+    /** Also re-arms ButterKnife's click debouncing, which lets one click through per main-loop turn. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The class started next, by the activity or (NEW_TASK starts) by the application. */
+    private static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static String splashRoute() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(splash.isFinishing());
+        return next(splash);
+    }
+
+    /** Drags the slider popup's piece onto the gap of the server's challenge. */
+    private static void solveSlider(Activity screen) {
+        ImageAuthenticationView puzzle = screen.findViewById(R.id.dy_v);
+        SeekBar slider = screen.findViewById(R.id.sb_dy);
+        puzzle.layout(0, 0, 1000, 416);
+        puzzle.draw(new Canvas(Bitmap.createBitmap(1000, 416, Bitmap.Config.ARGB_8888)));
+        float gapX = Float.parseFloat(Base64Util.encodeToString(AppConfig.randomX));
+        slider.setProgress(Math.round(gapX / puzzle.getAverageDistance(slider.getMax())));
+        puzzle.testPuzzle();
+        idle();
+    }
+
+    /**
+     * The WeChat app's answer to the SendAuth request: its Bundle in the entry activity's Intent,
+     * delivered to onResp as the SDK does once it has checked the sender (WeChat's signature, which
+     * no test can make).
+     */
+    private static void weChatAnswers(String code) {
+        SendAuth.Resp sent = new SendAuth.Resp();
+        sent.code = code;
+        sent.errCode = 0;
+        sent.state = "xzxcwx";
+        Bundle bundle = new Bundle();
+        sent.toBundle(bundle);
+        AppConfig.vxType = "1";
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(bundle)).setup().get();
+        entry.onResp(new SendAuth.Resp(entry.getIntent().getExtras()));
+        idle();
+    }
+
+    /**
+     * A fresh install in this JVM: AccountInfo keeps the first application's preferences in a static
+     * field, and ButterKnife's static click gate may have been left shut by an earlier test's looper.
+     */
+    @Before
+    public void freshInstall() throws Exception {
+        Field prefs = AccountInfo.class.getDeclaredField("mSharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+    }
+
+    @Test
+    public void splashRoutesBySavedTokenAndUserType() throws Exception {
+        AppTestSupport.server();
+        assertEquals(LoginActivity.class.getName(), splashRoute());
+        AppTestSupport.signIn("13800000001", "student123");
+        assertEquals(STUDENT_HOME, splashRoute());
+        AppTestSupport.signIn("13800000002", "coach123");
+        assertEquals(COACH_HOME, splashRoute());
+    }
+
+    @Test
+    public void privacyRefusalClosesTheAppAndAgreementInitialisesIt() throws Exception {
+        AppTestSupport.server();
+        LoginActivity refused = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTv_disDia).performClick();
+        assertTrue(refused.isFinishing());
+        assertFalse(AccountInfo.getIsfirst());
+
+        LoginActivity agreed = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTv_agreeDia).performClick();
+        assertTrue(AccountInfo.getIsfirst());
+        assertEquals("00", NetWorkManager.getRequest().postVersion(NetWorkManager.toRequestBody(new JSONObject()))
+                .blockingFirst().getCode());
+
+        agreed.findViewById(R.id.tv_privacy).performClick();
+        idle();
+        assertEquals("40288125943fbe2701943fca77020000", shadowOf(agreed).getNextStartedActivity().getStringExtra("id"));
+        // agreeing in the dialog leaves the consent box to be ticked
+        agreed.findViewById(R.id.tv_phoneLogin).performClick();
+        idle();
+        assertEquals("请阅读并同意隐私协议和用户协议", ShadowToast.getTextOfLatestToast());
+        agreed.findViewById(R.id.tv_agree).performClick();
+        idle();
+        agreed.findViewById(R.id.tv_phoneLogin).performClick();
+        assertEquals(SwitchPhoneActivity.class.getName(), next(agreed));
+    }
+
+    @Test
+    public void smsLoginAfterTheSliderSignsInAndWrongInputIsRefused() throws Exception {
+        AppTestSupport.consent();
+        SwitchPhoneActivity screen = Robolectric.buildActivity(SwitchPhoneActivity.class,
+                new Intent().putExtra("type", "1")).setup().get();
+        EditText phone = screen.findViewById(R.id.ed_phone);
+        EditText code = screen.findViewById(R.id.ed_code);
+        TextView send = screen.findViewById(R.id.tv_code);
+
+        send.performClick();
+        idle();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        phone.setText("13800000001");
+        screen.findViewById(R.id.tv_login).performClick();
+        idle();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        send.performClick();
+        idle();
+        solveSlider(screen);
+        assertEquals(6, code.getText().length());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(send.getText().toString().endsWith("秒后重发"));
+
+        String sent = code.getText().toString();
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        screen.findViewById(R.id.tv_login).performClick();
+        idle();
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+
+        code.setText(sent);
+        screen.findViewById(R.id.tv_login).performClick();
+        idle();
+        assertTrue(AccountInfo.getToken().startsWith("Bearer "));
+        assertEquals(STUDENT_HOME, next(screen));
+    }
+
+    @Test
+    public void passwordLoginSignsInAndAWrongPasswordIsRefused() throws Exception {
+        AppTestSupport.consent();
+        SwitchPhoneActivity screen = Robolectric.buildActivity(SwitchPhoneActivity.class,
+                new Intent().putExtra("type", "1")).setup().get();
+        screen.findViewById(R.id.tv_zhdl).performClick();
+        idle();
+        ((EditText) screen.findViewById(R.id.ed_phone)).setText("13800000002");
+        ((EditText) screen.findViewById(R.id.ed_code)).setText("wrong");
+        screen.findViewById(R.id.tv_login).performClick();
+        idle();
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.ed_code)).setText("coach123");
+        screen.findViewById(R.id.tv_login).performClick();
+        idle();
+        assertEquals(COACH_HOME, next(screen));
+    }
+
+    @Test
+    public void weChatLoginOfAKnownAccountOpensItsHome() throws Exception {
+        AppTestSupport.consent();
+        weChatAnswers("wx-student-1");
+        assertTrue(AccountInfo.getToken().startsWith("Bearer "));
+        assertEquals(STUDENT_HOME, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getComponent().getClassName());
+    }
+
+    @Test
+    public void newWeChatAccountBindsAPhoneChoosesARoleAndRegistersInACity() throws Exception {
+        AppTestSupport.consent();
+        weChatAnswers("wx-new-7");
+        Intent bind = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BindingPhoneActivity.class.getName(), bind.getComponent().getClassName());
+
+        BindingPhoneActivity binding = Robolectric.buildActivity(BindingPhoneActivity.class, bind).setup().get();
+        ((EditText) binding.findViewById(R.id.ed_phone)).setText("13900000071");
+        binding.findViewById(R.id.tv_verifyNum).performClick();
+        idle();
+        solveSlider(binding);
+        idle();
+        binding.findViewById(R.id.tv_login).performClick();
+        Intent role = shadowOf(binding).getNextStartedActivity();
+        assertEquals(RoleActivity.class.getName(), role.getComponent().getClassName());
+
+        RoleActivity roles = Robolectric.buildActivity(RoleActivity.class, role).setup().get();
+        roles.findViewById(R.id.lay_student).performClick();
+        idle();
+        roles.findViewById(R.id.tv_next).performClick();
+        Intent pick = shadowOf(roles).getNextStartedActivity();
+        assertEquals("2", pick.getStringExtra("userType"));
+
+        CityActivity city = Robolectric.buildActivity(CityActivity.class, pick).setup().get();
+        city.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        ((EditText) city.findViewById(R.id.ed_name)).setText("北京市");
+        city.findViewById(R.id.tv_chaxun).performClick();
+        idle();
+        ListView rows = city.findViewById(R.id.list_view);
+        assertEquals(1, rows.getAdapter().getCount());
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.lay_item).performClick();
+        city.findViewById(R.id.tv_submit).performClick();
+        idle();
+        assertEquals(STUDENT_HOME, next(city));
+        assertEquals("2", AccountInfo.getUserInfoBean().getUser().getUserType());
+        assertTrue(AccountInfo.getUserInfoBean().getUser().getCityName().endsWith("北京市"));
+    }
+}
