@@ -181,13 +181,13 @@ public class CoachWebTest {
         WebView w = a.findViewById(R.id.webView);
         assertEquals(AppConfig.BASE_H5URL + "memberCenter?course=1", shadowOf(w).getLastLoadedUrl());
         CoachWebActivity.JsInterface js = (CoachWebActivity.JsInterface) shadowOf(w).getJavascriptInterface("android");
-        js.androidInPurchase("g1");
+        js.androidInPurchase("g2");
         idle();
         Intent wx = shadowOf(app).getNextStartedActivity();
         assertNotNull("the order goes to the WeChat app", wx);
         assertEquals("com.tencent.mm", wx.getComponent().getPackageName());
         assertTrue(String.valueOf(wx.getExtras().get("_wxapi_payreq_prepayid")).startsWith("wx"));
-        assertFalse(videoBought("v101"));
+        assertFalse(videoBought("v401"));
 
         // an unknown goods id: the server's message, nothing sent to WeChat
         js.androidInPurchase("nope");
