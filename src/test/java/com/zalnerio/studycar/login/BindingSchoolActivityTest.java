@@ -36,11 +36,18 @@ public class BindingSchoolActivityTest {
     @Test
     public void cityFromThePickerThenASchoolBindsTheCoach() throws Exception {
         AppTestSupport.signIn("13800000002", "coach123");
+        // ButterKnife turns taps back on by a post to the main looper, which an earlier test may have dropped.
+        java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         BindingSchoolActivity screen = Robolectric.buildActivity(BindingSchoolActivity.class,
                 new Intent().putExtra("type", "1")).setup().get();
         idle();
 
+        // Whatever the positioning started on the way in (a location request) is not looked at here.
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+        }
         screen.findViewById(R.id.tv_switch).performClick();
         idle();
         Intent city = shadowOf(screen).getNextStartedActivity();
