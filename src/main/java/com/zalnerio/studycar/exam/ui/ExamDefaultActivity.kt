@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
 import com.zalnerio.studycar.AppConfig
 import com.zalnerio.studycar.databinding.ActivityMockExam2Binding
 import com.zalnerio.studycar.exam.lightTime
@@ -18,6 +19,7 @@ import com.zalnerio.studycar.exam.adapter.MockExamCarOperationAdapter
 import com.zalnerio.studycar.exam.bean.CarDistanceReverLineBean
 import com.zalnerio.studycar.exam.bean.ExamDeductPointsBean
 import com.zalnerio.studycar.exam.bean.KplEvent
+import com.zalnerio.studycar.exam.bean.LightRuleListBean
 import com.zalnerio.studycar.exam.bean.LightRuleListBean.Databean
 import com.zalnerio.studycar.exam.bean.MockExamOperation
 import com.zalnerio.studycar.exam.bean.Point
@@ -189,6 +191,9 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
         mViewBinding.ivCarRound.setImageResource(if (carRound) R.mipmap.icom_mock_exam_operation_check else R.mipmap.icom_mock_exam_operation)
         mViewBinding.ivCarPreparate.setImageResource(if (carPreparate) R.mipmap.icom_mock_exam_operation_check else R.mipmap.icom_mock_exam_operation)
         mViewBinding.ivDrivingInLight.setImageResource(if (!drivingInLight) R.mipmap.icom_mock_exam_operation else R.mipmap.icom_mock_exam_operation_check)
+        // The light sets shipped with the app, for light training and the night-lights item.
+        lightOperationList = Gson().fromJson(assets.open("light_rule.json").reader(), LightRuleListBean::class.java).data
+        mainExam?.lightOperationList = lightOperationList
         otherOperation()
         mockExamItem()
         examDeductPointAdapter = ExamDeductPointAdapter(deductList, this)

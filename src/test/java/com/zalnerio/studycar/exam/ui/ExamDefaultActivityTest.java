@@ -1,0 +1,386 @@
+package com.zalnerio.studycar.exam.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
+import android.widget.TextView;
+
+import com.zalnerio.studycar.AppConfig;
+import com.zalnerio.studycar.AppTestSupport;
+import com.zalnerio.studycar.MyApplocation;
+import com.zalnerio.studycar.R;
+import com.zalnerio.studycar.exam.MainExam;
+import com.zalnerio.studycar.exam.adapter.ExamDeductPointAdapter;
+import com.zalnerio.studycar.exam.bean.ExamDeductPointsBean;
+import com.zalnerio.studycar.exam.bean.KplEvent;
+import com.zalnerio.studycar.exam.bean.ProjectState;
+import com.zalnerio.studycar.exam.bean.SignalBean;
+import com.zalnerio.studycar.exam.domain.ProjectEnum;
+import com.zalnerio.studycar.exam.manager.Calculator;
+import com.zalnerio.studycar.exam.manager.LocationManager;
+import com.zalnerio.studycar.exam.util.MockExamItemAdapter;
+import com.zalnerio.studycar.exam.util.SharedPreferencesUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * The mock road exam on a small route (straight line, a left turn at a crossing, the end pull-over
+ * area): drives fed fix by fix the way CarTrajectory, the app's own replay, feeds LocationManager
+ * and the signal events.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExamDefaultActivityTest {
+    private static final double LAT0 = 30.0;
+    private static final double LON0 = 120.0;
+
+    private ActivityController<ExamDefaultActivity> controller;
+    private ExamDefaultActivity activity;
+    private MyApplocation app;
+    private double metresPerLat;
+    private double metresPerLon;
+    private final List<TextToSpeech> engines = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.consent();
+        app = MyApplocation.getInstance();
+        // what the record screens download before a replay: route id, route map (file and text), car model
+        AppConfig.lineID = "9001";
+        AppConfig.lineFileContent = new String(read("route.xml"), StandardCharsets.UTF_8);
+        AppConfig.carfilecontent = carModel();
+        File map = new File(app.getExternalStorageDirCar() + AppConfig.lineID + ".xml");
+        map.getParentFile().mkdirs();
+        Files.write(map.toPath(), AppConfig.lineFileContent.getBytes(StandardCharsets.UTF_8));
+        controller = Robolectric.buildActivity(ExamDefaultActivity.class).setup();
+        activity = controller.get();
+        // metres per degree at the route's base point, through the app's own projection
+        Calculator c = new Calculator();
+        double meridian = app.getBaseTransLongitude();
+        kotlin.Pair<Double, Double> p0 = c.bl2Gaussxy(LAT0, LON0, meridian, 0.0);
+        metresPerLat = (c.bl2Gaussxy(LAT0 + 0.01, LON0, meridian, 0.0).getFirst() - p0.getFirst()) / 0.01;
+        metresPerLon = (c.bl2Gaussxy(LAT0, LON0 + 0.01, meridian, 0.0).getSecond() - p0.getSecond()) / 0.01;
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void stoppingWithoutFootBrakeDeductsAndTheRequiredItemsDecideThePass() throws Exception {
+        Drive drive = cleanDrive().stop();
+        drive.brake = 0;
+        drive.hold(1.5).gear(0).hold(0.4).handBrake().hold(1);
+        startExam();
+        // in real time: the turn light's 3 s are timed by the clock
+        feed(drive, 200);
+        waitForVoice("考试合格");
+
+        List<ExamDeductPointsBean> list = deductions();
+        assertEquals(1, list.size());
+        assertDeduction(list.get(0), 3106009, "结束考试靠边停车", 10, "停车后未踩制动踏板拉驻车制动器");
+        assertEquals("90", text(R.id.tv_score));
+    }
+
+    @Test
+    public void lightTrainingPlaysTheShippedLightSets() throws Exception {
+        click(R.id.tv_lighting_training);
+        assertEquals("项目训练", text(R.id.tv_lighting_training));
+        MockExamItemAdapter grid = (MockExamItemAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                activity.findViewById(R.id.rv3)).getAdapter();
+        // random, in order, then one entry per light set of assets/light_rule.json
+        assertEquals(5, grid.getList().size());
+        assertEquals(ProjectEnum.Light_3, grid.getList().get(4).getEnum());
+
+        click(R.id.tv_finish_exam);
+        waitForVoice("下面将进行模拟夜间行驶场景灯光使用的考试，请开启前照灯");
+        assertEquals("结束考试", text(R.id.tv_finish_exam));
+
+        click(R.id.tv_finish_exam);
+        assertEquals("开始考试", text(R.id.tv_finish_exam));
+    }
+
+    @Test
+    public void settingsTogglesReachTheEngineAndAreSaved() {
+        MainExam exam = activity.getMainExam();
+        click(R.id.layout_socre_voice);
+        click(R.id.layout_car_round);
+        click(R.id.layout_car_preparate);
+        click(R.id.layout_driving_in_light);
+        assertFalse(exam.socreVoice);
+        assertTrue(exam.carRound && exam.carPreparate && exam.drivingInLight);
+        SharedPreferencesUtil prefs = SharedPreferencesUtil.getInstance(activity);
+        assertFalse(prefs.getBoolean("exam_socre_voice", true));
+        assertTrue(prefs.getBoolean("exam_driving_in_light", false));
+
+        click(R.id.layout_car_preparate);
+        assertFalse(exam.carPreparate);
+        // locked while an exam runs
+        click(R.id.tv_finish_exam);
+        click(R.id.layout_car_round);
+        assertTrue(exam.carRound);
+    }
+
+    // ---- drives
+
+    /** Start, straight line, left turn with the light on in time, then slowing down in the end area. */
+    private static Drive cleanDrive() {
+        return new Drive().hold(3).straight(2, 8).straight(8, 20).straight(30, 36)
+                .light(1).straight(44, 36).left(8, 20).straight(6, 20).light(0)
+                .straight(20, 36).straight(8, 10);
+    }
+
+    /** A drive sampled every 200 ms: route metres (x east, y north), heading and the car's signals. */
+    private static final class Drive {
+        final List<double[]> samples = new ArrayList<>();
+        // the right-hand lane of the route
+        double x = 1.75;
+        double y = 1;
+        double heading;
+        double kmh;
+        int gear;
+        int left;
+        int brake;
+        int handBrake;
+
+        Drive hold(double seconds) {
+            for (int i = 0; i < seconds * 5; i++) add();
+            return this;
+        }
+
+        Drive straight(double metres, double kmh) {
+            speed(kmh);
+            for (long n = Math.round(metres / step()); n > 0; n--) {
+                x += Math.sin(Math.toRadians(heading)) * step();
+                y += Math.cos(Math.toRadians(heading)) * step();
+                add();
+            }
+            return this;
+        }
+
+        /** A quarter turn to the left on the given radius. */
+        Drive left(double radius, double kmh) {
+            speed(kmh);
+            double cx = x - radius;
+            double cy = y;
+            for (double a = 0; a < 90; a += Math.toDegrees(step() / radius)) {
+                x = cx + radius * Math.cos(Math.toRadians(a));
+                y = cy + radius * Math.sin(Math.toRadians(a));
+                heading = (360 - a) % 360;
+                add();
+            }
+            x = cx;
+            y = cy + radius;
+            heading = 270;
+            return this;
+        }
+
+        Drive stop() {
+            kmh = 0;
+            brake = 1;
+            return this;
+        }
+
+        Drive light(int on) {
+            left = on;
+            return this;
+        }
+
+        Drive gear(int g) {
+            gear = g;
+            return this;
+        }
+
+        Drive handBrake() {
+            handBrake = 1;
+            return this;
+        }
+
+        private void speed(double v) {
+            kmh = v;
+            brake = 0;
+            gear = v < 12 ? 1 : v < 22 ? 2 : v < 42 ? 3 : 5;
+        }
+
+        private double step() {
+            return kmh / 3.6 * 0.2;
+        }
+
+        private void add() {
+            samples.add(new double[]{x, y, heading, kmh, gear, left, brake, handBrake});
+        }
+    }
+
+    /** What CarTrajectory does with each line, done on this test's own LocationManager and event bus. */
+    private void feed(Drive drive) {
+        feed(drive, 20);
+    }
+
+    private void feed(Drive drive, long pace) {
+        LocationManager location = app.location;
+        long t = System.currentTimeMillis();
+        for (double[] s : drive.samples) {
+            t += 200;
+            KplEvent signals = new KplEvent(500001);
+            signals.setSignalBean(signals(s));
+            EventBus.getDefault().post(signals);
+            location.setQuality(4);
+            location.setOrientation(s[2]);
+            location.setSatNumMaster(20);
+            location.setSatNumSlave(20);
+            EventBus.getDefault().post(new KplEvent(400001));
+            location.updateLocation(LON0 + s[0] / metresPerLon, LAT0 + s[1] / metresPerLat, 10.0, 0, t);
+            step(pace);
+        }
+    }
+
+    /** The $KPLDT fields of one sample. */
+    private static SignalBean signals(double[] s) {
+        SignalBean b = new SignalBean();
+        b.setWidthLight(0); b.setLowLight(0); b.setHighLight(0); b.setLeftLight((int) s[5]); b.setRightLight(0);
+        b.setWarnLight(0); b.setBackLight(0); b.setFogLight(0); b.setDoor(0); b.setSeat(0); b.setSafetyBelt(1);
+        b.setFootBrake((int) s[6]); b.setHandBrake((int) s[7]); b.setClutch(0); b.setHorn(0); b.setFireIgnited(1);
+        b.setFire(0); b.setGear_num((int) s[4]); b.setRotateSpeed(s[3] > 0 ? 1800 : 800); b.setSpeedKMH(s[3]);
+        b.setLeftFront(0); b.setRightFront(0); b.setLeftRear(0); b.setRightRear(0);
+        return b;
+    }
+
+    // ---- screen helpers
+
+    private void startExam() throws InterruptedException {
+        click(R.id.tv_finish_exam);
+        assertEquals("结束考试", text(R.id.tv_finish_exam));
+        waitForVoice("请进行起步");
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        engineReady();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private void step(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        engineReady();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** A new speech engine reports itself ready before it speaks, as the system's engine does. */
+    private void engineReady() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts != null && !engines.contains(tts)) {
+            engines.add(tts);
+            shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            tts.setOnUtteranceProgressListener(flushing(shadowOf(tts).getUtteranceProgressListener()));
+        }
+    }
+
+    /** Progress as a real engine reports it: an utterance flushed by a newer one (QUEUE_FLUSH) never gets done. */
+    private static UtteranceProgressListener flushing(UtteranceProgressListener app) {
+        return new UtteranceProgressListener() {
+            int speaking;
+
+            @Override public void onStart(String id) {
+                speaking++;
+                app.onStart(id);
+            }
+
+            @Override public void onDone(String id) {
+                if (--speaking == 0) app.onDone(id);
+            }
+
+            @Override public void onError(String id) {
+                app.onError(id);
+            }
+        };
+    }
+
+    /** The app's speech starts a second after it is asked for, on a thread of its own. */
+    private void waitForVoice(String text) {
+        for (int i = 0; i < 100 && !spoken().contains(text); i++) step(50);
+        assertTrue(text + " in " + spoken(), spoken().contains(text));
+    }
+
+    private List<String> spoken() {
+        List<String> texts = new ArrayList<>();
+        for (TextToSpeech tts : engines) texts.addAll(shadowOf(tts).getSpokenTextList());
+        return texts;
+    }
+
+    private List<ExamDeductPointsBean> deductions() {
+        return ((ExamDeductPointAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                activity.findViewById(R.id.rv)).getAdapter()).getList();
+    }
+
+    private int itemState(ProjectEnum item) {
+        MockExamItemAdapter grid = (MockExamItemAdapter) ((androidx.recyclerview.widget.RecyclerView)
+                activity.findViewById(R.id.rv3)).getAdapter();
+        for (ProjectState state : grid.getList()) {
+            if (state.getEnum() == item) return state.getState();
+        }
+        return -2;
+    }
+
+    private static void assertDeduction(ExamDeductPointsBean d, int id, String item, int points, String reason) {
+        assertEquals(id, d.getId());
+        assertEquals(item, d.getItem());
+        assertEquals(points, d.getDeductPoint());
+        assertEquals(reason, d.getReason());
+    }
+
+    private static byte[] read(String name) throws Exception {
+        try (InputStream in = ExamDefaultActivityTest.class.getResourceAsStream(name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toByteArray();
+        }
+    }
+
+    /** A 1.8 m x 4.6 m car around its antenna, facing +y: 24 outline points, then the four wheels. */
+    private static String carModel() {
+        double[][] half = {{0, 2.3}, {-0.3, 2.3}, {-0.6, 2.25}, {-0.8, 2.15}, {-0.9, 2.0}, {-0.9, 1.2},
+                {-1.1, 1.0}, {-0.9, 0.8}, {-0.9, -2.0}, {-0.8, -2.15}, {-0.6, -2.25}, {-0.3, -2.3}, {0, -2.3}};
+        List<String> points = new ArrayList<>();
+        for (double[] p : half) points.add(point(p[0], p[1]));
+        for (int i = 11; i >= 1; i--) points.add(point(-half[i][0], half[i][1]));
+        double[][] wheels = {{-0.8, 1.5}, {-0.8, 1.1}, {-0.8, -1.1}, {-0.8, -1.5}, {0.8, 1.5}, {0.8, 1.1}, {0.8, -1.1}, {0.8, -1.5}};
+        for (double[] p : wheels) points.add(point(p[0], p[1]));
+        return "[" + String.join(",", points) + "]";
+    }
+
+    private static String point(double x, double y) {
+        return String.format(Locale.US, "{\"x\":%.2f,\"y\":%.2f,\"z\":0.0}", x, y);
+    }
+}
