@@ -25,6 +25,8 @@ import com.zalnerio.studycar.exam.manager.Calculator;
 import com.zalnerio.studycar.exam.manager.LocationManager;
 import com.zalnerio.studycar.exam.util.MockExamItemAdapter;
 import com.zalnerio.studycar.exam.util.SharedPreferencesUtil;
+import com.zalnerio.studycar.util.CarTrajectory;
+import com.zalnerio.studycar.util.FileUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,19 +40,22 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.zip.GZIPOutputStream;
 
 import de.greenrobot.event.EventBus;
 
 /**
  * The mock road exam on a small route (straight line, a left turn at a crossing, the end pull-over
- * area): drives fed fix by fix the way CarTrajectory, the app's own replay, feeds LocationManager
- * and the signal events.
+ * area): a recorded drive replayed by the app's own CarTrajectory, and drives fed fix by fix the way
+ * the replay feeds LocationManager and the signal events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamDefaultActivityTest {
@@ -88,6 +93,65 @@ public class ExamDefaultActivityTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void recordedDriveReplayedPassesTheExam() throws Exception {
+        Drive drive = cleanDrive().stop().hold(1.5).gear(0).hold(0.4).handBrake().hold(1);
+        File record = new File(app.getExternalStorageDirCar(), "ExamRecord_test.gz");
+        try (Writer w = new OutputStreamWriter(new GZIPOutputStream(Files.newOutputStream(record.toPath())), StandardCharsets.UTF_8)) {
+            long t0 = 1_700_000_000_000L;
+            for (int i = 0; i < drive.samples.size(); i++) {
+                for (String line : lines(drive.samples.get(i), t0 + i * 200L)) {
+                    w.write(line + "\n");
+                }
+            }
+        }
+        startExam();
+
+        // CarTrajectory keeps the application and its LocationManager in static fields from its first use
+        for (String field : new String[]{"app", "mLocation"}) {
+            java.lang.reflect.Field f = CarTrajectory.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, field.equals("app") ? app : app.location);
+        }
+        // the record screen reads the record's first line on the main thread before playback
+        FileUtil.readFirstLineOfGzipFile(record.getPath());
+        CarTrajectory replay = new CarTrajectory();
+        replay.parseFile(record.getPath(), new CarTrajectory.FileCallBack() {
+            @Override public void FileFinish(List<String> lists, String on) { }
+            @Override public void FileProgress(int second, String on) { }
+            @Override public void FileException() { }
+        });
+        // the replay thread runs the record in real time; the main looper and its clock keep pace
+        for (int i = 0; i < drive.samples.size() * 4 + 40; i++) {
+            step(50);
+        }
+        waitForVoice("考试合格");
+
+        assertEquals(0, deductions().size());
+        assertEquals("100", text(R.id.tv_score));
+        assertEquals("开始考试", text(R.id.tv_finish_exam));
+        assertEquals(1, itemState(ProjectEnum.Straight_Line));
+        assertEquals(1, itemState(ProjectEnum.Turn_Left));
+        assertEquals(1, itemState(ProjectEnum.Pull_Over_End));
+    }
+
+    @Test
+    public void speedingNoTurnLightAndNoStopFailTheExam() throws Exception {
+        Drive drive = new Drive().hold(3).straight(2, 8).straight(8, 20).straight(20, 36)
+                .straight(30, 65).straight(24, 36).left(8, 20).straight(6, 20)
+                .straight(75, 36);
+        startExam();
+        feed(drive, 200);
+        waitForVoice("考试不合格");
+
+        List<ExamDeductPointsBean> list = deductions();
+        assertEquals(3, list.size());
+        assertDeduction(list.get(0), 3100005, "全局配置", 100, "车辆行驶速度超过限定速度");
+        assertDeduction(list.get(1), 3109005, "左转弯", 10, "左转弯时转向灯开启不足3秒即转向");
+        assertDeduction(list.get(2), 3106003, "结束考试靠边停车", 100, "未在规定区域内完成靠边停车");
+        assertEquals("-110", text(R.id.tv_score));
     }
 
     @Test
@@ -233,6 +297,29 @@ public class ExamDefaultActivityTest {
         private void add() {
             samples.add(new double[]{x, y, heading, kmh, gear, left, brake, handBrake});
         }
+    }
+
+    /** One sample as the receiver and the signal box write it: $GNGGA, $KSXT, $KPLDT, each ending with its ms. */
+    private String[] lines(double[] s, long t) {
+        double lat = LAT0 + s[1] / metresPerLat;
+        double lon = LON0 + s[0] / metresPerLon;
+        String gga = String.join(",", "$GNGGA", "000000.00", dm(lat, 2), "N", dm(lon, 3), "E", "4", "20", "0.8",
+                "10.0", "M", "0.0", "M", "", "0000*00", "" + t);
+        String ksxt = String.join(",", "$KSXT", "20260101000000.00", "" + lon, "" + lat, "10.0",
+                String.format(Locale.US, "%.2f", s[2]), "0.00", "0.00", "0.000", "0.00", "3", "3", "20", "20",
+                "0.000", "0.000", "0.000", "0.000", "0.000", "0.000", "", "");
+        int sum = 0;
+        for (int i = 1; i < ksxt.length(); i++) sum ^= ksxt.charAt(i);
+        ksxt += String.format("*%02X,%d", sum, t);
+        String kpldt = String.join(",", "$KPLDT", "0", "0", "0", "" + (int) s[5], "0", "0", "0", "0", "0", "0", "1",
+                "" + (int) s[6], "" + (int) s[7], "0", "0", "1", "0", "" + (int) s[4], s[3] > 0 ? "1800" : "800",
+                "" + s[3], "0", "0", "0", "0", "0", "0", "0", "0", "" + t);
+        return new String[]{kpldt, ksxt, gga};
+    }
+
+    private static String dm(double degrees, int width) {
+        int d = (int) degrees;
+        return String.format(Locale.US, "%0" + width + "d%010.7f", d, (degrees - d) * 60);
     }
 
     /** What CarTrajectory does with each line, done on this test's own LocationManager and event bus. */
