@@ -136,8 +136,9 @@ class StubRoutes {
         s.on("wxAuth/api/reset/car/slogan/detail", true, r -> str(r.user, "carSlogan"));
         s.on("wxAuth/api/reset/car/slogan", true, r -> setField(r, "carSlogan", "carSlogan"));
         s.on("wxAuth/device/coachCarList/search", true, this::coachCars);
-        s.on("wxAuth/device/version/detail", true, r -> s.need("devices", r.s("id")));
-        s.on("wxAuth/device/config/detail", true, r -> s.need("devices", r.s("id")).get("config"));
+        // the car screens ask by the device code they list (LkyCarListActivity passes getDeviceCode())
+        s.on("wxAuth/device/version/detail", true, r -> device(r.s("id")));
+        s.on("wxAuth/device/config/detail", true, r -> device(r.s("id")).get("config"));
         // training records and replays
         s.on("wxAuth/training/record/search", true, r -> records(r, "studentId"));
         s.on("wxAuth/student/training/record/search", true, r -> records(r, "coachId"));
@@ -864,6 +865,11 @@ class StubRoutes {
         if (r.s(key).trim().isEmpty()) throw new Fail("内容不能为空");
         r.user.addProperty(field, r.s(key).trim());
         return null;
+    }
+
+    private JsonObject device(String code) {
+        JsonObject d = s.find("devices", "deviceCode", code);
+        return d != null ? d : s.need("devices", code);
     }
 
     private Object coachCars(Req r) {

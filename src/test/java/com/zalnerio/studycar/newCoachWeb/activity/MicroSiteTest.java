@@ -124,6 +124,28 @@ public class MicroSiteTest {
         assertEquals(5, rows.getAdapter().getItemCount());
     }
 
+    @Test
+    public void atMostNineSiteImages() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_AUDIO");
+        OfficialEditorActivity editor = Robolectric.buildActivity(OfficialEditorActivity.class).setup().get();
+        ImgListActivity images = open(editor, R.id.lay_img, ImgListActivity.class);
+        StringBuilder paths = new StringBuilder();
+        for (int i = 0; i < 9; i++) {
+            File photo = tmp.newFile("site" + i + ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+            paths.append(i == 0 ? "" : ",").append(photo.getAbsolutePath());
+        }
+        shadowOf(images).callOnActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("path", paths.toString()));
+        RecyclerView grid = images.findViewById(R.id.rv_img);
+        click(item(grid, 0).findViewById(R.id.im_img));
+        assertEquals("最大上传9张图", ShadowToast.getTextOfLatestToast());
+        click(images.findViewById(R.id.tv_submit));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(9, coachInfo().getEnrollmentFeatures().getImageIds().size());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static OfficialBean coachInfo() {
