@@ -109,13 +109,24 @@ class StubFiles {
         return out.toByteArray();
     }
 
-    /** The car outline LocationManager reads: 24 points {x, y, z} on the body's edge, 0 at the front, 12 at the rear. */
+    /**
+     * The car outline LocationManager reads (44 points {x, y, z}, y ahead, x to the right): 24 on the body's edge,
+     * 0 at the front, then the left side (4, 8), 12 at the rear, the right side (16, 20); then for the left front,
+     * left rear, right front and right rear wheel its centre and its four corners.
+     */
     private static String outline(double length, double width) {
         com.google.gson.JsonArray pts = new com.google.gson.JsonArray();
         for (int i = 0; i < 24; i++) {
-            double a = Math.toRadians(90 - i * 15), x = Math.cos(a), y = Math.sin(a);
+            double a = Math.toRadians(90 + i * 15), x = Math.cos(a), y = Math.sin(a);
             double k = Math.min(Math.abs(x) < 1e-9 ? Double.MAX_VALUE : width / 2 / Math.abs(x), Math.abs(y) < 1e-9 ? Double.MAX_VALUE : length / 2 / Math.abs(y));
             pts.add(o("x", Math.round(x * k * 1000) / 1000.0, "y", Math.round(y * k * 1000) / 1000.0, "z", 0.0));
+        }
+        double wx = width / 2 - 0.2, wy = length / 2 - 0.9;
+        for (double[] c : new double[][]{{-wx, wy}, {-wx, -wy}, {wx, wy}, {wx, -wy}}) {
+            pts.add(o("x", c[0], "y", c[1], "z", 0.0));
+            for (double[] d : new double[][]{{-0.1, 0.3}, {0.1, 0.3}, {0.1, -0.3}, {-0.1, -0.3}}) {
+                pts.add(o("x", Math.round((c[0] + d[0]) * 1000) / 1000.0, "y", Math.round((c[1] + d[1]) * 1000) / 1000.0, "z", 0.0));
+            }
         }
         return pts.toString();
     }

@@ -751,13 +751,13 @@ public class RecordDetailsActivity extends BaseActivity<ActivityRecordDetailsBin
                             if (subject.equals("")) {
                                 if (!f.exists()) {
                                     is2dcar = false;
-                                    downloadFile("3", loginBeanBaseBean.getData().getCarFileName(), AppConfig.LocalUrl + "carfile/", loginBeanBaseBean.getData().getCarFileId(), "2d车模文件下载中...");
+                                    downloadFile("2", loginBeanBaseBean.getData().getCarFileName(), AppConfig.LocalUrl + "carfile/", loginBeanBaseBean.getData().getCarFileId(), "2d车模文件下载中...");
                                 }
                             } else {
                                 Long size = FileCutUtils.getFileSize(AppConfig.LocalUrl + "carfile/" + loginBeanBaseBean.getData().getCarFileName());
                                 if (Long.parseLong(subject) != size) {
                                     is2dcar = false;
-                                    downloadFile("3", loginBeanBaseBean.getData().getCarFileName(), AppConfig.LocalUrl + "carfile/", loginBeanBaseBean.getData().getCarFileId(), "2d车模文件下载中...");
+                                    downloadFile("2", loginBeanBaseBean.getData().getCarFileName(), AppConfig.LocalUrl + "carfile/", loginBeanBaseBean.getData().getCarFileId(), "2d车模文件下载中...");
                                 }
                             }
 
