@@ -236,12 +236,16 @@ public class LoginJobsTest {
         assertEquals("2", pick.getStringExtra("userType"));
 
         CityActivity city = Robolectric.buildActivity(CityActivity.class, pick).setup().get();
+        ListView rows = city.findViewById(R.id.list_view);
+        for (int i = 0; i < 500 && rows.getAdapter() == null; i++) {
+            Thread.sleep(10); // the city list loads on a worker thread, then posts to the main looper
+            idle();
+        }
         city.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
         ((EditText) city.findViewById(R.id.ed_name)).setText("北京市");
         city.findViewById(R.id.tv_chaxun).performClick();
         idle();
-        ListView rows = city.findViewById(R.id.list_view);
         assertEquals(1, rows.getAdapter().getCount());
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.lay_item).performClick();
         city.findViewById(R.id.tv_submit).performClick();
