@@ -56,7 +56,7 @@ class StubRoutes {
         s.on("management/commdata/uploadFiles", true, this::uploadFiles);
         s.on("management/commdata/saveRecord", true, this::uploadFiles);
         for (String kind : new String[]{"id/card/front", "id/card/back", "debit/card", "business/license", "venue"}) {
-            s.on("wxAuth/user/real/name/auth/upload/" + kind, true, this::uploadOne);
+            s.on("wxAuth/user/real/name/auth/upload/" + kind, true, r -> document(r, kind));
         }
         s.on("lukaoyi/device/car/log/upload", false, this::uploadOne);
         s.on("management/commdata/previewPic", false, r -> StubFiles.serve(s, r.s("fileId")));
@@ -328,6 +328,17 @@ class StubRoutes {
             return o("id", id, "fileId", id, "picId", id, "fileName", p.fileName);
         }
         throw new Fail("没有文件");
+    }
+
+    /** A real-name document: stored, answered under the id/copy/name keys of its kind (no text is read from the picture). */
+    private Object document(Req r, String kind) {
+        JsonObject x = (JsonObject) uploadOne(r);
+        String key = kind.equals("business/license") ? "licenseCopy" : kind.equals("id/card/front") ? "idDocCopy"
+                : kind.equals("id/card/back") ? "idDocNational" : "bankAccountPic";
+        x.addProperty(key, str(x, "id"));
+        x.addProperty(key + "Id", str(x, "id"));
+        x.addProperty(key + "Name", str(x, "fileName"));
+        return x;
     }
 
     // ---------------------------------------------------------------- schools, coaches, courses
@@ -957,7 +968,8 @@ class StubRoutes {
 
     /** Saves the draft of a kind; a submission also checks it and marks the account as under review. */
     private Object draft(Req r, String kind, boolean submit) {
-        if (submit && (str(r.body, "idDocNumber").isEmpty() || str(r.body, "bankAccount").isEmpty())) throw new Fail("请完善证件和银行卡信息");
+        if (submit && (str(r.body.getAsJsonObject("identityInfo"), "idDocNumber").isEmpty()
+                || str(r.body.getAsJsonObject("bankAccountInfo"), "bankAccount").isEmpty())) throw new Fail("请完善证件和银行卡信息");
         JsonObject d = null;
         for (JsonObject x : s.where("drafts", "userId", r.uid())) if (str(x, "kind").equals(kind)) d = x;
         if (d == null) {
@@ -972,7 +984,9 @@ class StubRoutes {
 
     private Object draftOf(Req r, String kind) {
         for (JsonObject x : s.where("drafts", "userId", r.uid())) if (str(x, "kind").equals(kind)) return x.get("data");
-        return o("subjectType", kind);
+        JsonObject empty = new JsonObject();
+        return o("subjectType", kind, "businessLicenseInfo", empty, "identityInfo", empty, "mchBankAccountInfo", empty,
+                "businessInfo", empty, "bankAccountInfo", empty, "contactInfo", empty);
     }
 
     /** Checks a debit card number by its Luhn digit and answers the bank it belongs to. */

@@ -268,7 +268,8 @@ public class StubServer {
         }
         byte[] bytes = readAll(ex.getRequestBody());
         String text = new String(bytes, StandardCharsets.UTF_8);
-        if (text.startsWith("--")) {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
             r.parts = multipart(bytes);
         } else if (text.trim().startsWith("{")) {
             r.body = JsonParser.parseString(text).getAsJsonObject();
@@ -278,7 +279,7 @@ public class StubServer {
         return r;
     }
 
-    /** Multipart parts; the boundary is taken from the body's first line (some callers send a JSON content type). */
+    /** Multipart parts (only of a multipart request, as a real server reads them); the boundary is the body's first line. */
     static List<Part> multipart(byte[] body) {
         List<Part> parts = new ArrayList<>();
         int eol = indexOf(body, "\r\n".getBytes(), 0);

@@ -106,7 +106,8 @@ public class UplodPhoto {
             meng.add(body);
         }
         // This upload uses getRequest and getToken, while the single-document uploads below use
-        // getLKYRequest and getLKYToken.
+        // getLKYRequest and getLKYToken1,
+        // which sets no Content-Type, so the multipart boundary is kept.
         Observable<BaseBean<ArrayList<ImgBean>>> observable = NetWorkManager.getRequest().postUploads(NetWorkManager.getToken(),meng);
         // The request runs on the io scheduler and results arrive on the main thread, so the
         // dialog and the callbacks can touch views.
@@ -183,7 +184,7 @@ public class UplodPhoto {
      * "00".
      */
     public void yingyezhizhaoFile(List<MultipartBody.Part> body) {
-        Observable<BaseBean<ImgBean>> observable = NetWorkManager.getLKYRequest().postLicenseFile(NetWorkManager.getLKYToken(),body);
+        Observable<BaseBean<ImgBean>> observable = NetWorkManager.getLKYRequest().postLicenseFile(NetWorkManager.getLKYToken1(),body);
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -223,7 +224,7 @@ public class UplodPhoto {
      * Same flow as the other single-document uploads, using the postIDFile1 endpoint.
      */
     public void shenfenzhengFile1(List<MultipartBody.Part> body) {
-        Observable<BaseBean<ImgBean>> observable = NetWorkManager.getLKYRequest().postIDFile1(NetWorkManager.getLKYToken(),body);
+        Observable<BaseBean<ImgBean>> observable = NetWorkManager.getLKYRequest().postIDFile1(NetWorkManager.getLKYToken1(),body);
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<ImgBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -262,7 +263,7 @@ public class UplodPhoto {
      * Same flow, using the postIDFile2 endpoint.
      */
     public void shenfenzhengFile2(List<MultipartBody.Part> body) {
-        Observable<BaseBean<ImgBean>> observable = NetWorkManager.getLKYRequest().postIDFile2(NetWorkManager.getLKYToken(),body);
+        Observable<BaseBean<ImgBean>> observable = NetWorkManager.getLKYRequest().postIDFile2(NetWorkManager.getLKYToken1(),body);
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<ImgBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -301,7 +302,7 @@ public class UplodPhoto {
      * Same flow, using the postBankFile endpoint.
      */
     public void KaFile(List<MultipartBody.Part> body) {
-        Observable<BaseBean<ImgBean>> observable = NetWorkManager.getLKYRequest().postBankFile(NetWorkManager.getLKYToken(),body);
+        Observable<BaseBean<ImgBean>> observable = NetWorkManager.getLKYRequest().postBankFile(NetWorkManager.getLKYToken1(),body);
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<ImgBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -340,7 +341,7 @@ public class UplodPhoto {
      * Same flow, using the postAccountFile endpoint.
      */
     public void KaihuFile(List<MultipartBody.Part> body) {
-        Observable<BaseBean<ImgBean>> observable = NetWorkManager.getLKYRequest().postAccountFile(NetWorkManager.getLKYToken(),body);
+        Observable<BaseBean<ImgBean>> observable = NetWorkManager.getLKYRequest().postAccountFile(NetWorkManager.getLKYToken1(),body);
         observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<ImgBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {

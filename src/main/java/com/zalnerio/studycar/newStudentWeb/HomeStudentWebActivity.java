@@ -627,7 +627,7 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
                 }
             });
 
-        } else if (message.getBiaoshi().equals(AppConfig.Scan)) {
+        } else if (message.getBiaoshi().equals(AppConfig.Scan) || message.getBiaoshi().equals(AppConfig.WEBScan)) {
             XXPermissions.with(mContext)
                     .permission(Permission.CAMERA)
                     .permission(Permission.MANAGE_EXTERNAL_STORAGE)

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -92,10 +93,10 @@ public class FileUtil {
     private static int progress;//下载进度标记
     private static CallBack callBack;
     /**
-     * Created with no looper argument, so it is bound to the looper of the thread that first loads
-     * FileUtil. Callbacks run there, not on the download thread.
+     * Bound to the main looper: FileUtil may first be loaded on a worker thread (the area lists are
+     * read off the main thread), which has no looper. Callbacks run there, not on the download thread.
      */
-    private static Handler mHandler = new Handler() {
+    private static Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             //按下载状态分发回调
