@@ -1,23 +1,46 @@
 package com.zalnerio.studycar.newStudentWeb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zalnerio.qrcode.ScannerActivity;
 import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.AppTestSupport;
 import com.zalnerio.studycar.R;
+import com.zalnerio.studycar.data.AccountInfo;
+import com.zalnerio.studycar.exam3d.Exam3DActivity;
+import com.zalnerio.studycar.home.bean.MyEventBus;
+import com.zalnerio.studycar.home.bean.PracticeDrivingBean;
+import com.zalnerio.studycar.lky.RecordDetailsActivity;
+import com.zalnerio.studycar.login.CityActivity;
+import com.zalnerio.studycar.login.SplashActivity;
+import com.zalnerio.studycar.newCoachWeb.CoachWebFragment;
+import com.zalnerio.studycar.newCoachWeb.SwitchActivity;
+import com.zalnerio.studycar.newStudentWeb.fragment.CarRecordListFragment;
+import com.zalnerio.studycar.student.activity.WebH5Activity;
+import com.zalnerio.studycar.wxapi.WXEntryActivity;
 import com.zalnerio.studycar.lky.Authentication2Activity;
 import com.zalnerio.studycar.lky.AuthenticationActivity;
 import com.zalnerio.studycar.lky.BankListActivity;
@@ -35,8 +58,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of the student home that open their own screens: videos, my page, personal info, real-name steps. */
+import java.io.File;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import de.greenrobot.event.EventBus;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/** The student home from the app's start and the jobs it opens: records, replay, city, coach view, scans, videos, my page, WeChat, LKY page. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentHomeJobsTest {
     private Application app;
@@ -137,5 +174,346 @@ public class StudentHomeJobsTest {
                 .putExtra("type", "2").putExtra("code", "102").putExtra("cityCode", "440100")).setup().get();
         idle();
         assertEquals(2, ((RecyclerView) branches.findViewById(R.id.rv_recyclerview1)).getAdapter().getItemCount());
+    }
+
+    // ---------------------------------------------------------------- the home and what it opens
+
+    /** ButterKnife lets a tap through only after the main looper has run once since the last one. */
+    private static void armTaps() {
+        try {
+            java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            taps.setAccessible(true);
+            taps.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void click(View v) {
+        armTaps();
+        v.performClick();
+        idle();
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private static String next(Activity a) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <F> F fragment(HomeStudentWebActivity home, Class<F> type) {
+        for (Object f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** Camera and all-files access granted; results reach the main thread as a post, as on a phone. */
+    private void scannerReady() {
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        AccountInfo.setLKYToken(false);
+        AccountInfo.setUserLKYinfo("");
+        AppConfig.lkySn = "";
+        AppConfig.lkyTime = "";
+    }
+
+    /** Taps scan, and the scanner (the camera is the host's part) answers with the code's text, URL-encoded. */
+    private static void scan(HomeStudentWebActivity home, String code) throws Exception {
+        click(home, R.id.tv_saoma);
+        answerScan(home, code);
+    }
+
+    private static void answerScan(HomeStudentWebActivity home, String code) throws Exception {
+        Intent scanner = shadowOf(home).getNextStartedActivity();
+        assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(home).receiveResult(scanner, Activity.RESULT_OK,
+                new Intent().putExtra("result_content", URLEncoder.encode(code, "UTF-8")));
+        idle();
+    }
+
+    @Test
+    public void splashOpensTheStudentHomeWhoseRecordTabListsByMonthAndSubject() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent start = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeStudentWebActivity.class.getName(), start.getComponent().getClassName());
+        HomeStudentWebActivity home = Robolectric.buildActivity(HomeStudentWebActivity.class, start).setup().get();
+        idle();
+        assertNotNull(fragment(home, CoachWebFragment.class));
+        assertEquals(View.GONE, home.findViewById(R.id.im_convert).getVisibility()); // a student has no coach view
+
+        click(home, R.id.mLnmain_02);
+        assertEquals(com.zalnerio.studycar.newCoachWeb.CoachWebActivity.class.getName(), next(home));
+        click(home, R.id.mLnmain_03);
+        assertEquals("练车记录", text(home, R.id.tv_title));
+        CarRecordListFragment records = fragment(home, CarRecordListFragment.class);
+        RecyclerView rows = records.getView().findViewById(R.id.rv_recyclerview1);
+        assertEquals(2, rowsShown(rows));
+        // newest first, each a month of its own: both rows head their month
+        assertEquals("12", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_yue)).getText().toString());
+        assertEquals("11", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_yue)).getText().toString());
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.lay_yue).getVisibility());
+        click(rows.getChildAt(0).findViewById(R.id.tv_detail));
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(RecordDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("r1", ((PracticeDrivingBean.RowsDTO) detail.getSerializableExtra("bean")).getId());
+
+        // subject picker: the first choice is KM2, of which there are no records; reset shows all again
+        click(records.getView().findViewById(R.id.lay_km));
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertEquals("科目二", ((TextView) records.getView().findViewById(R.id.tv_km)).getText().toString());
+        assertEquals(0, rowsShown(rows));
+        click(records.getView().findViewById(R.id.lay_km));
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.im_chongzhi).performClick();
+        idle();
+        assertEquals(2, rowsShown(rows));
+
+        click(home, R.id.mLnmain_04);
+        assertNotNull(fragment(home, MineStudentFragment.class));
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再次按下退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
+    }
+
+    /** Rows the list lays out on a phone-sized screen (none without a layout manager). */
+    private static int rowsShown(RecyclerView rows) {
+        idle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        return rows.getChildCount();
+    }
+
+    @Test
+    public void threeDButtonDownloadsEveryFileAndOpensThe3DReplay() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        PracticeDrivingBean.RowsDTO r1 = com.zalnerio.studycar.lky.RecordReplayDownloadTest.record("r1");
+        RecordDetailsActivity details = Robolectric.buildActivity(RecordDetailsActivity.class,
+                new Intent().putExtra("bean", r1)).setup().get();
+        idle();
+        File[] old = new File(AppConfig.LocalUrl + "carfile/").listFiles();
+        if (old != null) for (File f : old) f.delete();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the button ignores taps 1 s apart
+        click(details, R.id.tv_3dguiji);
+        click(details, R.id.tv_queding);
+        Intent replay = null;
+        for (int i = 0; i < 500 && replay == null; i++) {
+            replay = shadowOf(details).getNextStartedActivity();
+            if (replay == null) {
+                Thread.sleep(10);
+                idle();
+            }
+        }
+        assertNotNull(replay);
+        assertEquals(Exam3DActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals("学员李明", replay.getStringExtra("name"));
+        assertEquals("粤A12345", replay.getStringExtra("chepaihao"));
+        assertFalse(replay.hasExtra("type")); // KM3
+        assertTrue(new File(AppConfig.LocalUrl + "carfile/map_tianhe_line1").exists());
+        assertTrue(new File(AppConfig.LocalUrl + "carfile/car_lavida").exists());
+    }
+
+    @Test
+    public void cityPickedFromTheHomeIsSavedAsProvinceAndCity() throws Exception {
+        HomeStudentWebActivity home = Robolectric.buildActivity(HomeStudentWebActivity.class).setup().get();
+        idle();
+        click(home, R.id.tv_city);
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        assertEquals(CityActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("3", pick.getStringExtra("type"));
+
+        CityActivity city = Robolectric.buildActivity(CityActivity.class, pick).setup().get();
+        ListView list = city.findViewById(R.id.list_view);
+        await(() -> list.getAdapter() != null); // the city list loads on a worker thread
+        city.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        ((EditText) city.findViewById(R.id.ed_name)).setText("北京市");
+        city.findViewById(R.id.tv_chaxun).performClick();
+        idle();
+        list.getAdapter().getView(0, null, list).findViewById(R.id.lay_item).performClick();
+        city.findViewById(R.id.tv_submit).performClick();
+        assertEquals(100, shadowOf(city).getResultCode());
+
+        Events listener = new Events();
+        EventBus.getDefault().register(listener);
+        shadowOf(home).receiveResult(pick, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+        idle();
+        EventBus.getDefault().unregister(listener);
+        assertTrue(listener.seen.contains(AppConfig.CityRefresh)); // the H5 home is told to reload its city
+        assertTrue(AccountInfo.getUserInfoBean().getUser().getCityName().endsWith("-北京市"));
+        assertEquals("北京市", text(home, R.id.tv_city));
+    }
+
+    public static class Events {
+        final List<String> seen = new ArrayList<>();
+
+        @de.greenrobot.event.Subscribe
+        public void onEvent(MyEventBus e) {
+            seen.add(e.getBiaoshi());
+        }
+    }
+
+    @Test
+    public void onlyACoachSeesTheSwitchToTheCoachView() throws Exception {
+        AppTestSupport.signIn("13800000002", "coach123");
+        HomeStudentWebActivity home = Robolectric.buildActivity(HomeStudentWebActivity.class).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.im_convert).getVisibility());
+        click(home, R.id.im_convert);
+        Intent sw = shadowOf(home).getNextStartedActivity();
+        assertEquals(SwitchActivity.class.getName(), sw.getComponent().getClassName());
+        assertEquals("2", sw.getStringExtra("type"));
+        assertTrue(home.isFinishing());
+        SwitchActivity switching = Robolectric.buildActivity(SwitchActivity.class, sw).setup().get();
+        assertEquals("正在进入教练端", text(switching, R.id.tv_context));
+        // Back on a coach's student home switches too
+        HomeStudentWebActivity again = Robolectric.buildActivity(HomeStudentWebActivity.class).setup().get();
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(SwitchActivity.class.getName(), next(again));
+    }
+
+    @Test
+    public void scannedDeviceCodeLogsInWithItsOwnSnAndOldOrForeignCodesAreRefused() throws Exception {
+        scannerReady();
+        HomeStudentWebActivity home = Robolectric.buildActivity(HomeStudentWebActivity.class).setup().get();
+        idle();
+        long now = System.currentTimeMillis();
+        // an unknown device: its own sn is sent, so the server refuses it
+        scan(home, "https://lky.example/login?type=1&sn=ffff0000&t=" + now + "&subject=km3");
+        assertEquals("ffff0000", AppConfig.lkySn);
+        assertEquals("km3", AppConfig.project);
+        assertEquals("1", AppConfig.type);
+        assertFalse(AccountInfo.getLKYToken());
+
+        scan(home, "https://lky.example/login?type=1&sn=00b7bf42&t=" + (now - 130_000) + "&subject=km3");
+        assertEquals("二维码已过期请重新获取", ShadowToast.getTextOfLatestToast());
+        assertFalse(AccountInfo.getLKYToken());
+        scan(home, "https://example.org/page");
+        assertEquals("请扫描路考仪登录二维码", ShadowToast.getTextOfLatestToast());
+
+        scan(home, "https://lky.example/login?type=1&sn=00b7bf42&t=" + System.currentTimeMillis() + "&subject=km2");
+        assertTrue(AccountInfo.getLKYToken());
+        assertEquals("粤A12345", AccountInfo.getUserLKYInfoBean().getCarNumber());
+    }
+
+    @Test
+    public void pageScanInTheMemberCentreIsAnsweredByTheStudentHome() throws Exception {
+        scannerReady();
+        HomeStudentWebActivity home = Robolectric.buildActivity(HomeStudentWebActivity.class).setup().get();
+        idle();
+        com.zalnerio.studycar.newCoachWeb.CoachWebActivity centre = Robolectric.buildActivity(
+                com.zalnerio.studycar.newCoachWeb.CoachWebActivity.class, new Intent(app, com.zalnerio.studycar.newCoachWeb.CoachWebActivity.class)
+                        .putExtra("webUrl", AppConfig.BASE_H5URL + "memberCenter?course=1")).setup().get();
+        WebView page = centre.findViewById(R.id.webView);
+        com.zalnerio.studycar.newCoachWeb.CoachWebActivity.JsInterface js =
+                (com.zalnerio.studycar.newCoachWeb.CoachWebActivity.JsInterface) shadowOf(page).getJavascriptInterface("android");
+        js.GetScan();
+        idle();
+        answerScan(home, "邀请码 u1&from=poster");
+        assertEquals("javascript:window.GetScan(\"邀请码 u1&from=poster\");", shadowOf(page).getLastLoadedUrl());
+        assertFalse(AccountInfo.getLKYToken()); // handed to the page, not taken as a device code
+    }
+
+    /** WeChat's answer to the SendAuth request, as the SDK hands it to the entry activity. */
+    private static void weChatAnswers(String code) {
+        SendAuth.Resp sent = new SendAuth.Resp();
+        sent.code = code;
+        sent.errCode = 0;
+        sent.state = "xzxcwx";
+        Bundle bundle = new Bundle();
+        sent.toBundle(bundle);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(bundle)).setup().get();
+        entry.onResp(new SendAuth.Resp(entry.getIntent().getExtras()));
+        idle();
+    }
+
+    @Test
+    public void weChatBoundFromPersonalInfoAndAnUnboundAccountIsOfferedAFirstBinding() throws Exception {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.applicationInfo = new ApplicationInfo();
+        wx.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wx);
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        idle();
+        click(info, R.id.tv_bindingText);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_text_dialog).performClick();
+        idle();
+        assertEquals("2", AppConfig.vxType); // the answer binds, not logs in
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+
+        weChatAnswers("wx-student-1");
+        await(() -> "学员李明".equals(text(info, R.id.tv_VXname)));
+        assertEquals("换绑", text(info, R.id.tv_bindingText));
+
+        // an account without WeChat is offered a first binding, not a rebinding
+        AppTestSupport.signIn("13800000003", "student456");
+        InformationActivity other = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        idle();
+        assertEquals("绑定", text(other, R.id.tv_bindingText));
+        assertEquals(View.INVISIBLE, other.findViewById(R.id.lay_binding).getVisibility());
+        click(other, R.id.tv_bindingText);
+        assertEquals("确认绑定微信嘛", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_dialog)).getText().toString());
+    }
+
+    @Test
+    public void lkyPageGetsUserAndTokenOnlyOnItsOwnOriginAndSavesThePoster() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineStudentFragment()).commitNow();
+        idle();
+        click(host, R.id.lay_h5);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebH5Activity.class.getName(), open.getComponent().getClassName());
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+
+        WebH5Activity h5 = Robolectric.buildActivity(WebH5Activity.class, open).setup().get();
+        WebView page = h5.findViewById(R.id.mWv_jieyou);
+        assertEquals(AppConfig.LKYH5, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 100); // loaded: the page is handed the user
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:window.setUserId({'code':'1','desc':'成功','data':{'UserId':'u1'"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("'Token':'" + AccountInfo.getToken() + "'"));
+        WebH5Activity.JsInterface js = (WebH5Activity.JsInterface) shadowOf(page).getJavascriptInterface("android");
+        page.loadUrl(AppConfig.LKYH5); // still on the LKY page (Robolectric's getUrl reports the last javascript: call)
+        js.fetchToken();
+        idle();
+        assertEquals("javascript:window.fetchToken('" + AccountInfo.getToken() + "');", shadowOf(page).getLastLoadedUrl());
+
+        js.getImgByte("data:image/png;base64," + android.util.Base64.encodeToString(png(), android.util.Base64.NO_WRAP));
+        idle();
+        assertEquals("图片保存成功 ", ShadowToast.getTextOfLatestToast());
+        String[] saved = new File(AppConfig.LocalUrl + "/JPG").list();
+        assertTrue(saved != null && saved.length > 0 && saved[0].startsWith("HB_"));
+
+        // a page of another site gets no token
+        page.loadUrl("https://other.example/");
+        js.fetchToken();
+        idle();
+        assertEquals("https://other.example/", shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static byte[] png() {
+        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 }
