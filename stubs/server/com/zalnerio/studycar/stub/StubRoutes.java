@@ -749,7 +749,8 @@ class StubRoutes {
     }
 
     private Object incomes(Req r) {
-        String kind = r.path.endsWith("lkyIncome") ? "3" : r.s("type");
+        // kinds as the income list asks for them: "0" questions, "1" videos; the device list's are "2"
+        String kind = r.path.endsWith("lkyIncome") ? "2" : r.s("type");
         List<JsonObject> rows = new ArrayList<>();
         double sum = 0;
         for (JsonObject x : s.where("incomes", "userId", r.uid())) {
@@ -955,9 +956,15 @@ class StubRoutes {
         return null;
     }
 
-    /** Saves the draft of a kind; a submission also checks it and marks the account as under review. */
+    /**
+     * Saves the draft of a kind. A submission is reviewed at once: a complete one with a well-formed
+     * ID number and a settlement card that passes its check digit authenticates the account ("3").
+     */
     private Object draft(Req r, String kind, boolean submit) {
-        if (submit && (str(r.body, "idDocNumber").isEmpty() || str(r.body, "bankAccount").isEmpty())) throw new Fail("请完善证件和银行卡信息");
+        JsonObject id = part(r.body, "identityInfo"), bank = part(r.body, "bankAccountInfo");
+        if (submit && (str(id, "idDocNumber").isEmpty() || str(bank, "bankAccount").isEmpty())) throw new Fail("请完善证件和银行卡信息");
+        if (submit && !str(id, "idDocNumber").matches("\\d{17}[\\dXx]")) throw new Fail("身份证号码格式不正确");
+        if (submit) checkCard(str(bank, "bankAccount"));
         JsonObject d = null;
         for (JsonObject x : s.where("drafts", "userId", r.uid())) if (str(x, "kind").equals(kind)) d = x;
         if (d == null) {
@@ -966,8 +973,12 @@ class StubRoutes {
         }
         d.add("data", r.body.deepCopy());
         d.addProperty("submitted", submit || str(d, "submitted").equals("true"));
-        if (submit) r.user.addProperty("authStatus", "2");
+        if (submit) r.user.addProperty("authStatus", "3");
         return null;
+    }
+
+    private static JsonObject part(JsonObject body, String key) {
+        return body.has(key) && body.get(key).isJsonObject() ? body.getAsJsonObject(key) : null;
     }
 
     private Object draftOf(Req r, String kind) {
@@ -977,7 +988,13 @@ class StubRoutes {
 
     /** Checks a debit card number by its Luhn digit and answers the bank it belongs to. */
     private Object validateCard(Req r) {
-        String n = r.s("debitCardNumber").replace(" ", "");
+        String n = checkCard(r.s("debitCardNumber"));
+        return o("debitCardNumber", n, "debitCardType", r.s("debitCardType").isEmpty() ? "DEBIT" : r.s("debitCardType"));
+    }
+
+    /** The card number without spaces, when it has 12 to 19 digits and a right Luhn check digit. */
+    private static String checkCard(String number) {
+        String n = number.replace(" ", "");
         if (!n.matches("\\d{12,19}")) throw new Fail("银行卡号格式不正确");
         int sum = 0;
         for (int i = 0; i < n.length(); i++) {
@@ -986,7 +1003,7 @@ class StubRoutes {
             sum += d;
         }
         if (sum % 10 != 0) throw new Fail("银行卡号校验失败");
-        return o("debitCardNumber", n, "debitCardType", r.s("debitCardType").isEmpty() ? "DEBIT" : r.s("debitCardType"));
+        return n;
     }
 
     private Object bindCard(Req r) {

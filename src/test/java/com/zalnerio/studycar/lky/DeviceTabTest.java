@@ -6,12 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnerio.studycar.AppTestSupport;
 import com.zalnerio.studycar.R;
+import com.zalnerio.studycar.AppConfig;
+import com.zalnerio.studycar.exam3d.Map2DActivity;
+import com.zalnerio.studycar.home.bean.GetUserInfo;
+import com.zalnerio.studycar.home.bean.UserInfoBean;
+import com.zalnerio.studycar.net.BaseBean;
+import com.zalnerio.studycar.net.NetWorkManager;
+import com.zalnerio.studycar.newCoachWeb.HomeCoachActivity;
+import com.zalnerio.studycar.newCoachWeb.fragment.LkyHomeFragment;
 import com.zalnerio.studycar.newCoachWeb.activity.LkyCarDetailsActivity;
 import com.zalnerio.studycar.newCoachWeb.activity.LkyCarListActivity;
 
@@ -20,6 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTabTest {
@@ -64,6 +77,105 @@ public class DeviceTabTest {
         RecyclerView rows = revenue.findViewById(R.id.rv_recyclerview1);
         item(rows, 0);
         assertEquals(true, rows.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void carPasswordShownAndChangedFromTheDeviceTab() {
+        HomeCoachActivity home = Robolectric.buildActivity(HomeCoachActivity.class).setup().get();
+        click(deviceTab(home).findViewById(R.id.lay_coachPW));
+        View popup = home.getWindow().getDecorView();
+        EditText field = popup.findViewById(R.id.ed_mima);
+        assertEquals("246810", field.getText().toString());
+        field.setText("");
+        click(popup.findViewById(R.id.im_queding));
+        assertEquals("请输入教练退出密码", ShadowToast.getTextOfLatestToast());
+        field.setText("135790");
+        click(popup.findViewById(R.id.im_queding));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("135790", NetWorkManager.getLKYRequest().postLKYPassword(NetWorkManager.getLKYToken(),
+                NetWorkManager.toRequestBody(new org.json.JSONObject())).blockingFirst().getDataString());
+    }
+
+    @Test
+    public void carSloganOnlyWithWeChatBound() throws Exception {
+        HomeCoachActivity home = Robolectric.buildActivity(HomeCoachActivity.class).setup().get();
+        View tab = deviceTab(home);
+        click(tab.findViewById(R.id.lay_slogan));
+        assertEquals("请先绑定微信", ShadowToast.getTextOfLatestToast());
+
+        // The coach binds WeChat (as WXEntryActivity does) and the saved info is reloaded.
+        NetWorkManager.getRequest().postAuthorizecode(NetWorkManager.getToken(), "wx-coach-2").execute();
+        new GetUserInfo().getUserApi(new GetUserInfo.UserBack() {
+            @Override
+            public void onSuccess(BaseBean<UserInfoBean> bean) {
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+            }
+        });
+        click(tab.findViewById(R.id.lay_slogan));
+        View popup = home.getWindow().getDecorView();
+        EditText field = popup.findViewById(R.id.ed_mima);
+        assertEquals("安全第一，文明驾驶", field.getText().toString());
+        field.setText("");
+        click(popup.findViewById(R.id.im_queding));
+        assertEquals("请输入车身标语", ShadowToast.getTextOfLatestToast());
+        field.setText("礼让行人");
+        click(popup.findViewById(R.id.im_queding));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("礼让行人", NetWorkManager.getLKYRequest().postLKYslogan(NetWorkManager.getLKYToken(),
+                NetWorkManager.toRequestBody(new org.json.JSONObject())).blockingFirst().getDataString());
+    }
+
+    @Test
+    public void studentsRecordsSearchedByNameAndReplayedIn2D() throws Exception {
+        RecordReplayDownloadTest.storageGranted();
+        CoachCarRecordListActivity list = Robolectric.buildActivity(CoachCarRecordListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_recyclerview1);
+        item(rows, 0);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        ((TextView) list.findViewById(R.id.ed_sousuo)).setText("张华");
+        click(list.findViewById(R.id.tv_chaxun));
+        assertEquals(0, rows.getAdapter().getItemCount());
+        ((TextView) list.findViewById(R.id.ed_sousuo)).setText("李明");
+        click(list.findViewById(R.id.tv_chaxun));
+        click(item(rows, 0).findViewById(R.id.tv_detail));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(CoachRecordDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        CoachRecordDetailsActivity details = Robolectric.buildActivity(CoachRecordDetailsActivity.class, next).setup().get();
+        assertEquals("用时 ：20分0秒", text(details, R.id.tv_useTime));
+        File[] old = new File(AppConfig.LocalUrl + "carfile/").listFiles();
+        if (old != null) for (File f : old) f.delete();
+        click(details.findViewById(R.id.tv_2dguiji));
+        click(details.findViewById(R.id.tv_queding));
+        next = shadowOf(details).getNextStartedActivity();
+        assertEquals(Map2DActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("KM3", next.getStringExtra("kemu"));
+        assertEquals("l1", AppConfig.lineID);
+        assertEquals(true, new File(AppConfig.map2dFilePath).exists());
+    }
+
+    @Test
+    public void myIncomeShowsThisMonthAndSwitchesTabs() {
+        MyIncomeActivity income = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.MONTH) + 1), text(income, R.id.tv_time));
+        RecyclerView rows = income.findViewById(R.id.rv_recyclerview1);
+        item(rows, 0);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        click(income.findViewById(R.id.tv_lukaoyi));
+        assertEquals(null, income.findViewById(R.id.tv_tuiguang).getBackground());
+        assertEquals(true, income.findViewById(R.id.tv_lukaoyi).getBackground() != null);
+    }
+
+    /** The coach home's device tab, shown. */
+    private static View deviceTab(HomeCoachActivity home) {
+        click(home.findViewById(R.id.mLnmain_02));
+        for (Object f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LkyHomeFragment) return ((LkyHomeFragment) f).getView();
+        }
+        throw new AssertionError("no device tab");
     }
 
     static void click(View view) {

@@ -1,15 +1,24 @@
 package com.zalnerio.studycar.newCoachWeb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
+import com.zalnerio.qrcode.ScannerActivity;
+import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.AppTestSupport;
 import com.zalnerio.studycar.R;
+import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.login.SplashActivity;
 import com.zalnerio.studycar.newCoachWeb.fragment.LkyHomeFragment;
 import com.zalnerio.studycar.newCoachWeb.fragment.MineFragment;
@@ -19,8 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
 
 import java.time.Duration;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoachHomeTest {
@@ -87,6 +104,52 @@ public class CoachHomeTest {
         mine.getView().findViewById(R.id.lay_settings).performClick();
         assertEquals(com.zalnerio.studycar.home.mine.SettingActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void scansLogInTheScannedDeviceAndAnswerThePage() throws Exception {
+        // The device login answers on the main looper, as on a phone (GetLKYUserInfo relies on it).
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        AccountInfo.setLKYToken(false);
+        HomeCoachActivity home = Robolectric.buildActivity(HomeCoachActivity.class).setup().get();
+        click(home, R.id.mLnmain_02);
+        View tab = find(home, LkyHomeFragment.class).getView();
+        assertEquals(View.GONE, tab.findViewById(R.id.lay_che).getVisibility());
+        long now = System.currentTimeMillis();
+
+        // The scanned sn is sent: a device the server does not know logs nothing in.
+        scan(home, () -> home.findViewById(R.id.tv_saoma).performClick(), "https://d.example/?type=1&sn=ffff0000&t=" + now);
+        assertFalse(AccountInfo.getLKYToken());
+        assertEquals(View.GONE, tab.findViewById(R.id.lay_che).getVisibility());
+        scan(home, () -> home.findViewById(R.id.tv_saoma).performClick(), "https://d.example/?type=1&sn=00b7bf42&t=" + (now - 130_000));
+        assertEquals("二维码已过期请重新获取", ShadowToast.getTextOfLatestToast());
+
+        // The tab's own scan button; the login's CoachScan refreshes the tab.
+        scan(home, () -> tab.findViewById(R.id.lay_setting).performClick(), "https://d.example/?type=1&sn=00b7bf42&t=" + now + "&subject=km3");
+        assertTrue(AccountInfo.getLKYToken());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.lay_che).getVisibility());
+        assertEquals("当前登录车辆：粤A12345", ((TextView) tab.findViewById(R.id.tv_CarNumber)).getText().toString());
+
+        // The H5 page's GetScan: the decoded text goes back to the page.
+        CoachWebActivity page = Robolectric.buildActivity(CoachWebActivity.class,
+                new Intent().putExtra("webUrl", AppConfig.BASE_H5URL + "memberCenter?course=1")).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        CoachWebActivity.JsInterface js = (CoachWebActivity.JsInterface) shadowOf(web).getJavascriptInterface("android");
+        scan(home, js::GetScan, "邀请码=A1&from=h5");
+        assertEquals("javascript:window.GetScan(\"邀请码=A1&from=h5\");", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Starts a scan and lets the scanner answer the home screen with the (URL-encoded) text. */
+    private static void scan(HomeCoachActivity home, Runnable start, String text) throws Exception {
+        com.zalnerio.studycar.newCoachWeb.activity.MicroSiteTest.armClicks();
+        start.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent scanner = shadowOf(home).getNextStartedActivity();
+        assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result_content", URLEncoder.encode(text, "UTF-8")));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks a view and lets the main looper run (ButterKnife drops a second click until then). */
