@@ -107,6 +107,25 @@ public class CoachHomeTest {
     }
 
     @Test
+    public void cityChangedFromTheHeader() {
+        HomeCoachActivity home = Robolectric.buildActivity(HomeCoachActivity.class).setup().get();
+        TextView city = home.findViewById(R.id.tv_city);
+        assertEquals("广州市", city.getText().toString());
+        click(home, R.id.tv_city);
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.zalnerio.studycar.login.CityActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("3", pick.getStringExtra("type"));
+        // Leaving the picker without a choice keeps the city.
+        shadowOf(home).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertEquals("广州市", city.getText().toString());
+        shadowOf(home).receiveResult(pick, 100,
+                new Intent().putExtra("city", "深圳市").putExtra("code", "440300").putExtra("province_name", "广东省"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("深圳市", city.getText().toString());
+        assertEquals("广东省-深圳市", AccountInfo.getUserInfoBean().getUser().getCityName());
+    }
+
+    @Test
     public void scansLogInTheScannedDeviceAndAnswerThePage() throws Exception {
         // The device login answers on the main looper, as on a phone (GetLKYUserInfo relies on it).
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
