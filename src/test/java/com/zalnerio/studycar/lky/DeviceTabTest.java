@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnerio.studycar.AppTestSupport;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.AppConfig;
+import com.zalnerio.studycar.exam3d.Exam3DActivity;
 import com.zalnerio.studycar.exam3d.Map2DActivity;
 import com.zalnerio.studycar.home.bean.GetUserInfo;
 import com.zalnerio.studycar.home.bean.UserInfoBean;
@@ -129,7 +130,7 @@ public class DeviceTabTest {
     }
 
     @Test
-    public void studentsRecordsSearchedByNameAndReplayedIn2D() throws Exception {
+    public void studentsRecordsSearchedByNameAndReplayedIn2DAnd3D() throws Exception {
         RecordReplayDownloadTest.storageGranted();
         CoachCarRecordListActivity list = Robolectric.buildActivity(CoachCarRecordListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_recyclerview1);
@@ -150,11 +151,20 @@ public class DeviceTabTest {
         if (old != null) for (File f : old) f.delete();
         click(details.findViewById(R.id.tv_2dguiji));
         click(details.findViewById(R.id.tv_queding));
-        next = shadowOf(details).getNextStartedActivity();
+        next = last(details);
         assertEquals(Map2DActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("KM3", next.getStringExtra("kemu"));
         assertEquals("l1", AppConfig.lineID);
         assertEquals(true, new File(AppConfig.map2dFilePath).exists());
+
+        // 3D, with the trajectory now cached: the 3D car and map are fetched without asking, then the replay opens.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the button ignores taps within a second of the screen's clock start
+        click(details.findViewById(R.id.tv_3dguiji));
+        next = last(details);
+        assertEquals(Exam3DActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("学员李明", next.getStringExtra("name"));
+        assertEquals("粤A12345", next.getStringExtra("chepaihao"));
+        assertEquals(true, new File(AppConfig.map3dFilePath).exists());
     }
 
     @Test
@@ -167,6 +177,13 @@ public class DeviceTabTest {
         click(income.findViewById(R.id.tv_lukaoyi));
         assertEquals(null, income.findViewById(R.id.tv_tuiguang).getBackground());
         assertEquals(true, income.findViewById(R.id.tv_lukaoyi).getBackground() != null);
+    }
+
+    /** The last screen started (the downloads finish at once here, so the replay may be asked for twice). */
+    private static Intent last(android.app.Activity from) {
+        Intent last = null;
+        for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) last = i;
+        return last;
     }
 
     /** The coach home's device tab, shown. */

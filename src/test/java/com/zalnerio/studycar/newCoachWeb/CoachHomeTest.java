@@ -136,6 +136,7 @@ public class CoachHomeTest {
         click(home, R.id.mLnmain_02);
         View tab = find(home, LkyHomeFragment.class).getView();
         assertEquals(View.GONE, tab.findViewById(R.id.lay_che).getVisibility());
+        assertEquals("98.00元", ((TextView) tab.findViewById(R.id.tv_text5)).getText().toString()); // the coach's total profit
         long now = System.currentTimeMillis();
 
         // The scanned sn is sent: a device the server does not know logs nothing in.
