@@ -404,10 +404,19 @@ class StubRoutes {
         return null;
     }
 
+    /** The training cars (devices) of the user's school, with their coach, prices and online state. */
     private Object schoolCars(Req r) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : s.t("cars")) {
-            if (str(c, "carNumber").contains(r.s("carNumber")) && str(c, "carModel").contains(r.s("carModel"))) out.add(c);
+        for (JsonObject d : s.t("devices")) {
+            JsonObject coach = s.user(str(d, "coachId")), car = s.find("cars", "carNumber", str(d, "carNumber"));
+            if (coach == null || !str(coach, "drivingSchoolId").equals(str(r.user, "drivingSchoolId"))) continue;
+            if (!str(d, "carNumber").contains(r.s("carNumber")) || !str(car, "carModel").contains(r.s("carModel"))) continue;
+            JsonObject row = d.deepCopy();
+            row.remove("config");
+            row.addProperty("coachName", str(coach, "nickName"));
+            row.addProperty("headimgurl", str(coach, "headimgurl"));
+            row.addProperty("onlineStatus", str(d, "loginUserId").isEmpty() ? "OFFLINE" : "ONLINE");
+            out.add(row);
         }
         return page(out, r);
     }

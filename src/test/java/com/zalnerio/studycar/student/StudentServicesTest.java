@@ -1,6 +1,7 @@
 package com.zalnerio.studycar.student;
 
 import static com.zalnerio.studycar.student.QuestionBankTest.click;
+import static com.zalnerio.studycar.student.QuestionBankTest.idle;
 import static com.zalnerio.studycar.student.QuestionBankTest.next;
 import static com.zalnerio.studycar.student.QuestionBankTest.start;
 import static org.junit.Assert.assertEquals;
@@ -11,9 +12,46 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalnerio.studycar.AppConfig;
+import com.zalnerio.studycar.dialog.PopupBaomingMenu;
+import com.zalnerio.studycar.dialog.PopupRuleMenu;
+import com.zalnerio.studycar.exam3d.Exam3DActivity;
+import com.zalnerio.studycar.home.bean.MyEventBus;
+import com.zalnerio.studycar.home.mine.DialogActivity;
+import com.zalnerio.studycar.net.NetWorkManager;
+import com.zalnerio.studycar.student.activity.ReservationDetailsActivity;
+import com.zalnerio.studycar.student.activity.ReservationListActivity;
+import com.zalnerio.studycar.student.activity.RuleListActivity;
+import com.zalnerio.studycar.student.activity.SchoolListActivity;
+import com.zalnerio.studycar.student.activity.CourseDetailsActivity;
+import com.zalnerio.studycar.student.activity.StudentSettingActivity;
+import com.zalnerio.studycar.student.activity.TrajectoryListActivity;
+import com.zalnerio.studycar.student.bean.ReservationBean;
+import com.zalnerio.studycar.student.fragment.MineFragment;
+import com.zalnerio.studycar.util.TimeUtils;
+
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.zalnerio.studycar.AppTestSupport;
 import com.zalnerio.studycar.R;
+import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.student.activity.CarListActivity;
 import com.zalnerio.studycar.student.activity.CoachListActivity;
 import com.zalnerio.studycar.student.activity.ComplaintActivity;
@@ -61,12 +99,233 @@ public class StudentServicesTest {
         assertTrue(complaint.isFinishing());
     }
 
+    /** The row view at a position, after laying the list out (the rows' clicks read their adapter position). */
+    private static View row(RecyclerView rv, int position) {
+        idle();
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(Activity a, int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The popup the XPopup stand-in laid over the activity's content. */
+    private static <T extends View> T popup(Activity a, Class<T> c) {
+        ViewGroup content = a.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        assertTrue("no " + c.getSimpleName() + " shown", c.isInstance(last));
+        return c.cast(last);
+    }
+
+    private static void press(View v, int id) {
+        v.findViewById(id).performClick();
+        idle();
+    }
+
+    private static JSONObject body(Object... kv) throws Exception {
+        JSONObject o = new JSONObject();
+        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
+        return o;
+    }
+
+    private static ReservationBean bookings() throws Exception {
+        return NetWorkManager.getRequest().postReservationList(NetWorkManager.getToken(),
+                NetWorkManager.toRequestBody(body("page", "1", "size", "10"))).blockingFirst().getData();
+    }
+
     @Test
-    public void bindADrivingSchool() {
-        DriverSchoolDetailsActivity school = start(DriverSchoolDetailsActivity.class, new Intent().putExtra("id", "s2"));
+    public void bookATrainingSlotThenCancelItInMyBookings() throws Exception {
+        StudentHomeActivity home = start(StudentHomeActivity.class, null);
+        click(home, R.id.lay_xiangxueche);
+        RuleActivity rule = start(RuleActivity.class, next(home, RuleActivity.class));
+        assertEquals(3, count(rule, R.id.rv_time)); // the three rows of booking rules
+        assertEquals(View.GONE, rule.findViewById(R.id.lay_jilu).getVisibility());
+        click(rule, R.id.tv_chaxun);
+        RuleListActivity list = start(RuleListActivity.class, next(rule, RuleListActivity.class));
+        press(row(list.findViewById(R.id.rv_time), 1), R.id.lay_item); // tomorrow: no slot of it has passed
+        assertEquals(2, count(list, R.id.rv_recyclerview1)); // the cars of the student's school
+        View car = row(list.findViewById(R.id.rv_recyclerview1), 0);
+        assertEquals("粤A12345", text(car, R.id.tv_chepai));
+        press(car, R.id.im_add);
+
+        PopupRuleMenu slots = popup(list, PopupRuleMenu.class);
+        press(slots, R.id.tv_queding);
+        assertEquals("请选择约车时间", ShadowToast.getTextOfLatestToast());
+        press(row(slots.findViewById(R.id.rv_recyclerview2), 0), R.id.lay_item);
+        press(slots, R.id.tv_queding);
+        assertEquals(1, bookings().getTotal());
+        press(popup(list, PopupBaomingMenu.class), R.id.tv_tijiao);
+        assertTrue(list.isFinishing());
+
+        ReservationListActivity mine = start(ReservationListActivity.class, next(list, ReservationListActivity.class));
+        assertEquals(1, count(mine, R.id.rv_recyclerview));
+        press(row(mine.findViewById(R.id.rv_recyclerview), 0), R.id.lay_item);
+        ReservationDetailsActivity details = start(ReservationDetailsActivity.class, next(mine, ReservationDetailsActivity.class));
+        assertEquals("粤A12345", text(details.getWindow().getDecorView(), R.id.tv_chepai));
+        assertEquals("08:00-10:00", text(details.getWindow().getDecorView(), R.id.tv_time));
+        assertEquals("王教练", text(details.getWindow().getDecorView(), R.id.tv_jialianname));
+        click(details, R.id.tv_quxiao);
+        assertFalse(details.isFinishing()); // asks first
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_text_dialog).performClick();
+        idle();
+        assertTrue(details.isFinishing());
+        assertEquals(0, bookings().getTotal());
+    }
+
+    @Test
+    public void aSlotAnotherStudentTookIsShownTakenAndRefused() throws Exception {
+        AppTestSupport.signIn("13800000003", "student456");
+        String tomorrow = TimeUtils.TimeList(TimeUtils.getTodayDateTime1()).get(1).getStr1();
+        assertEquals("00", NetWorkManager.getRequest().postReservationCar(NetWorkManager.getToken(),
+                NetWorkManager.toRequestBody(body("id", "car2_" + tomorrow + "_10:00"))).blockingFirst().getCode());
+        AppTestSupport.signIn("13800000001", "student123");
+
+        RuleListActivity list = start(RuleListActivity.class, new Intent().putExtra("time", tomorrow));
+        press(row(list.findViewById(R.id.rv_recyclerview1), 1), R.id.im_add);
+        PopupRuleMenu slots = popup(list, PopupRuleMenu.class);
+        View taken = row(slots.findViewById(R.id.rv_recyclerview2), 1);
+        assertEquals("10:00-12:00", text(taken, R.id.tv_text1));
+        press(taken, R.id.lay_item); // the popup lets a taken slot be chosen; the server refuses it
+        press(slots, R.id.tv_queding);
+        assertEquals("该时段已被预约", ShadowToast.getTextOfLatestToast());
+        assertFalse(list.isFinishing());
+        assertEquals(0, bookings().getTotal());
+    }
+
+    @Test
+    public void classTypesPageOnAndSignUpOnce() {
+        StudentHomeActivity home = start(StudentHomeActivity.class, null);
+        click(home, R.id.lay_chaxuechejia);
+        CourseListActivity courses = start(CourseListActivity.class, next(home, CourseListActivity.class));
+        assertEquals(10, count(courses, R.id.rv_recyclerview1));
+        NestedScrollView scroll = courses.findViewById(R.id.scrollLayout);
+        for (int i = 0; i < 2; i++) { // the second time at the bottom, all 11 are loaded and nothing more is asked
+            scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            scroll.layout(0, 0, 1080, 300);
+            scroll.scrollTo(0, 0);
+            scroll.scrollTo(0, 1_000_000);
+            idle();
+            assertEquals(11, count(courses, R.id.rv_recyclerview1));
+        }
+
+        press(row(courses.findViewById(R.id.rv_recyclerview1), 0), R.id.lay_item);
+        Intent c1 = next(courses, CourseDetailsActivity.class);
+        CourseDetailsActivity details = start(CourseDetailsActivity.class, c1);
+        assertEquals("C1普通班", text(details.getWindow().getDecorView(), R.id.tv_name));
+        click(details, R.id.tv_baoming);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_text_dialog).performClick();
+        idle();
+        press(popup(details, PopupBaomingMenu.class), R.id.tv_tijiao);
+        assertTrue(details.isFinishing());
+
+        CourseDetailsActivity again = start(CourseDetailsActivity.class, c1);
+        click(again, R.id.tv_baoming);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_text_dialog).performClick();
+        idle();
+        assertEquals("您已报名该班型", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void aClosedClassTypeOffersNoSignUp() {
+        CourseListActivity courses = start(CourseListActivity.class, null);
+        ((EditText) courses.findViewById(R.id.ed_sousuo)).setText("自动挡班");
+        click(courses, R.id.tv_sousuo);
+        assertEquals(1, count(courses, R.id.rv_recyclerview1));
+        press(row(courses.findViewById(R.id.rv_recyclerview1), 0), R.id.lay_item);
+        CourseDetailsActivity details = start(CourseDetailsActivity.class, next(courses, CourseDetailsActivity.class));
+        assertEquals(View.GONE, details.findViewById(R.id.tv_baoming).getVisibility());
+    }
+
+    @Test
+    public void bindADrivingSchoolFromTheList() throws Exception {
+        AppTestSupport.signIn("13800000003", "student456");
+        SchoolListActivity schools = start(SchoolListActivity.class, null);
+        assertEquals(3, count(schools, R.id.rv_recyclerview1));
+        press(row(schools.findViewById(R.id.rv_recyclerview1), 1), R.id.lay_item);
+        DriverSchoolDetailsActivity school = start(DriverSchoolDetailsActivity.class, next(schools, DriverSchoolDetailsActivity.class));
+        assertEquals("顺风驾校", text(school.getWindow().getDecorView(), R.id.tv_name));
         click(school, R.id.tv_bangding);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(school.isFinishing());
+        okhttp3.Request detail = new okhttp3.Request.Builder().url(AppConfig.BASE_URL + "xzapp/api/user/detail")
+                .header("Authorization", AccountInfo.getToken()).post(okhttp3.RequestBody.create(null, new byte[0])).build();
+        JsonObject user = JsonParser.parseString(new okhttp3.OkHttpClient().newCall(detail).execute().body().string()).getAsJsonObject();
+        assertEquals("s2", user.getAsJsonObject("data").getAsJsonObject("user").get("drivingSchoolId").getAsString());
+    }
+
+    public static class Events {
+        final List<String> tags = new ArrayList<>();
+
+        @Subscribe
+        public void on(MyEventBus event) {
+            tags.add(event.getBiaoshi());
+        }
+    }
+
+    @Test
+    public void coachesOfTheSchoolAndByPhoneAndBinding() {
+        CoachListActivity coaches = start(CoachListActivity.class, new Intent().putExtra("type", "1"));
+        assertEquals(1, count(coaches, R.id.rv_recyclerview1));
+        View coach = row(coaches.findViewById(R.id.rv_recyclerview1), 0);
+        assertEquals("王教练", text(coach, R.id.tv_jiaolian));
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        try {
+            press(coach, R.id.tv_bangding);
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+        assertEquals(List.of(AppConfig.CoachInfor), events.tags);
+
+        CoachListActivity byPhone = start(CoachListActivity.class, new Intent().putExtra("type", "2"));
+        ((EditText) byPhone.findViewById(R.id.ed_sousuo)).setText("13800000003"); // a student, not a coach
+        click(byPhone, R.id.lay_sousuo);
+        assertEquals("未找到该教练", ShadowToast.getTextOfLatestToast());
+        ((EditText) byPhone.findViewById(R.id.ed_sousuo)).setText("13800000002");
+        click(byPhone, R.id.lay_sousuo);
+        assertEquals("王教练", text(row(byPhone.findViewById(R.id.rv_recyclerview1), 0), R.id.tv_jiaolian));
+    }
+
+    @Test
+    public void schoolCarsAreListed() {
+        CarListActivity cars = start(CarListActivity.class, null);
+        assertEquals(1, count(cars, R.id.rv_recyclerview1));
+        View car = row(cars.findViewById(R.id.rv_recyclerview1), 0);
+        assertEquals("粤A12345", text(car, R.id.tv_CarNumber));
+        assertEquals("王教练", text(car, R.id.tv_name));
+        assertEquals("60元/小时", text(car, R.id.tv_km2));
+    }
+
+    @Test
+    public void studentSettingsShowTheUser() {
+        StudentHomeActivity home = start(StudentHomeActivity.class, null);
+        click(home, R.id.mLnmain_04);
+        View mine = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) mine = f.getView();
+        press(mine, R.id.lay_gerenxinxi);
+        StudentSettingActivity settings = start(StudentSettingActivity.class, next(home, StudentSettingActivity.class));
+        assertEquals("学员李明", text(settings.getWindow().getDecorView(), R.id.tv_nicheng));
+        assertEquals("男", text(settings.getWindow().getDecorView(), R.id.tv_xingbie));
+        click(settings, R.id.lay_xingbie);
+        next(settings, DialogActivity.class);
+    }
+
+    @Test
+    public void trajectoryButtonsOpenThe3dExam() {
+        TrajectoryListActivity trajectories = start(TrajectoryListActivity.class, null);
+        click(trajectories, R.id.tv_san_bofang);
+        Intent i = next(trajectories, Exam3DActivity.class);
+        assertEquals(3, i.getIntExtra("type", 0));
     }
 
     @Test

@@ -16,10 +16,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
 import com.zalnerio.studycar.BaseActivity;
+import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.databinding.ActivityCarListBinding;
 import com.zalnerio.studycar.home.bean.CarBean;
 import com.zalnerio.studycar.net.BaseBean;
 import com.zalnerio.studycar.net.NetWorkManager;
+import com.zalnerio.studycar.student.adapter.CarListHolder;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -143,7 +145,22 @@ public class CarListActivity extends BaseActivity<ActivityCarListBinding> {
     int zongItem = 0;
 
     public void jiaoXiaoAdapter() {
+        viewBinding.rvRecyclerview1.setAdapter(adapterSchool = new RecyclerAdapter<CarBean.RowsDTO>() {
+            @Override
+            protected ViewHolder<CarBean.RowsDTO> onCreateViewHolder(View root, int viewType) {
+                return new CarListHolder(root, new CarListHolder.CallBack() {
+                    @Override
+                    public void onClick1(int position) {
+                    }
+                });
+            }
 
+            @Override
+            protected int getItemViewType(int position, CarBean.RowsDTO rowsDTO) {
+                return R.layout.item_jx_carlist;
+            }
+        });
+        adapterSchool.setDataList(listSchool);
     }
 
     List<CarBean.RowsDTO> listSchool = new ArrayList<>();

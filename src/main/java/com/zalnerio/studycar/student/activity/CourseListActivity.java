@@ -274,10 +274,12 @@ public class CourseListActivity extends BaseActivity<ActivityKeChengListBinding>
                         // Only code "00" updates the list; any other code shows the server message
                         // and keeps the current rows.
                         if (baseBean.getCode().equals("00")) {
-                            // The list is cleared first, so it holds only the rows of the latest
-                            // response.
-                            listCourse.clear();
+                            // Page 1 replaces the list; later pages append to it.
+                            if (curPage == 1) {
+                                listCourse.clear();
+                            }
                             listCourse.addAll(baseBean.getData().getRows());
+                            zongItem = baseBean.getData().getTotal();
                             // The empty view switches to its error state when the response has no
                             // rows.
                             if (listCourse.size() > 0) {

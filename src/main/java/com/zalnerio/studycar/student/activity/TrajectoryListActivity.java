@@ -63,7 +63,7 @@ public class TrajectoryListActivity extends BaseActivity<ActivityGuiJiListBindin
                 ComponentName comp;
                 // The target is named by string, so a renamed class or package is not caught when
                 // compiling; startActivity then throws ActivityNotFoundException.
-                comp = new ComponentName("com.zalnerio.studycar", "com.zalnerio.studycar.exam3d.Exam3DActivity1");
+                comp = new ComponentName("com.zalnerio.studycar", "com.zalnerio.studycar.exam3d.Exam3DActivity");
                 intent.setComponent(comp);
                 // With NEW_TASK, the screen starts in the task matching its affinity, which need
                 // not be this screen's task.
@@ -81,7 +81,7 @@ public class TrajectoryListActivity extends BaseActivity<ActivityGuiJiListBindin
             public void onClick(View view) {
                 Intent intent = new Intent();
                 ComponentName comp;
-                comp = new ComponentName("com.zalnerio.studycar", "com.zalnerio.studycar.exam3d.Exam3DActivity1");
+                comp = new ComponentName("com.zalnerio.studycar", "com.zalnerio.studycar.exam3d.Exam3DActivity");
                 intent.setComponent(comp);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("examMode", 1);

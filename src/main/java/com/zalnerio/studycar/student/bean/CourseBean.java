@@ -4,11 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * List of courses a school offers.
+ * A page of the courses schools offer, with the total count.
  */
 public class CourseBean {
 
+    private int total;
     private List<RowsDTO> rows;
+
+    public int getTotal() {
+        return total;
+    }
 
     public List<RowsDTO> getRows() {
         return rows;
