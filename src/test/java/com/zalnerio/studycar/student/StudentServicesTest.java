@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -38,6 +40,11 @@ import com.zalnerio.studycar.student.activity.StudentSettingActivity;
 import com.zalnerio.studycar.student.activity.TrajectoryListActivity;
 import com.zalnerio.studycar.student.bean.ReservationBean;
 import com.zalnerio.studycar.student.fragment.MineFragment;
+import com.zalnerio.studycar.student.fragment.NewsFragment;
+import com.zalnerio.studycar.student.fragment.SignUpFragment;
+import com.zalnerio.studycar.student.fragment.SubjectHomeFragment;
+import com.zalnerio.qrcode.ScannerActivity;
+import com.zalnerio.studycar.newCoachWeb.HomeCoachActivity;
 import com.zalnerio.studycar.util.TimeUtils;
 
 import de.greenrobot.event.EventBus;
@@ -46,6 +53,7 @@ import de.greenrobot.event.Subscribe;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,6 +84,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Bookings, schools, coaches, complaint and the information screens of the student's native screens. */
@@ -306,18 +315,53 @@ public class StudentServicesTest {
         assertEquals("60元/小时", text(car, R.id.tv_km2));
     }
 
+    private static View tab(StudentHomeActivity home, Class<? extends Fragment> c) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (c.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + c.getSimpleName());
+    }
+
     @Test
     public void studentSettingsShowTheUser() {
         StudentHomeActivity home = start(StudentHomeActivity.class, null);
         click(home, R.id.mLnmain_04);
-        View mine = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MineFragment) mine = f.getView();
-        press(mine, R.id.lay_gerenxinxi);
+        press(tab(home, MineFragment.class), R.id.lay_gerenxinxi);
         StudentSettingActivity settings = start(StudentSettingActivity.class, next(home, StudentSettingActivity.class));
         assertEquals("学员李明", text(settings.getWindow().getDecorView(), R.id.tv_nicheng));
         assertEquals("男", text(settings.getWindow().getDecorView(), R.id.tv_xingbie));
         click(settings, R.id.lay_xingbie);
         next(settings, DialogActivity.class);
+    }
+
+    @Test
+    public void subjectAndNewsTabsOpenTheirScreens() {
+        StudentHomeActivity home = start(StudentHomeActivity.class, null);
+        click(home, R.id.mLnmain_02);
+        View subjects = tab(home, SubjectHomeFragment.class);
+        press(subjects, R.id.tv_text4);
+        assertEquals(1, ((ViewPager) subjects.findViewById(R.id.viewPager)).getCurrentItem());
+        press(subjects, R.id.tv_yueche);
+        next(home, RuleActivity.class);
+        press(subjects, R.id.lay_jiaolianduan);
+        next(home, HomeCoachActivity.class);
+        click(home, R.id.mLnmain_03);
+        press(tab(home, NewsFragment.class), R.id.lay_jiaolian);
+        start(NewsDetailsActivity.class, next(home, NewsDetailsActivity.class));
+    }
+
+    @Test
+    public void scanningASchoolsCodeOpensItAndAStaleCodeIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        StudentHomeActivity home = start(StudentHomeActivity.class, null);
+        long[] ages = {0, 150_000}; // the code lives 120 s
+        for (long age : ages) {
+            press(tab(home, SignUpFragment.class), R.id.tv_bangding);
+            Intent scanner = next(home, ScannerActivity.class);
+            String code = "{\"type\":\"1\",\"t\":\"" + (System.currentTimeMillis() - age) + "\",\"id\":\"s3\",\"onces\":\"n1\",\"sign\":\"x\"}";
+            shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result_content", URLEncoder.encode(code, "UTF-8")));
+            idle();
+        }
+        assertEquals("s3", next(home, DriverSchoolDetailsActivity.class).getStringExtra("id"));
+        assertEquals("二维码已过期请重新获取", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
