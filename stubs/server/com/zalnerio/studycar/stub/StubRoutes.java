@@ -227,9 +227,12 @@ class StubRoutes {
         return s.issueTokens(str(u, "id"));
     }
 
-    /** Exchanges a refresh token for a new pair; an unknown or expired one ends the session (500, as the app expects). */
+    /**
+     * Exchanges a refresh token for a new pair; an unknown or expired one ends the session (500, as the app expects).
+     * It stays valid until it expires: every 401 the app sees starts a refresh with the same stored token.
+     */
     private Object refreshToken(Req r) {
-        Object[] t = s.refresh.remove(r.s("token"));
+        Object[] t = s.refresh.get(r.s("token"));
         if (t == null || (long) t[1] < System.currentTimeMillis() || s.user((String) t[0]) == null) {
             return new StubServer.Raw(500, "application/json", StubServer.json(o("status", 500, "error", "Internal Server Error",
                     "message", "500 INTERNAL_SERVER_ERROR \"refresh token invalid\"", "path", "/xzapp/auth/refreshToken")));

@@ -47,6 +47,7 @@ public class LoginActivity extends BaseActivity<ActivityRegisterBinding> {
     @Override
     protected void initView() {
         super.initView();
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.home.bean.GetUserInfo;
@@ -229,9 +230,11 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                                         // On success, the cached user is marked as bound to WeChat
                                         // with its nickname and avatar, and BinDingVX sends the
                                         // same two values to subscribers.
-                                        AccountInfo.getUserInfoBean().getUser().setBindWx("Y");
-                                        AccountInfo.getUserInfoBean().setWxName(obj.optString("nickname"));
-                                        AccountInfo.getUserInfoBean().setWxHeadImg(obj.optString("headimgurl"));
+                                        UserInfoBean user = AccountInfo.getUserInfoBean();
+                                        user.getUser().setBindWx("Y");
+                                        user.setWxName(obj.optString("nickname"));
+                                        user.setWxHeadImg(obj.optString("headimgurl"));
+                                        AccountInfo.setUserinfo(new Gson().toJson(user));
                                         EventBus.getDefault().post(new MyEventBus(AppConfig.BinDingVX, obj.optString("nickname"), obj.optString("headimgurl")));
 
                                     } catch (JSONException e) {

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -21,8 +25,12 @@ import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.AppTestSupport;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
+import com.zalnerio.studycar.home.bean.CityBean;
+import com.zalnerio.studycar.home.bean.MyEventBus;
 import com.zalnerio.studycar.net.NetWorkManager;
+import com.zalnerio.studycar.newCoachWeb.activity.InformationActivity;
 import com.zalnerio.studycar.util.Base64Util;
+import com.zalnerio.studycar.util.SideBar;
 import com.zalnerio.studycar.view.ImageAuthenticationView;
 import com.zalnerio.studycar.wxapi.WXEntryActivity;
 
@@ -40,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import de.greenrobot.event.EventBus;
+
 /** The login and account jobs from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -56,6 +66,15 @@ public class LoginJobsTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Lets worker threads (new Thread, OkHttp callbacks) finish: up to ~5 s, checked every 10 ms. */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private static String splashRoute() {
@@ -80,7 +99,7 @@ public class LoginJobsTest {
     /**
      * The WeChat app's answer to the SendAuth request: its Bundle in the entry activity's Intent,
      * delivered to onResp as the SDK does once it has checked the sender (WeChat's signature, which
-     * no test can make).
+     * no test can make). AppConfig.vxType says what the request was for, as the screen that sent it set it.
      */
     private static void weChatAnswers(String code) {
         SendAuth.Resp sent = new SendAuth.Resp();
@@ -89,7 +108,6 @@ public class LoginJobsTest {
         sent.state = "xzxcwx";
         Bundle bundle = new Bundle();
         sent.toBundle(bundle);
-        AppConfig.vxType = "1";
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(bundle)).setup().get();
         entry.onResp(new SendAuth.Resp(entry.getIntent().getExtras()));
         idle();
@@ -205,6 +223,7 @@ public class LoginJobsTest {
     @Test
     public void weChatLoginOfAKnownAccountOpensItsHome() throws Exception {
         AppTestSupport.consent();
+        AppConfig.vxType = "1";
         weChatAnswers("wx-student-1");
         assertTrue(AccountInfo.getToken().startsWith("Bearer "));
         assertEquals(STUDENT_HOME, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
@@ -214,6 +233,7 @@ public class LoginJobsTest {
     @Test
     public void newWeChatAccountBindsAPhoneChoosesARoleAndRegistersInACity() throws Exception {
         AppTestSupport.consent();
+        AppConfig.vxType = "1";
         weChatAnswers("wx-new-7");
         Intent bind = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BindingPhoneActivity.class.getName(), bind.getComponent().getClassName());
@@ -253,5 +273,65 @@ public class LoginJobsTest {
         assertEquals(STUDENT_HOME, next(city));
         assertEquals("2", AccountInfo.getUserInfoBean().getUser().getUserType());
         assertTrue(AccountInfo.getUserInfoBean().getUser().getCityName().endsWith("北京市"));
+    }
+    @Test
+    public void loginScreenClosesOnTheLogoutEvent() throws Exception {
+        AppTestSupport.consent();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EventBus.getDefault().post(new MyEventBus(AppConfig.ExitLogin));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void gpsFixFillsTheCityAndTheSideIndexJumpsToItsLetter() throws Exception {
+        AppTestSupport.consent();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent pick = new Intent().putExtra("type", "3");
+        // Off screen: off Dalvik, Retrofit answers the geocoder on OkHttp's thread (Android's on the main
+        // one), and an on-screen view would refuse the text from there.
+        CityActivity located = Robolectric.buildActivity(CityActivity.class, pick).create().start().postCreate(null).resume().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(114.06);
+        fix.setLatitude(22.55);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(fix);
+        await(() -> "440300".equals(located.cityid)); // the last thing the answer sets
+        assertEquals("深圳市", ((TextView) located.findViewById(R.id.tv_area)).getText().toString());
+        located.findViewById(R.id.tv_submit).performClick();
+        assertEquals(100, shadowOf(located).getResultCode());
+        assertEquals("440300", shadowOf(located).getResultIntent().getStringExtra("code"));
+        assertEquals("广东省", shadowOf(located).getResultIntent().getStringExtra("province_name"));
+
+        CityActivity city = Robolectric.buildActivity(CityActivity.class, pick).setup().get();
+        ListView rows = city.findViewById(R.id.list_view);
+        await(() -> rows.getAdapter() != null);
+        SideBar bar = city.findViewById(R.id.side_bar);
+        TextView letter = city.findViewById(R.id.txt_show_current_letter);
+        for (int y = 0; y < bar.getHeight() && !"H".contentEquals(letter.getText()); y++) {
+            MotionEvent move = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5, y, 0);
+            bar.dispatchTouchEvent(move);
+            move.recycle();
+        }
+        idle();
+        int firstH = 0;
+        while (!((CityBean) rows.getAdapter().getItem(firstH)).getPinyinInitial().equals("H")) firstH++;
+        assertEquals(firstH, rows.getFirstVisiblePosition());
+    }
+
+    @Test
+    public void bindingWeChatMarksTheStoredUser() throws Exception {
+        AppTestSupport.signIn("13800000003", "student456");
+        InformationActivity info = Robolectric.buildActivity(InformationActivity.class).setup().get();
+        idle();
+        info.findViewById(R.id.tv_bindingText).performClick();
+        info.dialog.findViewById(R.id.sure_text_dialog).performClick();
+        assertEquals("2", AppConfig.vxType);
+        weChatAnswers("wx-student-3");
+        TextView bind = info.findViewById(R.id.tv_bindingText);
+        await(() -> "换绑".contentEquals(bind.getText())); // the screen hears of it after the user is stored
+        assertEquals("Y", AccountInfo.getUserInfoBean().getUser().getBindWx());
+        assertEquals("学员张华", AccountInfo.getUserInfoBean().getWxName());
     }
 }

@@ -1,7 +1,8 @@
 package com.zalnerio.studycar.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import com.zalnerio.studycar.home.bean.GETRefreshTokenInfo;
 import com.zalnerio.studycar.home.bean.LoginBean;
 import com.zalnerio.studycar.home.bean.MyEventBus;
 import com.zalnerio.studycar.home.mine.HeadActivity;
+import com.zalnerio.studycar.login.LoginActivity;
+import com.zalnerio.studycar.newStudentWeb.HomeStudentWebActivity;
+import com.zalnerio.qrcode.ScannerActivity;
 import com.zalnerio.studycar.util.PhotoUtils;
 
 import org.junit.After;
@@ -27,17 +31,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
-/** Token refresh after a 401, the end of a session, and a photo upload through the avatar screen. */
+/** Token refresh after a 401 from the home, the end of a session, the home's scan permissions, and an avatar upload. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountNetTest {
 
@@ -51,11 +63,13 @@ public class AccountNetTest {
     }
 
     private final Events events = new Events();
+    private ActivityController<HomeStudentWebActivity> home;
 
     @After
     public void restore() throws Exception {
         AppTestSupport.server().setTokenLifetime(120 * 60_000L);
         if (EventBus.getDefault().isRegistered(events)) EventBus.getDefault().unregister(events);
+        if (home != null) home.destroy(); // off the event bus
     }
 
     /** The refresh call as the homes make it on TimeOut; returns the message of a refused one. */
@@ -75,33 +89,72 @@ public class AccountNetTest {
         return error[0];
     }
 
-    @Test
-    public void expiredTokenRaisesTimeOutAndTheRefreshRestoresAccess() throws Exception {
-        AppTestSupport.signIn("13800000001", "student123");
+    /**
+     * From the signed-in student home: the stored access token expires, a call gets a 401, and the
+     * home refreshes on each TimeOut. Rx io work runs on one thread of the test's own, so the test can
+     * wait until every refresh has been answered.
+     */
+    private HomeStudentWebActivity callWithExpiredToken(String refreshToken) throws Exception {
+        home = Robolectric.buildActivity(HomeStudentWebActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(home.get()).getNextStartedActivity() != null) {
+        }
         AppTestSupport.server().setTokenLifetime(1);
         assertEquals(null, refresh());
         AppTestSupport.server().setTokenLifetime(120 * 60_000L);
         Thread.sleep(5);
-        String expired = AccountInfo.getToken();
+        if (refreshToken != null) AccountInfo.setRefreshToken(refreshToken);
         EventBus.getDefault().register(events);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(io));
+            RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+            NetWorkManager.getRequest().postUserBean(NetWorkManager.getToken()).test().assertError(retrofit2.HttpException.class);
+            io.submit(() -> { }).get(5, TimeUnit.SECONDS);
+        } finally {
+            io.shutdown();
+            AppTestSupport.syncRx();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.get();
+    }
 
-        NetWorkManager.getRequest().postUserBean(NetWorkManager.getToken()).test().assertError(retrofit2.HttpException.class);
-        // the status line and the body's "401 UNAUTHORIZED" each raise it
+    @Test
+    public void expiredTokenIsRefreshedAndTheUserStaysSignedIn() throws Exception {
+        AppTestSupport.signIn("13800000001", "student123");
+        HomeStudentWebActivity student = callWithExpiredToken(null);
+
+        // the status line and the body's "401 UNAUTHORIZED" each raise it: two refreshes with the same refresh token
         assertEquals(List.of(AppConfig.TimeOut, AppConfig.TimeOut), events.tags);
-
-        assertEquals(null, refresh());
-        assertNotEquals(expired, AccountInfo.getToken());
+        assertFalse(student.isFinishing());
+        assertNull(shadowOf(student).getNextStartedActivity());
         assertTrue(AccountInfo.getToken().startsWith("Bearer "));
+        // the stored pair is the new one
         assertEquals("00", NetWorkManager.getRequest().postUserBean(NetWorkManager.getToken()).blockingFirst().getCode());
     }
 
     @Test
-    public void refusedRefreshEndsTheSession() throws Exception {
-        AppTestSupport.signIn("13800000002", "coach123");
-        AccountInfo.setRefreshToken("not-a-refresh-token");
-        EventBus.getDefault().register(events);
-        assertEquals("失败", refresh());
-        assertEquals(List.of(AppConfig.ExitLogin), events.tags);
+    public void refusedRefreshLogsOutToTheLoginScreen() throws Exception {
+        AppTestSupport.signIn("13800000003", "student456");
+        HomeStudentWebActivity student = callWithExpiredToken("not-a-refresh-token");
+        assertTrue(events.tags.contains(AppConfig.ExitLogin));
+        assertTrue(student.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(student).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", AccountInfo.getToken());
+        assertNull(AccountInfo.getUserInfoBean());
+    }
+
+    @Test
+    public void scanFromTheHomeAsksCameraAndAllFilesAccessWithoutAnExternalVolume() throws Exception {
+        AppTestSupport.signIn("13800000001", "student123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        home = Robolectric.buildActivity(HomeStudentWebActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(home.get()).getNextStartedActivity() != null) {
+        }
+        home.get().findViewById(R.id.tv_saoma).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ScannerActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

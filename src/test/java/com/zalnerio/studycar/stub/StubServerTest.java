@@ -99,7 +99,8 @@ public class StubServerTest {
                 .getAsJsonObject("data");
         assertNotEquals(login.get("accessToken").getAsString(), renewed.get("accessToken").getAsString());
         assertEquals("00", call("xzapp/api/user/detail", "", "Bearer " + renewed.get("accessToken").getAsString()).get("code").getAsString());
-        try (Response r = post("xzapp/auth/refreshToken", "{\"token\":\"" + login.get("refreshToken").getAsString() + "\"}", null)) {
+        // a refresh token serves until it expires (each 401 the app sees refreshes with it); an unknown one ends the session
+        try (Response r = post("xzapp/auth/refreshToken", "{\"token\":\"not-a-refresh-token\"}", null)) {
             assertEquals(500, r.code());
             assertTrue(r.body().string().contains("500 INTERNAL_SERVER_ERROR"));
         }

@@ -71,6 +71,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                     ToastUtil.showToast(mContext, "请输入验证码");
                     return;
                 }
+                Login();
                 break;
             }
         }

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +28,9 @@ import com.zalnerio.studycar.home.bean.SelectBean;
 import com.zalnerio.studycar.net.BaseBean;
 import com.zalnerio.studycar.net.NetWorkManager;
 import com.zalnerio.studycar.student.activity.WebAgreementActivity;
+import com.zalnerio.studycar.stub.StubServer;
+import com.zalnerio.studycar.util.Base64Util;
+import com.zalnerio.studycar.view.ImageAuthenticationView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,8 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -62,6 +73,33 @@ public class SettingsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** ButterKnife lets one click through per main-loop turn; an earlier test may have left its gate shut. */
+    private static void armClicks() throws Exception {
+        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        gate.setAccessible(true);
+        gate.set(null, true);
+    }
+
+    /** Drags the slider popup's piece onto the gap of the server's challenge. */
+    private static void solveSlider(Activity screen) {
+        ImageAuthenticationView puzzle = screen.findViewById(R.id.dy_v);
+        SeekBar slider = screen.findViewById(R.id.sb_dy);
+        puzzle.layout(0, 0, 1000, 416);
+        puzzle.draw(new Canvas(Bitmap.createBitmap(1000, 416, Bitmap.Config.ARGB_8888)));
+        float gapX = Float.parseFloat(Base64Util.encodeToString(AppConfig.randomX));
+        slider.setProgress(Math.round(gapX / puzzle.getAverageDistance(slider.getMax())));
+        puzzle.testPuzzle();
+        idle();
+    }
+
+    /** The SMS the server stand-in sent to a phone. */
+    @SuppressWarnings("unchecked")
+    private static String smsTo(String phone) throws Exception {
+        Field sent = StubServer.class.getDeclaredField("smsCodes");
+        sent.setAccessible(true);
+        return (String) ((Map<String, Object[]>) sent.get(AppTestSupport.server())).get(phone)[0];
     }
 
     private static void confirm(BaseActivity<?> activity) {
@@ -166,5 +204,55 @@ public class SettingsTest {
         assertEquals(WebAgreementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("40288125943fbe2701943fca77020000", next.getStringExtra("id"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+    @Test
+    public void phoneIsChangedWithAnSmsCodeAndWrongInputIsRefused() throws Exception {
+        AppTestSupport.signIn("13800000003", "student456");
+        armClicks();
+        SecureActivity secure = Robolectric.buildActivity(SecureActivity.class).setup().get();
+        secure.findViewById(R.id.lay_genghuan).performClick();
+        idle();
+        ModifyPhoneActivity screen = Robolectric.buildActivity(ModifyPhoneActivity.class,
+                shadowOf(secure).getNextStartedActivity()).setup().get();
+        assertEquals("当前绑定手机号为：13800000003", ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
+        EditText phone = screen.findViewById(R.id.ed_phone);
+        EditText code = screen.findViewById(R.id.ed_yanzhengma);
+        View change = screen.findViewById(R.id.tv_denglu);
+
+        change.performClick();
+        idle();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        phone.setText("13900000088");
+        change.performClick();
+        idle();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.tv_yanzhengma).performClick();
+        idle();
+        solveSlider(screen);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        String sms = smsTo("13900000088");
+        code.setText(sms.equals("000000") ? "111111" : "000000");
+        change.performClick();
+        idle();
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+
+        code.setText(sms);
+        change.performClick();
+        idle();
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900000088", AccountInfo.getUserInfoBean().getUser().getMobilePhone());
+    }
+
+    @Test
+    public void contactPageOpensFromSettings() throws Exception {
+        AppTestSupport.signIn("13800000002", "coach123");
+        armClicks();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.lay_lianxiwomen).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ContactActivity.class.getName(), next.getComponent().getClassName());
+        ContactActivity contact = Robolectric.buildActivity(ContactActivity.class, next).setup().get();
+        assertEquals("联系我们", ((TextView) contact.findViewById(R.id.mTvtitle_title)).getText().toString());
     }
 }
