@@ -131,8 +131,9 @@ class StubFiles {
         return pts.toString();
     }
 
-    /** A KM3 road map (MapManager's XML): base point and one road region around the line's start. */
+    /** A KM3 road map (MapManager's XML): base point and one road region around the line's start; a KM2 line gets a field map. */
     private static byte[] mapXml(JsonObject line) {
+        if (str(line, "lineType").equals("KM2")) return km2Xml(line);
         StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Map BaseLatitude=\"")
                 .append(str(line, "lineLat")).append("\" BaseLongitude=\"").append(str(line, "lineLng"))
                 .append("\" timeCreate=\"2026-11-01\" timeModify=\"2026-11-01\" version=\"1\" roadName=\"")
@@ -141,6 +142,26 @@ class StubFiles {
         double[][] pts = {{-5, 0}, {5, 0}, {5, 400}, {-5, 400}};
         for (double[] p : pts) b.append("<Point X=\"").append(p[0]).append("\" Y=\"").append(p[1]).append("\" Z=\"0\"/>\n");
         return b.append("</Region>\n</Layer>\n</Map>\n").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A KM2 field map (MapKM2Manager's and MyXmlDataParser's XML): the base point and one right-angle turn (20700),
+     * entered northwards between x -3.5 and 3.5 at y 0, left westwards between y 3.5 and 10.5 at x -7.
+     */
+    private static byte[] km2Xml(JsonObject line) {
+        StringBuilder b = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Map>\n<Road BaseLatitude=\"")
+                .append(str(line, "lineLat")).append("\" BaseLongitude=\"").append(str(line, "lineLng")).append("\"/>\n")
+                .append("<Area ID=\"20700\" NUM=\"1\" Name=\"直角转弯\">\n<Property Name=\"Direction\">0</Property>\n");
+        double[][][] subAreas = {{{-3.5, -2}, {3.5, -2}, {3.5, 0}, {-3.5, 0}},
+                {{3.5, 0}, {3.5, 3}, {3.5, 6}, {3.5, 9}, {3.5, 10.5}},
+                {{3.5, 10.5}, {0, 10.5}, {-7, 10.5}, {-7, 3.5}, {-3.5, 3.5}}};
+        String[] types = {"1", "3", "5"};
+        for (int i = 0; i < types.length; i++) {
+            b.append("<SubArea Type=\"").append(types[i]).append("\" Alpha=\"255\" Color=\"#808080\">\n");
+            for (double[] p : subAreas[i]) b.append("<Pt x=\"").append(p[0]).append("\" y=\"").append(p[1]).append("\" z=\"0\"/>\n");
+            b.append("</SubArea>\n");
+        }
+        return b.append("</Area>\n</Map>\n").toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /**
@@ -159,7 +180,8 @@ class StubFiles {
                 str(rec, "trainingBegin"), str(rec, "trainingEnd"), str(rec, "score"), str(rec, "judgeType"), str(rec, "carType"))).append("##END\n");
         double lat = Double.parseDouble(str(line, "lineLat")), lng = Double.parseDouble(str(line, "lineLng"));
         int seconds = 60;
-        b.append("START:40200#").append(t0).append('\n');
+        String item = rec.has("item") ? str(rec, "item") : "40200";
+        b.append("START:").append(item).append('#').append(t0).append('\n');
         for (int i = 0; i < seconds; i++) {
             long t = t0 + i * 1000L;
             double la = lat + i * 0.00004, speed = i < 5 ? i * 2 : 20;
@@ -182,7 +204,7 @@ class StubFiles {
                     .append(m.get(1).getAsInt()).append('#').append(m.get(2).getAsString()).append('\n');
         }
         long end = t0 + (seconds - 1) * 1000L;
-        b.append("END:40200#").append(end).append('\n');
+        b.append("END:").append(item).append('#').append(end).append('\n');
         b.append("RESULT#").append(String.format(Locale.ROOT, "%.2f", seconds * 0.0044)).append('#').append(str(rec, "score")).append('#').append(end).append('\n');
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (GZIPOutputStream gz = new GZIPOutputStream(out)) {

@@ -255,11 +255,11 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
             // are fixed at "0.00", and the rest carry the four wheel distances, e.g.
             // "0.00;0.35;0.40;0.00;0.42;0.38".
             val one = "%.2f".format(0.0)
-            val two = "%.2f".format(event.carDistance1.leftBeforeWheelDistance)
-            val threeD = "%.2f".format(event.carDistance1.leftBackWheelDistance)
+            val two = "%.2f".format(event.carDistance.leftBeforeWheelDistance)
+            val threeD = "%.2f".format(event.carDistance.leftBackWheelDistance)
             val four = "%.2f".format(0.0)
-            val five = "%.2f".format(event.carDistance1.rightBackWheelDistance)
-            val six = "%.2f".format(event.carDistance1.rightBeforeWheelDistance)
+            val five = "%.2f".format(event.carDistance.rightBackWheelDistance)
+            val six = "%.2f".format(event.carDistance.rightBeforeWheelDistance)
             var stringBuilder =one + ";" + two + ";" + threeD + ";" + four + ";" + five + ";" + six
 
             UnityPlayer.UnitySendMessage("MainControl", "showTireText", "1")
@@ -861,7 +861,7 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
      }
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.im_guanbi -> {
+            R.id.im_close -> {
                 mViewBinding.rl1.visibility = View.GONE
             }
 
@@ -945,7 +945,7 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             hideDialogLoading()
-            if (carTrajectory != null) carTrajectory!!.setStop(false)
+            if (carTrajectory != null) carTrajectory!!.setStop(true)
 
             //直接返回
             if (AccountInfo.getSubject("pageType").equals("1")) {
@@ -1008,54 +1008,8 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
         // A status of -1 is dropped before any signal is handled, so no display or exam state
         // changes for it.
         if (status==-1)return
-        if (row.index== SignalEnum.Low_Light.index){
-            when(status){
-                0->{
-                    UnityPlayer.UnitySendMessage(
-                        "MainControl", "changeLargeLight",
-                        "0"
-                    )
-                }
-                1->{
-                    UnityPlayer.UnitySendMessage(
-                        "MainControl", "changeLargeLight",
-                        "1"
-                    )
-                }
-                2->{
-                    UnityPlayer.UnitySendMessage(
-                        "MainControl", "changeLargeLight",
-                        "2"
-                    )
-
-                }
-            }
-        }else if (row.index==SignalEnum.High_Light.index){
-            when(status){
-                0->{
-                    UnityPlayer.UnitySendMessage(
-                        "MainControl", "changeLargeLight",
-                        "0"
-                    )
-                }
-                1->{
-                    UnityPlayer.UnitySendMessage(
-                        "MainControl", "changeLargeLight",
-                        "1"
-                    )
-                }
-                2->{
-                    UnityPlayer.UnitySendMessage(
-                        "MainControl", "changeLargeLight",
-                        "2"
-                    )
-                }
-            }
-        } else if (row.index==SignalEnum.Turn_Left_Light.index){
-            UnityPlayer.UnitySendMessage(
-                "MainControl", "changeLeftLight",
-                status.toString()+""
-            )
+        if (row.index==SignalEnum.Turn_Left_Light.index){
+            lightOperation(12, status)
             when(status){
                 0->{
                     mViewBinding.ivTurnLeft.setImageResource(R.mipmap.icon_mock_exam_turn_left)
@@ -1065,10 +1019,7 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
                 }
             }
         } else if (row.index==SignalEnum.Turn_Right_Light.index){
-            UnityPlayer.UnitySendMessage(
-                "MainControl", "changeRightLight",
-                status.toString()+""
-            )
+            lightOperation(13, status)
             when(status){
                 0->{
                     mViewBinding.ivTurnRight.setImageResource(R.mipmap.icon_mock_exam_turn_right)
@@ -1077,11 +1028,6 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
                     mViewBinding.ivTurnRight.setImageResource(R.mipmap.icon_mock_exam_turn_right_check)
                 }
             }
-        }else if (row.index==SignalEnum.Width_Light.index){
-            UnityPlayer.UnitySendMessage(
-                "MainControl", "changeShikuoLight",
-                status.toString()+""
-            )
         }else if (row.index==SignalEnum.Back_Light.index){
             UnityPlayer.UnitySendMessage(
                 "MainControl", "changeBackLight",

@@ -273,10 +273,10 @@ public class Map2DActivity extends MockExamDefaultBaseActivity implements View.O
     public void onMessageEvent(CarDistanceEvent event) {
         // Each wheel distance is shown to two decimals, so 1.234 becomes "1.23".
         if (event.getFlag() == "cardistance") {
-            tvDistanceLeftFront.setText("左前轮:" + String.format("%.2f", event.getCarDistance1().getLeftBeforeWheelDistance()) + " 米");
-            tvDistanceLeftBack.setText("左后轮:" + String.format("%.2f", event.getCarDistance1().getLeftBackWheelDistance()) + "米");
-            tvDistanceRightFront.setText("右前轮:" + String.format("%.2f", event.getCarDistance1().getRightBeforeWheelDistance()) + "米");
-            tvDistanceRightBack.setText("右后轮:" + String.format("%.2f", event.getCarDistance1().getRightBackWheelDistance()) + "米");
+            tvDistanceLeftFront.setText("左前轮:" + String.format("%.2f", event.getCarDistance().getLeftBeforeWheelDistance()) + " 米");
+            tvDistanceLeftBack.setText("左后轮:" + String.format("%.2f", event.getCarDistance().getLeftBackWheelDistance()) + "米");
+            tvDistanceRightFront.setText("右前轮:" + String.format("%.2f", event.getCarDistance().getRightBeforeWheelDistance()) + "米");
+            tvDistanceRightBack.setText("右后轮:" + String.format("%.2f", event.getCarDistance().getRightBackWheelDistance()) + "米");
         }
     }
 

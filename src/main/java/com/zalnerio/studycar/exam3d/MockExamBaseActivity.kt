@@ -280,7 +280,7 @@ open class MockExamBaseActivity : UnityPlayerActivity() {
             examOperation(SignalEnum.Around_Back_Right, bean.rightRear)
         }
         //obd数据
-        if (gearSourceBean.source == 0) {
+        if (app.gearSourceBean.source == 0) {
             //回转速度
             rotateSpeed = bean.rotateSpeed
             examOperation(SignalEnum.Speed_KMH, bean.speedKMH.toInt())
