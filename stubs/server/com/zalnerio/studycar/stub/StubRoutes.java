@@ -227,9 +227,12 @@ class StubRoutes {
         return s.issueTokens(str(u, "id"));
     }
 
-    /** Exchanges a refresh token for a new pair; an unknown or expired one ends the session (500, as the app expects). */
+    /**
+     * Exchanges a refresh token for a new pair; an unknown or expired one ends the session (500, as the app expects).
+     * It stays valid until it expires: every 401 the app sees starts a refresh with the same stored token.
+     */
     private Object refreshToken(Req r) {
-        Object[] t = s.refresh.remove(r.s("token"));
+        Object[] t = s.refresh.get(r.s("token"));
         if (t == null || (long) t[1] < System.currentTimeMillis() || s.user((String) t[0]) == null) {
             return new StubServer.Raw(500, "application/json", StubServer.json(o("status", 500, "error", "Internal Server Error",
                     "message", "500 INTERNAL_SERVER_ERROR \"refresh token invalid\"", "path", "/xzapp/auth/refreshToken")));
@@ -415,10 +418,19 @@ class StubRoutes {
         return null;
     }
 
+    /** The training cars (devices) of the user's school, with their coach, prices and online state. */
     private Object schoolCars(Req r) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : s.t("cars")) {
-            if (str(c, "carNumber").contains(r.s("carNumber")) && str(c, "carModel").contains(r.s("carModel"))) out.add(c);
+        for (JsonObject d : s.t("devices")) {
+            JsonObject coach = s.user(str(d, "coachId")), car = s.find("cars", "carNumber", str(d, "carNumber"));
+            if (coach == null || !str(coach, "drivingSchoolId").equals(str(r.user, "drivingSchoolId"))) continue;
+            if (!str(d, "carNumber").contains(r.s("carNumber")) || !str(car, "carModel").contains(r.s("carModel"))) continue;
+            JsonObject row = d.deepCopy();
+            row.remove("config");
+            row.addProperty("coachName", str(coach, "nickName"));
+            row.addProperty("headimgurl", str(coach, "headimgurl"));
+            row.addProperty("onlineStatus", str(d, "loginUserId").isEmpty() ? "OFFLINE" : "ONLINE");
+            out.add(row);
         }
         return page(out, r);
     }
@@ -760,7 +772,8 @@ class StubRoutes {
     }
 
     private Object incomes(Req r) {
-        String kind = r.path.endsWith("lkyIncome") ? "3" : r.s("type");
+        // kinds as the income list asks for them: "0" questions, "1" videos; the device list's are "2"
+        String kind = r.path.endsWith("lkyIncome") ? "2" : r.s("type");
         List<JsonObject> rows = new ArrayList<>();
         double sum = 0;
         for (JsonObject x : s.where("incomes", "userId", r.uid())) {
@@ -966,10 +979,15 @@ class StubRoutes {
         return null;
     }
 
-    /** Saves the draft of a kind; a submission also checks it and marks the account as under review. */
+    /**
+     * Saves the draft of a kind. A submission is reviewed at once: a complete one with a well-formed
+     * ID number and a settlement card that passes its check digit authenticates the account ("3").
+     */
     private Object draft(Req r, String kind, boolean submit) {
-        if (submit && (str(r.body.getAsJsonObject("identityInfo"), "idDocNumber").isEmpty()
-                || str(r.body.getAsJsonObject("bankAccountInfo"), "bankAccount").isEmpty())) throw new Fail("请完善证件和银行卡信息");
+        JsonObject id = part(r.body, "identityInfo"), bank = part(r.body, "bankAccountInfo");
+        if (submit && (str(id, "idDocNumber").isEmpty() || str(bank, "bankAccount").isEmpty())) throw new Fail("请完善证件和银行卡信息");
+        if (submit && !str(id, "idDocNumber").matches("\\d{17}[\\dXx]")) throw new Fail("身份证号码格式不正确");
+        if (submit) checkCard(str(bank, "bankAccount"));
         JsonObject d = null;
         for (JsonObject x : s.where("drafts", "userId", r.uid())) if (str(x, "kind").equals(kind)) d = x;
         if (d == null) {
@@ -978,8 +996,12 @@ class StubRoutes {
         }
         d.add("data", r.body.deepCopy());
         d.addProperty("submitted", submit || str(d, "submitted").equals("true"));
-        if (submit) r.user.addProperty("authStatus", "2");
+        if (submit) r.user.addProperty("authStatus", "3");
         return null;
+    }
+
+    private static JsonObject part(JsonObject body, String key) {
+        return body.has(key) && body.get(key).isJsonObject() ? body.getAsJsonObject(key) : null;
     }
 
     private Object draftOf(Req r, String kind) {
@@ -991,7 +1013,13 @@ class StubRoutes {
 
     /** Checks a debit card number by its Luhn digit and answers the bank it belongs to. */
     private Object validateCard(Req r) {
-        String n = r.s("debitCardNumber").replace(" ", "");
+        String n = checkCard(r.s("debitCardNumber"));
+        return o("debitCardNumber", n, "debitCardType", r.s("debitCardType").isEmpty() ? "DEBIT" : r.s("debitCardType"));
+    }
+
+    /** The card number without spaces, when it has 12 to 19 digits and a right Luhn check digit. */
+    private static String checkCard(String number) {
+        String n = number.replace(" ", "");
         if (!n.matches("\\d{12,19}")) throw new Fail("银行卡号格式不正确");
         int sum = 0;
         for (int i = 0; i < n.length(); i++) {
@@ -1000,7 +1028,7 @@ class StubRoutes {
             sum += d;
         }
         if (sum % 10 != 0) throw new Fail("银行卡号校验失败");
-        return o("debitCardNumber", n, "debitCardType", r.s("debitCardType").isEmpty() ? "DEBIT" : r.s("debitCardType"));
+        return n;
     }
 
     private Object bindCard(Req r) {

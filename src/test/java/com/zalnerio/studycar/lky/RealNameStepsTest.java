@@ -165,7 +165,7 @@ public class RealNameStepsTest {
         type(s2, R.id.tv_farenStartTime, "2020-01-01");
         type(s2, R.id.tv_farenEndTime, "2040-01-01");
         type(s2, R.id.ed_jiesuanZhanghuMing, "李明驾培服务部");
-        type(s2, R.id.ed_jiesuanZhanghao, "6222020200000000000");
+        type(s2, R.id.ed_jiesuanZhanghao, "6222020200000000006");
 
         // the branch needs the bank and the area first
         click(s2, R.id.tv_kaihuzhihang);
@@ -203,7 +203,7 @@ public class RealNameStepsTest {
         // step 4: settlement account from the draft, phone, code and e-mail checked, then submitted
         Authentication4Activity s4 = Robolectric.buildActivity(Authentication4Activity.class, next).setup().get();
         idle();
-        assertEquals("6222020200000000000", ((TextView) s4.findViewById(R.id.tv_jiesuanZhanghao)).getText().toString());
+        assertEquals("6222020200000000006", ((TextView) s4.findViewById(R.id.tv_jiesuanZhanghao)).getText().toString());
         click(s4, R.id.tv_xiayibu);
         assertEquals("请输入手机号", toast());
         type(s4, R.id.ed_phone, "13800000001");
@@ -218,6 +218,6 @@ public class RealNameStepsTest {
         click(s4, R.id.tv_xiayibu);
         assertEquals("提交成功", toast());
         assertTrue(s4.isFinishing());
-        assertEquals("2", authStatus()); // under review
+        assertEquals("3", authStatus()); // reviewed by the server: authenticated
     }
 }

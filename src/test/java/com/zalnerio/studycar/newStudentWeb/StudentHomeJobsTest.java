@@ -261,26 +261,27 @@ public class StudentHomeJobsTest {
         assertEquals("练车记录", text(home, R.id.tv_title));
         CarRecordListFragment records = fragment(home, CarRecordListFragment.class);
         RecyclerView rows = records.getView().findViewById(R.id.rv_recyclerview1);
-        assertEquals(2, rowsShown(rows));
-        // newest first, each a month of its own: both rows head their month
+        assertEquals(3, rowsShown(rows));
+        // newest first, grouped by month: December's row, then November's two under one heading
         assertEquals("12", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_yue)).getText().toString());
         assertEquals("11", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_yue)).getText().toString());
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.lay_yue).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(2).findViewById(R.id.lay_yue).getVisibility());
         click(rows.getChildAt(0).findViewById(R.id.tv_detail));
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(RecordDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("r1", ((PracticeDrivingBean.RowsDTO) detail.getSerializableExtra("bean")).getId());
 
-        // subject picker: the first choice is KM2, of which there are no records; reset shows all again
+        // subject picker: the first choice is KM2 (one record); reset shows all again
         click(records.getView().findViewById(R.id.lay_km));
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_submit).performClick();
         idle();
         assertEquals("科目二", ((TextView) records.getView().findViewById(R.id.tv_km)).getText().toString());
-        assertEquals(0, rowsShown(rows));
+        assertEquals(1, rowsShown(rows));
         click(records.getView().findViewById(R.id.lay_km));
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.im_chongzhi).performClick();
         idle();
-        assertEquals(2, rowsShown(rows));
+        assertEquals(3, rowsShown(rows));
 
         click(home, R.id.mLnmain_04);
         assertNotNull(fragment(home, MineStudentFragment.class));

@@ -1,10 +1,10 @@
 package com.zalnerio.studycar.newCoachWeb.bean;
 
 /**
- * Answer of bindWx (callers read it as JSON text).
+ * Answer of bindWx (callers read it as JSON text: nickname, headimgurl).
  */
 public class VXbean {
-    /** Kept for the JSON text the callers read (nickname, headimgurl of the WeChat account). */
+
     private String nickname;
     private String headimgurl;
 }
