@@ -135,7 +135,7 @@ public class DeviceTabTest {
         CoachCarRecordListActivity list = Robolectric.buildActivity(CoachCarRecordListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_recyclerview1);
         item(rows, 0);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount()); // the seed's records of the coach's students
         ((TextView) list.findViewById(R.id.ed_sousuo)).setText("张华");
         click(list.findViewById(R.id.tv_chaxun));
         assertEquals(0, rows.getAdapter().getItemCount());
