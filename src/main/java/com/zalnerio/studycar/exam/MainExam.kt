@@ -1194,6 +1194,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
         finishedProjectList.clear()
         finishedProjectNum = 0
         driverMiler = 0.0
+        timeTotal = 0
         speedByMiller = 0.0
         m40800Count = 0
         m41000Count = 0
@@ -1771,6 +1772,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
         if (::checkTouchDashLineRunnable.isInitialized) handler.removeCallbacks(checkTouchDashLineRunnable)
         localMp3PlayerUtil.stop()
         handler.removeCallbacks(overTimeRunnable)
+        handler.removeCallbacks(timerRunnable)
 
         // Basic training sends no CODE_EXAMEND status and plays no deduction summary.
         if (basicTraining) {

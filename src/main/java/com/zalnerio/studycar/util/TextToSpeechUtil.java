@@ -114,7 +114,7 @@ public class TextToSpeechUtil implements TextToSpeech.OnInitListener {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        if (myList.size() <= TextToSpeechUtil.pos) {
+                        if (myList.size() <= pos) {
                             return;
                         }
                         String utteranceId = myList.get(pos).getUuid();

@@ -18,8 +18,10 @@ import com.zalnerio.studycar.exam.MainExam;
 import com.zalnerio.studycar.exam.adapter.ExamDeductPointAdapter;
 import com.zalnerio.studycar.exam.bean.ExamDeductPointsBean;
 import com.zalnerio.studycar.exam.bean.KplEvent;
+import com.zalnerio.studycar.exam.bean.LightRuleListBean;
 import com.zalnerio.studycar.exam.bean.ProjectState;
 import com.zalnerio.studycar.exam.bean.SignalBean;
+import com.zalnerio.studycar.exam.bean.TtsTextDomain;
 import com.zalnerio.studycar.exam.domain.ProjectEnum;
 import com.zalnerio.studycar.exam.manager.Calculator;
 import com.zalnerio.studycar.exam.manager.LocationManager;
@@ -27,6 +29,7 @@ import com.zalnerio.studycar.exam.util.MockExamItemAdapter;
 import com.zalnerio.studycar.exam.util.SharedPreferencesUtil;
 import com.zalnerio.studycar.util.CarTrajectory;
 import com.zalnerio.studycar.util.FileUtil;
+import com.zalnerio.studycar.util.TextToSpeechUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,8 +94,23 @@ public class ExamDefaultActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         if (controller != null) controller.pause().stop().destroy();
+        // speech still on its way must not reach the next test
+        speechThreadsDone();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Each speech starts after a second, on a thread of its own: waits for those threads. */
+    private static void speechThreadsDone() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement e : t.getStackTrace()) {
+                if (e.getClassName().startsWith(TextToSpeechUtil.class.getName())) {
+                    t.join(5000);
+                    break;
+                }
+            }
+        }
     }
 
     @Test
@@ -207,6 +225,164 @@ public class ExamDefaultActivityTest {
         click(R.id.tv_finish_exam);
         click(R.id.layout_car_round);
         assertTrue(exam.carRound);
+    }
+
+    @Test
+    public void fourthGearPanelShowsTheRunAndHidesAfterThreeSeconds() {
+        android.view.View panel = activity.findViewById(R.id.liear_select4_gear);
+        android.view.View info = activity.findViewById(R.id.tv_info);
+        // the run's line is on by default
+        click(R.id.img_setting_exam);
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+        assertEquals(android.view.View.VISIBLE, info.getVisibility());
+        assertEquals("四挡速度大于0码,行驶时间:0.0秒, 距离0.00米", text(R.id.tv_info));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(android.view.View.GONE, panel.getVisibility());
+        // the next tap opens the panel again; its check box hides and shows the line
+        click(R.id.img_setting_exam);
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+        click(R.id.img_mock_2_check);
+        assertEquals(android.view.View.GONE, info.getVisibility());
+        click(R.id.img_mock_2_check);
+        assertEquals(android.view.View.VISIBLE, info.getVisibility());
+    }
+
+    @Test
+    public void doubleTapOnSkipEndsTheRunningItem() throws Exception {
+        startExam();
+        // a single tap only arms the skip
+        click(R.id.tv_skip_item);
+        assertEquals(0, itemState(ProjectEnum.Start_Car));
+
+        click(R.id.tv_skip_item);
+        waitForVoice("起步结束");
+        assertEquals(1, itemState(ProjectEnum.Start_Car));
+        assertTrue(activity.getMainExam().getExamStart());
+        assertEquals(0, deductions().size());
+        // a finished item is painted as finished, the idle ones as default
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(R.drawable.shape_mock_exam_finish, gridBackground(0));
+        assertEquals(R.drawable.shape_exam_default_btn_back, gridBackground(1));
+    }
+
+    @Test
+    public void endingTheExamEarlyFailsItWithTheFullScore() throws Exception {
+        startExam();
+        click(R.id.tv_finish_exam);
+        waitForVoice("考试不合格");
+        // no deduction, but the required items are not done
+        assertEquals("100", text(R.id.tv_score));
+        assertEquals("开始考试", text(R.id.tv_finish_exam));
+        assertFalse(activity.getMainExam().getExamStart());
+        assertEquals(1, itemState(ProjectEnum.Start_Car));
+
+        // exit ends a running exam and leaves the screen only when none runs
+        startExam();
+        click(R.id.tv_exit);
+        assertFalse(activity.getMainExam().getExamStart());
+        assertFalse(activity.isFinishing());
+        click(R.id.tv_exit);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void nightLightsItemJudgesEachLightOfTheSet() throws Exception {
+        MainExam exam = activity.getMainExam();
+        // the first shipped set: low beam, high beam, low beam, all lights off
+        ArrayList<ArrayList<LightRuleListBean.Databean>> sets = new ArrayList<>();
+        sets.add(exam.getLightOperationList().get(0));
+        exam.setLightOperationList(sets);
+        lights(0, 0);
+        click(R.id.layout_driving_in_light);
+        click(R.id.tv_finish_exam);
+        waitForLightVoice("下面将进行模拟夜间行驶场景灯光使用的考试，请开启前照灯");
+
+        lights(1, 0);
+        waitForLightVoice("夜间在没有路灯、照明不良条件下行驶");
+        assertEquals(0, deductions().size());
+        // the high beam is never switched on
+        waitForLightVoice("夜间同方向近距离跟车行驶");
+        waitForLightVoice("模拟夜间考试完成，请关闭所有灯光");
+        lights(0, 0);
+        // the item ends and the start item follows
+        waitForLightVoice("请进行起步");
+
+        List<ExamDeductPointsBean> list = deductions();
+        assertEquals(1, list.size());
+        assertDeduction(list.get(0), 3100089, "全局配置", 10, "考试操作不规范[夜间在没有路灯、照明不良条件下行驶][应该打远光灯]");
+        assertEquals("90", text(R.id.tv_score));
+        assertEquals(1, itemState(ProjectEnum.Driving_In_night));
+    }
+
+    @Test
+    public void nightLightsItemDeductsLightsOnAtItsStartAndWaitsForThemOff() throws Exception {
+        // checking the lights at the item's start is a rule setting
+        app.getRule().getRuleMap().put(3018014, "1");
+        lights(1, 0);
+        click(R.id.layout_driving_in_light);
+        click(R.id.tv_finish_exam);
+        waitForLightVoice("夜间行驶操作不规范");
+        assertFalse(spoken().contains("下面将进行模拟夜间行驶场景灯光使用的考试，请开启前照灯"));
+        // switched off within the wait (5 s): the set starts with no further deduction
+        lights(0, 0);
+        waitForLightVoice("下面将进行模拟夜间行驶场景灯光使用的考试，请开启前照灯");
+
+        List<ExamDeductPointsBean> list = deductions();
+        assertEquals(1, list.size());
+        assertDeduction(list.get(0), 3118002, "夜间行驶", 10, "夜间行驶操作不规范");
+        assertEquals("90", text(R.id.tv_score));
+    }
+
+    @Test
+    public void averageMileageIsTakenOverTheRunningExamOnly() throws Exception {
+        // the highest average mileage per second of an exam, a rule setting
+        app.getRule().getRuleMap().put(3021125, "1");
+        startExam();
+        click(R.id.tv_finish_exam);
+        waitForVoice("考试不合格");
+        // the screen stays open between two exams
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        startExam();
+        feed(new Drive().hold(1).straight(2, 8).straight(10, 20), 50);
+        click(R.id.tv_finish_exam);
+
+        boolean found = false;
+        for (ExamDeductPointsBean d : deductions()) found |= d.getId() == 3100097;
+        assertTrue(found);
+    }
+
+    @Test
+    public void speechAskedForAfterTheQueueWasClearedIsSpoken() throws Exception {
+        // as when the night-lights item starts: queued speech is dropped and new speech asked for
+        TextToSpeechUtil voice = activity.getMainExam().getMVoice();
+        voice.playVoice(TtsTextDomain.of("一"));
+        engineReady();
+        voice.playVoice(TtsTextDomain.of("二"));
+        voice.stopAll();
+        voice.playVoice(TtsTextDomain.of("三"));
+        engineReady();
+        speechThreadsDone();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(spoken().contains("三"));
+        assertFalse(spoken().contains("一") || spoken().contains("二"));
+    }
+
+    @Test
+    public void mapWithSeveralLayersLoadsEachShapeOnce() throws Exception {
+        // the route's regions and a second solid line, each kind split over two layers
+        String xml = AppConfig.lineFileContent
+                .replace("    <Region Id=\"end\"", "  </Layer>\n  <Layer ShapeType=\"Region\">\n    <Region Id=\"end\"")
+                .replace("</Map>", "  <Layer ShapeType=\"Line\">\n    <Line Id=\"edge2\" Type=\"13\" Color=\"#FFFFFF\" Alpha=\"100\" Custom=\"\">"
+                        + "<Point X=\"-70\" Y=\"88\" Z=\"0\"/><Point X=\"-12\" Y=\"88\" Z=\"0\"/></Line>\n  </Layer>\n</Map>");
+        File map = new File(app.getExternalStorageDirCar() + AppConfig.lineID + ".xml");
+        Files.write(map.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+        // the screen loads the route's map when it opens
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(ExamDefaultActivity.class).setup();
+        activity = controller.get();
+
+        assertEquals(3, app.getMap().getRegionList().size());
+        assertEquals(2, app.getMap().getSolidLineList().size());
     }
 
     // ---- drives
@@ -418,6 +594,29 @@ public class ExamDefaultActivityTest {
     private void waitForVoice(String text) {
         for (int i = 0; i < 100 && !spoken().contains(text); i++) step(50);
         assertTrue(text + " in " + spoken(), spoken().contains(text));
+    }
+
+    /** The light items time their steps by the wall clock (seconds each), so this waits longer. */
+    private void waitForLightVoice(String text) {
+        for (int i = 0; i < 300 && !spoken().contains(text); i++) step(50);
+        assertTrue(text + " in " + spoken(), spoken().contains(text));
+    }
+
+    /** The signal box reports a parked car with its engine running and the given beams. */
+    private void lights(int low, int high) {
+        SignalBean b = signals(new double[8]);
+        b.setLowLight(low);
+        b.setHighLight(high);
+        KplEvent event = new KplEvent(500001);
+        event.setSignalBean(b);
+        EventBus.getDefault().post(event);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int gridBackground(int position) {
+        androidx.recyclerview.widget.RecyclerView grid = activity.findViewById(R.id.rv3);
+        TextView name = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name);
+        return shadowOf(name.getBackground()).getCreatedFromResId();
     }
 
     private List<String> spoken() {
