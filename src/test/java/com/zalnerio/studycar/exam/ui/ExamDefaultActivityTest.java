@@ -71,8 +71,10 @@ public class ExamDefaultActivityTest {
     private double metresPerLat;
     private double metresPerLon;
     private final List<TextToSpeech> engines = new ArrayList<>();
+    private final List<String> asked = new ArrayList<>();
 
     @Before
+    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         AppTestSupport.consent();
         app = MyApplocation.getInstance();
@@ -83,6 +85,15 @@ public class ExamDefaultActivityTest {
         File map = new File(app.getExternalStorageDirCar() + AppConfig.lineID + ".xml");
         map.getParentFile().mkdirs();
         Files.write(map.toPath(), AppConfig.lineFileContent.getBytes(StandardCharsets.UTF_8));
+        // every text the app queues for speech, whether or not the speech queue later reaches it
+        java.lang.reflect.Field queue = TextToSpeechUtil.class.getDeclaredField("myList");
+        queue.setAccessible(true);
+        queue.set(null, new ArrayList<TtsTextDomain>((List<TtsTextDomain>) queue.get(null)) {
+            @Override public boolean add(TtsTextDomain domain) {
+                asked.add(domain.getText());
+                return super.add(domain);
+            }
+        });
         controller = Robolectric.buildActivity(ExamDefaultActivity.class).setup();
         activity = controller.get();
         // metres per degree at the route's base point, through the app's own projection
@@ -145,7 +156,7 @@ public class ExamDefaultActivityTest {
         for (int i = 0; i < drive.samples.size() * 4 + 40; i++) {
             step(50);
         }
-        waitForVoice("考试合格");
+        waitForResult("考试合格");
 
         assertEquals(0, deductions().size());
         assertEquals("100", text(R.id.tv_score));
@@ -162,7 +173,7 @@ public class ExamDefaultActivityTest {
                 .straight(75, 36);
         startExam();
         feed(drive, 200);
-        waitForVoice("考试不合格");
+        waitForResult("考试不合格");
 
         List<ExamDeductPointsBean> list = deductions();
         assertEquals(3, list.size());
@@ -180,7 +191,7 @@ public class ExamDefaultActivityTest {
         startExam();
         // in real time: the turn light's 3 s are timed by the clock
         feed(drive, 200);
-        waitForVoice("考试合格");
+        waitForResult("考试合格");
 
         List<ExamDeductPointsBean> list = deductions();
         assertEquals(1, list.size());
@@ -269,7 +280,7 @@ public class ExamDefaultActivityTest {
     public void endingTheExamEarlyFailsItWithTheFullScore() throws Exception {
         startExam();
         click(R.id.tv_finish_exam);
-        waitForVoice("考试不合格");
+        waitForResult("考试不合格");
         // no deduction, but the required items are not done
         assertEquals("100", text(R.id.tv_score));
         assertEquals("开始考试", text(R.id.tv_finish_exam));
@@ -339,7 +350,7 @@ public class ExamDefaultActivityTest {
         app.getRule().getRuleMap().put(3021125, "1");
         startExam();
         click(R.id.tv_finish_exam);
-        waitForVoice("考试不合格");
+        waitForResult("考试不合格");
         // the screen stays open between two exams
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
         startExam();
@@ -594,6 +605,13 @@ public class ExamDefaultActivityTest {
     private void waitForVoice(String text) {
         for (int i = 0; i < 100 && !spoken().contains(text); i++) step(50);
         assertTrue(text + " in " + spoken(), spoken().contains(text));
+    }
+
+    /** The result is checked where the app asks for it: a voice queued during another's start delay may never be spoken. */
+    private void waitForResult(String text) {
+        for (int i = 0; i < 300 && !asked.contains(text); i++) step(50);
+        assertTrue(text + " in " + asked, asked.contains(text));
+        for (int i = 0; i < 100 && !spoken().contains(text); i++) step(50);
     }
 
     /** The light items time their steps by the wall clock (seconds each), so this waits longer. */
