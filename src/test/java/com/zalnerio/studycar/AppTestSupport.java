@@ -1,22 +1,42 @@
 package com.zalnerio.studycar;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.SeekBar;
+
 import com.google.gson.Gson;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.home.bean.LoginBean;
+import com.zalnerio.studycar.home.bean.MyEventBus;
 import com.zalnerio.studycar.home.bean.UserInfoBean;
 import com.zalnerio.studycar.net.BaseBean;
 import com.zalnerio.studycar.net.NetWorkManager;
 import com.zalnerio.studycar.stub.StubServer;
+import com.zalnerio.studycar.util.Base64Util;
+import com.zalnerio.studycar.view.ImageAuthenticationView;
+import com.zalnerio.studycar.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.net.BindException;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import de.greenrobot.event.Subscribe;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test support: the server stand-in on this machine, network calls made synchronous, and a
@@ -70,5 +90,55 @@ public final class AppTestSupport {
         AppConfig.appUserInfo = user.getDataString();
         AccountInfo.setUserinfo(new Gson().toJson(user.getData()));
         return user.getData();
+    }
+
+    /** ButterKnife's click debounce is a static flag re-armed on the first test's looper: arm it. */
+    public static void armClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Drags the slider popup's piece onto the gap of the server's challenge. */
+    public static void solveSlider(Activity screen) {
+        ImageAuthenticationView puzzle = screen.findViewById(R.id.dy_v);
+        SeekBar slider = screen.findViewById(R.id.sb_dy);
+        puzzle.layout(0, 0, 1000, 416);
+        puzzle.draw(new Canvas(Bitmap.createBitmap(1000, 416, Bitmap.Config.ARGB_8888)));
+        float gapX = Float.parseFloat(Base64Util.encodeToString(AppConfig.randomX));
+        slider.setProgress(Math.round(gapX / puzzle.getAverageDistance(slider.getMax())));
+        puzzle.testPuzzle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The WeChat app's answer to the SendAuth request: its Bundle in the entry activity's Intent,
+     * delivered to onResp as the SDK does once it has checked the sender (WeChat's signature, which
+     * no test can make). AppConfig.vxType says what the request was for, as the screen that sent it set it.
+     */
+    public static void weChatAnswers(String code) {
+        SendAuth.Resp sent = new SendAuth.Resp();
+        sent.code = code;
+        sent.errCode = 0;
+        sent.state = "xzxcwx";
+        Bundle bundle = new Bundle();
+        sent.toBundle(bundle);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(bundle)).setup().get();
+        entry.onResp(new SendAuth.Resp(entry.getIntent().getExtras()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Collects the event tags posted on the app's bus. */
+    public static class Events {
+        public final List<String> tags = new ArrayList<>();
+
+        @Subscribe
+        public void on(MyEventBus event) {
+            tags.add(event.getBiaoshi());
+        }
     }
 }

@@ -196,10 +196,10 @@ public class DeviceTabTest {
     }
 
     static void click(View view) {
-        com.zalnerio.studycar.newCoachWeb.activity.MicroSiteTest.armClicks();
+        AppTestSupport.armClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        com.zalnerio.studycar.newCoachWeb.activity.MicroSiteTest.armClicks(); // and leave it armed for the tests after this one
+        AppTestSupport.armClicks(); // and leave it armed for the tests after this one
     }
 
     static View item(RecyclerView rv, int position) {

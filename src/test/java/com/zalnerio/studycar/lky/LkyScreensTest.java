@@ -36,9 +36,7 @@ public class LkyScreensTest {
     public void signedInCoach() throws Exception {
         AppTestSupport.signIn("13800000002", "coach123");
         // ButterKnife turns taps back on by a post to the main looper, which an earlier test may have dropped.
-        java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        taps.setAccessible(true);
-        taps.setBoolean(null, true);
+        AppTestSupport.armClicks();
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         AccountInfo.setLKYToken(false);
         AccountInfo.setUserLKYinfo("");

@@ -8,19 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.AppTestSupport;
 import com.zalnerio.studycar.R;
@@ -29,13 +24,9 @@ import com.zalnerio.studycar.home.bean.CityBean;
 import com.zalnerio.studycar.home.bean.MyEventBus;
 import com.zalnerio.studycar.net.NetWorkManager;
 import com.zalnerio.studycar.newCoachWeb.activity.InformationActivity;
-import com.zalnerio.studycar.util.Base64Util;
 import com.zalnerio.studycar.util.SideBar;
-import com.zalnerio.studycar.view.ImageAuthenticationView;
-import com.zalnerio.studycar.wxapi.WXEntryActivity;
 
 import org.json.JSONObject;
-import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,35 +75,6 @@ public class LoginJobsTest {
         return next(splash);
     }
 
-    /** Drags the slider popup's piece onto the gap of the server's challenge. */
-    private static void solveSlider(Activity screen) {
-        ImageAuthenticationView puzzle = screen.findViewById(R.id.dy_v);
-        SeekBar slider = screen.findViewById(R.id.sb_dy);
-        puzzle.layout(0, 0, 1000, 416);
-        puzzle.draw(new Canvas(Bitmap.createBitmap(1000, 416, Bitmap.Config.ARGB_8888)));
-        float gapX = Float.parseFloat(Base64Util.encodeToString(AppConfig.randomX));
-        slider.setProgress(Math.round(gapX / puzzle.getAverageDistance(slider.getMax())));
-        puzzle.testPuzzle();
-        idle();
-    }
-
-    /**
-     * The WeChat app's answer to the SendAuth request: its Bundle in the entry activity's Intent,
-     * delivered to onResp as the SDK does once it has checked the sender (WeChat's signature, which
-     * no test can make). AppConfig.vxType says what the request was for, as the screen that sent it set it.
-     */
-    private static void weChatAnswers(String code) {
-        SendAuth.Resp sent = new SendAuth.Resp();
-        sent.code = code;
-        sent.errCode = 0;
-        sent.state = "xzxcwx";
-        Bundle bundle = new Bundle();
-        sent.toBundle(bundle);
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(bundle)).setup().get();
-        entry.onResp(new SendAuth.Resp(entry.getIntent().getExtras()));
-        idle();
-    }
-
     /**
      * A fresh install in this JVM: AccountInfo keeps the first application's preferences in a static
      * field, and ButterKnife's static click gate may have been left shut by an earlier test's looper.
@@ -122,9 +84,7 @@ public class LoginJobsTest {
         Field prefs = AccountInfo.class.getDeclaredField("mSharedPreferences");
         prefs.setAccessible(true);
         prefs.set(null, null);
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
+        AppTestSupport.armClicks();
     }
 
     @Test
@@ -183,7 +143,7 @@ public class LoginJobsTest {
 
         send.performClick();
         idle();
-        solveSlider(screen);
+        AppTestSupport.solveSlider(screen);
         assertEquals(6, code.getText().length());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(send.getText().toString().endsWith("秒后重发"));
@@ -224,7 +184,7 @@ public class LoginJobsTest {
     public void weChatLoginOfAKnownAccountOpensItsHome() throws Exception {
         AppTestSupport.consent();
         AppConfig.vxType = "1";
-        weChatAnswers("wx-student-1");
+        AppTestSupport.weChatAnswers("wx-student-1");
         assertTrue(AccountInfo.getToken().startsWith("Bearer "));
         assertEquals(STUDENT_HOME, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getComponent().getClassName());
@@ -234,7 +194,7 @@ public class LoginJobsTest {
     public void newWeChatAccountBindsAPhoneChoosesARoleAndRegistersInACity() throws Exception {
         AppTestSupport.consent();
         AppConfig.vxType = "1";
-        weChatAnswers("wx-new-7");
+        AppTestSupport.weChatAnswers("wx-new-7");
         Intent bind = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BindingPhoneActivity.class.getName(), bind.getComponent().getClassName());
 
@@ -242,7 +202,7 @@ public class LoginJobsTest {
         ((EditText) binding.findViewById(R.id.ed_phone)).setText("13900000071");
         binding.findViewById(R.id.tv_verifyNum).performClick();
         idle();
-        solveSlider(binding);
+        AppTestSupport.solveSlider(binding);
         idle();
         binding.findViewById(R.id.tv_login).performClick();
         Intent role = shadowOf(binding).getNextStartedActivity();
@@ -328,7 +288,7 @@ public class LoginJobsTest {
         info.findViewById(R.id.tv_bindingText).performClick();
         info.dialog.findViewById(R.id.sure_text_dialog).performClick();
         assertEquals("2", AppConfig.vxType);
-        weChatAnswers("wx-student-3");
+        AppTestSupport.weChatAnswers("wx-student-3");
         TextView bind = info.findViewById(R.id.tv_bindingText);
         await(() -> "换绑".contentEquals(bind.getText())); // the screen hears of it after the user is stored
         assertEquals("Y", AccountInfo.getUserInfoBean().getUser().getBindWx());

@@ -18,7 +18,6 @@ import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.home.bean.GETRefreshTokenInfo;
 import com.zalnerio.studycar.home.bean.LoginBean;
-import com.zalnerio.studycar.home.bean.MyEventBus;
 import com.zalnerio.studycar.home.mine.HeadActivity;
 import com.zalnerio.studycar.login.LoginActivity;
 import com.zalnerio.studycar.newStudentWeb.HomeStudentWebActivity;
@@ -36,14 +35,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -53,16 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class AccountNetTest {
 
-    public static class Events {
-        final List<String> tags = new ArrayList<>();
-
-        @Subscribe
-        public void on(MyEventBus event) {
-            tags.add(event.getBiaoshi());
-        }
-    }
-
-    private final Events events = new Events();
+    private final AppTestSupport.Events events = new AppTestSupport.Events();
     private ActivityController<HomeStudentWebActivity> home;
 
     @After

@@ -163,7 +163,7 @@ public class CoachHomeTest {
 
     /** Starts a scan and lets the scanner answer the home screen with the (URL-encoded) text. */
     private static void scan(HomeCoachActivity home, Runnable start, String text) throws Exception {
-        com.zalnerio.studycar.newCoachWeb.activity.MicroSiteTest.armClicks();
+        AppTestSupport.armClicks();
         start.run();
         shadowOf(Looper.getMainLooper()).idle();
         Intent scanner = shadowOf(home).getNextStartedActivity();
@@ -174,10 +174,10 @@ public class CoachHomeTest {
 
     /** Clicks a view and lets the main looper run (ButterKnife drops a second click until then). */
     static void click(android.app.Activity activity, int id) {
-        com.zalnerio.studycar.newCoachWeb.activity.MicroSiteTest.armClicks();
+        AppTestSupport.armClicks();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        com.zalnerio.studycar.newCoachWeb.activity.MicroSiteTest.armClicks(); // and leave it armed for the tests after this one
+        AppTestSupport.armClicks(); // and leave it armed for the tests after this one
     }
 
     private static <F> F find(HomeCoachActivity home, Class<F> type) {

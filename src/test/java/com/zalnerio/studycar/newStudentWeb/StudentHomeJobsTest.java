@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,14 +23,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalnerio.qrcode.ScannerActivity;
 import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.AppTestSupport;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.exam3d.Exam3DActivity;
-import com.zalnerio.studycar.home.bean.MyEventBus;
 import com.zalnerio.studycar.home.bean.PracticeDrivingBean;
 import com.zalnerio.studycar.lky.RecordDetailsActivity;
 import com.zalnerio.studycar.login.CityActivity;
@@ -40,7 +37,6 @@ import com.zalnerio.studycar.newCoachWeb.CoachWebFragment;
 import com.zalnerio.studycar.newCoachWeb.SwitchActivity;
 import com.zalnerio.studycar.newStudentWeb.fragment.CarRecordListFragment;
 import com.zalnerio.studycar.student.activity.WebH5Activity;
-import com.zalnerio.studycar.wxapi.WXEntryActivity;
 import com.zalnerio.studycar.lky.Authentication2Activity;
 import com.zalnerio.studycar.lky.AuthenticationActivity;
 import com.zalnerio.studycar.lky.BankListActivity;
@@ -65,8 +61,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.net.URLEncoder;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import de.greenrobot.event.EventBus;
@@ -178,19 +172,8 @@ public class StudentHomeJobsTest {
 
     // ---------------------------------------------------------------- the home and what it opens
 
-    /** ButterKnife lets a tap through only after the main looper has run once since the last one. */
-    private static void armTaps() {
-        try {
-            java.lang.reflect.Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            taps.setAccessible(true);
-            taps.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void click(View v) {
-        armTaps();
+        AppTestSupport.armClicks();
         v.performClick();
         idle();
     }
@@ -352,23 +335,14 @@ public class StudentHomeJobsTest {
         city.findViewById(R.id.tv_submit).performClick();
         assertEquals(100, shadowOf(city).getResultCode());
 
-        Events listener = new Events();
+        AppTestSupport.Events listener = new AppTestSupport.Events();
         EventBus.getDefault().register(listener);
         shadowOf(home).receiveResult(pick, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
         idle();
         EventBus.getDefault().unregister(listener);
-        assertTrue(listener.seen.contains(AppConfig.CityRefresh)); // the H5 home is told to reload its city
+        assertTrue(listener.tags.contains(AppConfig.CityRefresh)); // the H5 home is told to reload its city
         assertTrue(AccountInfo.getUserInfoBean().getUser().getCityName().endsWith("-北京市"));
         assertEquals("北京市", text(home, R.id.tv_city));
-    }
-
-    public static class Events {
-        final List<String> seen = new ArrayList<>();
-
-        @de.greenrobot.event.Subscribe
-        public void onEvent(MyEventBus e) {
-            seen.add(e.getBiaoshi());
-        }
     }
 
     @Test
@@ -432,19 +406,6 @@ public class StudentHomeJobsTest {
         assertFalse(AccountInfo.getLKYToken()); // handed to the page, not taken as a device code
     }
 
-    /** WeChat's answer to the SendAuth request, as the SDK hands it to the entry activity. */
-    private static void weChatAnswers(String code) {
-        SendAuth.Resp sent = new SendAuth.Resp();
-        sent.code = code;
-        sent.errCode = 0;
-        sent.state = "xzxcwx";
-        Bundle bundle = new Bundle();
-        sent.toBundle(bundle);
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(bundle)).setup().get();
-        entry.onResp(new SendAuth.Resp(entry.getIntent().getExtras()));
-        idle();
-    }
-
     @Test
     public void weChatBoundFromPersonalInfoAndAnUnboundAccountIsOfferedAFirstBinding() throws Exception {
         PackageInfo wx = new PackageInfo();
@@ -461,7 +422,7 @@ public class StudentHomeJobsTest {
         Intent toWeChat = shadowOf(app).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
 
-        weChatAnswers("wx-student-1");
+        AppTestSupport.weChatAnswers("wx-student-1");
         await(() -> "学员李明".equals(text(info, R.id.tv_VXname)));
         assertEquals("换绑", text(info, R.id.tv_bindingText));
 

@@ -28,7 +28,6 @@ import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.dialog.PopupBaomingMenu;
 import com.zalnerio.studycar.dialog.PopupRuleMenu;
 import com.zalnerio.studycar.exam3d.Exam3DActivity;
-import com.zalnerio.studycar.home.bean.MyEventBus;
 import com.zalnerio.studycar.home.mine.DialogActivity;
 import com.zalnerio.studycar.net.NetWorkManager;
 import com.zalnerio.studycar.student.activity.ReservationDetailsActivity;
@@ -48,7 +47,6 @@ import com.zalnerio.studycar.newCoachWeb.HomeCoachActivity;
 import com.zalnerio.studycar.util.TimeUtils;
 
 import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
@@ -272,22 +270,13 @@ public class StudentServicesTest {
         assertEquals("s2", user.getAsJsonObject("data").getAsJsonObject("user").get("drivingSchoolId").getAsString());
     }
 
-    public static class Events {
-        final List<String> tags = new ArrayList<>();
-
-        @Subscribe
-        public void on(MyEventBus event) {
-            tags.add(event.getBiaoshi());
-        }
-    }
-
     @Test
     public void coachesOfTheSchoolAndByPhoneAndBinding() {
         CoachListActivity coaches = start(CoachListActivity.class, new Intent().putExtra("type", "1"));
         assertEquals(1, count(coaches, R.id.rv_recyclerview1));
         View coach = row(coaches.findViewById(R.id.rv_recyclerview1), 0);
         assertEquals("王教练", text(coach, R.id.tv_jiaolian));
-        Events events = new Events();
+        AppTestSupport.Events events = new AppTestSupport.Events();
         EventBus.getDefault().register(events);
         try {
             press(coach, R.id.tv_bangding);

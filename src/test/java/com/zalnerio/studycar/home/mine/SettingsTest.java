@@ -6,14 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,14 +19,12 @@ import com.zalnerio.studycar.AppTestSupport;
 import com.zalnerio.studycar.BaseActivity;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
-import com.zalnerio.studycar.home.bean.MyEventBus;
 import com.zalnerio.studycar.home.bean.SelectBean;
 import com.zalnerio.studycar.net.BaseBean;
 import com.zalnerio.studycar.net.NetWorkManager;
 import com.zalnerio.studycar.student.activity.WebAgreementActivity;
 import com.zalnerio.studycar.stub.StubServer;
 import com.zalnerio.studycar.util.Base64Util;
-import com.zalnerio.studycar.view.ImageAuthenticationView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -45,26 +39,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import de.greenrobot.event.EventBus;
-import de.greenrobot.event.Subscribe;
 
 /** Settings of the signed-in user: nickname, sex, log off, log out, privacy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    /** Collects the event tags posted on the app's bus. */
-    public static class Events {
-        final List<String> tags = new ArrayList<>();
-
-        @Subscribe
-        public void on(MyEventBus event) {
-            tags.add(event.getBiaoshi());
-        }
-    }
-
-    private final Events events = new Events();
+    private final AppTestSupport.Events events = new AppTestSupport.Events();
 
     @After
     public void unregister() {
@@ -73,25 +55,6 @@ public class SettingsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** ButterKnife lets one click through per main-loop turn; an earlier test may have left its gate shut. */
-    private static void armClicks() throws Exception {
-        Field gate = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        gate.setAccessible(true);
-        gate.set(null, true);
-    }
-
-    /** Drags the slider popup's piece onto the gap of the server's challenge. */
-    private static void solveSlider(Activity screen) {
-        ImageAuthenticationView puzzle = screen.findViewById(R.id.dy_v);
-        SeekBar slider = screen.findViewById(R.id.sb_dy);
-        puzzle.layout(0, 0, 1000, 416);
-        puzzle.draw(new Canvas(Bitmap.createBitmap(1000, 416, Bitmap.Config.ARGB_8888)));
-        float gapX = Float.parseFloat(Base64Util.encodeToString(AppConfig.randomX));
-        slider.setProgress(Math.round(gapX / puzzle.getAverageDistance(slider.getMax())));
-        puzzle.testPuzzle();
-        idle();
     }
 
     /** The SMS the server stand-in sent to a phone. */
@@ -208,7 +171,7 @@ public class SettingsTest {
     @Test
     public void phoneIsChangedWithAnSmsCodeAndWrongInputIsRefused() throws Exception {
         AppTestSupport.signIn("13800000003", "student456");
-        armClicks();
+        AppTestSupport.armClicks();
         SecureActivity secure = Robolectric.buildActivity(SecureActivity.class).setup().get();
         secure.findViewById(R.id.lay_genghuan).performClick();
         idle();
@@ -229,7 +192,7 @@ public class SettingsTest {
 
         screen.findViewById(R.id.tv_yanzhengma).performClick();
         idle();
-        solveSlider(screen);
+        AppTestSupport.solveSlider(screen);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
         String sms = smsTo("13900000088");
         code.setText(sms.equals("000000") ? "111111" : "000000");
@@ -247,7 +210,7 @@ public class SettingsTest {
     @Test
     public void contactPageOpensFromSettings() throws Exception {
         AppTestSupport.signIn("13800000002", "coach123");
-        armClicks();
+        AppTestSupport.armClicks();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.lay_lianxiwomen).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();

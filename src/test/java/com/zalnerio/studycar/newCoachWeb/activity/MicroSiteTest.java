@@ -1,7 +1,6 @@
 package com.zalnerio.studycar.newCoachWeb.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -163,22 +162,11 @@ public class MicroSiteTest {
         return Robolectric.buildActivity(next, intent).setup().get();
     }
 
-    /** ButterKnife's click debounce is a static flag re-armed on the first test's looper: arm it. */
-    public static void armClicks() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static void click(View view) {
-        armClicks();
+        AppTestSupport.armClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        armClicks(); // and leave it armed for the tests after this one
+        AppTestSupport.armClicks(); // and leave it armed for the tests after this one
     }
 
     /** The row view at a position, after laying the list out. */
