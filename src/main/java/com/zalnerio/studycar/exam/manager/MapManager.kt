@@ -67,6 +67,8 @@ class MapManager {
             timeModify = rootElement.getAttribute("timeModify")
             version  = rootElement.getAttribute("version")
             roadName  = rootElement.getAttribute("roadName")
+            // The route's name, for the start announcement (3100100).
+            app.lineName = roadName
             val layerList = rootElement.getElementsByTagName("Layer")
             var regionList: NodeList ?= null
             var isLine: Boolean

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -38,6 +39,7 @@ import com.zalnerio.studycar.exam.util.PopupExamDefaultRoom2D
 import com.zalnerio.studycar.exam.util.SharedPreferencesUtil
 import com.zalnerio.studycar.exam.util.XmlDataParser
 import com.zalnerio.studycar.R
+import com.zalnerio.studycar.util.TtsPlayListener
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
 import java.util.Locale
@@ -174,12 +176,33 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
         playVoiceOperationLight()
     }
 
+    // The light chosen in the training grid: its position (0 random, 1 in order, n + 2 light n).
+    private var lightChoice: Int = 0
+
+    // The end of a step's announcement, read while its text is still the queue's current one.
+    private val lightVoiceListener = object : TtsPlayListener {
+        override fun play() {
+        }
+
+        override fun stop() {
+            if (mainExam!!.mVoice.playText().text == lightBean?.getSound_content()) handler.post { lightVoiceDone() }
+        }
+
+        override fun uuid(): String = "light"
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewBinding = ActivityMockExam2Binding.inflate(layoutInflater)
         setContentView(mViewBinding.root)
         trainingMode = intent.getIntExtra("training_mode", 0)
         mViewBinding.tvSkipItem.visibility = View.INVISIBLE
+        // The toggles start from their saved values (the defaults above when none is saved).
+        val prefs = SharedPreferencesUtil.getInstance(this)
+        socreVoice = prefs.getBoolean("exam_socre_voice", socreVoice)
+        carRound = prefs.getBoolean("exam_car_round", carRound)
+        carPreparate = prefs.getBoolean("exam_car_preparate", carPreparate)
+        drivingInLight = prefs.getBoolean("exam_driving_in_light", drivingInLight)
         // Pushes the activity's current flags into mainExam so the exam engine and the check icons
         // below start from the same values.
         mainExam?.socreVoice = socreVoice
@@ -422,6 +445,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             }
             mockExamItemAdapter = MockExamItemAdapter(list)
             mockExamItemAdapter.setOnItemClickListener(this)
+            mockExamItemAdapter.checkItem(lightChoice)
             // Both project lists use a five-column grid.
             mViewBinding.rv3.layoutManager = GridLayoutManager(this, 5)
             mViewBinding.rv3.adapter = mockExamItemAdapter
@@ -639,7 +663,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                         startExam()
                         resetExamState()
                     } else {
-                        startExam()
+                        startExam(lightChoice == 1, if (lightChoice > 1) lightChoice - 2 else -1)
                     }
                 }
             }
@@ -894,6 +918,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             lightMode = if (isOrder) 1 else 0
             trainingExam = true
             mainExam!!.trainingMode = 1
+            mainExam!!.mVoice.startPlayListener(lightVoiceListener)
             // Order mode starts at light 0. An index of -1 means a random light; any other index
             // trains just that light (isOneLight was set from it in startExam).
             var index = if (isOrder) {
@@ -981,6 +1006,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             return
         }
         isPlayLightBefore = false
+        isCheckLight = false
         lightOperationDialog?.isOperationLight = false
         lightOperationDialog?.isHighAndLow = false
         lightOperationDialog?.highAndLowCount = 0
@@ -1020,6 +1046,74 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
         lightOperationPosition++
     }
 
+    // After the announcement: an operation made while it played, where the step asks for none
+    // (light_check), is deducted and the next step follows; otherwise timerLight judges the step.
+    private fun lightVoiceDone() {
+        if (!trainingExam || isCheckLight) return
+        lightOperationDialog!!.isPlayVoice = false
+        if (isVoiceNoOperateLight && lightOperationDialog!!.isOperationLight) {
+            handler.post(playerVoiceOperationLightRunnable)
+            nextLightStep((errorLightDelayTime * 1000).toLong())
+            return
+        }
+        lightOperationStartTime = SystemClock.uptimeMillis()
+        isCheckLight = true
+        if (!isTimerTaskStart) {
+            isTimerTaskStart = true
+            timerLight = timerLight ?: Timer()
+            timerLight!!.schedule(object : TimerTask() {
+                override fun run() {
+                    handler.post { if (isCheckLight) checkLight() }
+                }
+            }, 0, 200)
+        }
+    }
+
+    // Every 200 ms: a right state held for delay_second passes the step (at once under quick_judge,
+    // else once operate_time is up); a wrong one is deducted once operate_time is up, or at the
+    // operation under quick_judge.
+    private fun checkLight() {
+        val error = lightError()
+        val now = SystemClock.uptimeMillis()
+        if (error != null) correctLightStartTime = 0 else if (correctLightStartTime == 0L) correctLightStartTime = now
+        val timeUp = now - lightOperationStartTime > lightOperationTime * 1000L
+        if (error == null && now - correctLightStartTime >= correctLightTime && (immediatelyEvaluate || timeUp)) {
+            nextLightStep(if (immediatelyEvaluate) nextLightDelayTime else 0)
+        } else if (error != null && (timeUp || immediatelyEvaluate && lightOperationDialog!!.isOperationLight)) {
+            showLightDecuteInfo(lightScore, false, error)
+            nextLightStep((errorLightDelayTime * 1000).toLong())
+        }
+    }
+
+    // The car's lights against the step's need (the dialog's curNeedLight), as the night-lights item
+    // judges them: null when right, else the step's reason.
+    private fun lightError(): String? {
+        val dialog = lightOperationDialog!!
+        val noSignal = mCar.warnLight == 0 && mCar.leftLight == 0 && mCar.rightLight == 0
+        val beams = mCar.lowLight == 0 && mCar.hightLight == 0
+        val (right, need) = when (dialog.curNeedLight) {
+            1 -> Pair(!dialog.isOperationLight, "不需要操作灯光")
+            2 -> Pair(noSignal && beams && mCar.widthLight == 0, "关闭所有灯光")
+            3 -> Pair(mCar.warnLight == 1 && beams && !dialog.isHighAndLow
+                    && (mCar.widthLight == 1) == lightBean!!.getOperate().contains("12"), "应该打警示灯")
+            4 -> Pair(noSignal && mCar.hightLight == 1 && !dialog.isHighAndLow, "应该打远光灯")
+            5 -> Pair(noSignal && mCar.lowLight == 1 && mCar.hightLight == 0 && !dialog.isHighAndLow, "应该打近光灯")
+            7 -> Pair(mCar.leftLight == 1, "应该打左转灯")
+            8 -> Pair(mCar.rightLight == 1, "应该打右转灯")
+            12 -> Pair(mCar.widthLight == 1 && beams, "应该打示宽灯")
+            13 -> Pair(mCar.fogLight == 1, "应该打雾灯")
+            14 -> Pair(noSignal && mCar.hightLight == 0 && dialog.highAndLowCount >= highAndLowCount, "应该打远近交替")
+            else -> Pair(true, "")
+        }
+        return if (right) null else "$lightContent[$need]"
+    }
+
+    private fun nextLightStep(delay: Long) {
+        isCheckLight = false
+        handler.removeCallbacks(playVoiceLightRunable)
+        handler.postDelayed(playVoiceLightRunable, delay)
+    }
+
     private fun stopTime(spanTime: String) {//结束考试
         mViewBinding.tvOther.visibility = View.VISIBLE
         mViewBinding.tvSkipItem.visibility = View.INVISIBLE
@@ -1030,6 +1124,8 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                 mainExam!!.endExam()
             } else {
                 trainingExam = false
+                isCheckLight = false
+                mainExam!!.mVoice.stopPlayListener(lightVoiceListener)
                 // A cancelled Timer cannot be reused, so it is nulled out here.
                 timerLight?.cancel()
                 timerLight?.purge()
@@ -1644,6 +1740,10 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
     }
 
     override fun onItemClick(position: Int, enum: ProjectEnum) {
+        // In light training a tap picks what 开始考试 starts.
+        if (trainingMode != 1 || trainingExam) return
+        lightChoice = position
+        mockExamItemAdapter.checkItem(position)
     }
 
     override fun onItemSelected(adapterType: String, position: Int) {

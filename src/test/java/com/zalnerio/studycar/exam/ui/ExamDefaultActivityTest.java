@@ -2,6 +2,7 @@ package com.zalnerio.studycar.exam.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,8 @@ public class ExamDefaultActivityTest {
                 return super.add(domain);
             }
         });
+        // the wrapper keeps the first test's preferences in a static: each test starts from the defaults
+        SharedPreferencesUtil.getInstance(app).clear();
         controller = Robolectric.buildActivity(ExamDefaultActivity.class).setup();
         activity = controller.get();
         // metres per degree at the route's base point, through the app's own projection
@@ -136,7 +139,11 @@ public class ExamDefaultActivityTest {
                 }
             }
         }
-        startExam();
+        // the preparation item first, the engine still off (no signal yet); the first record line starts it
+        click(R.id.layout_car_preparate);
+        click(R.id.tv_finish_exam);
+        waitForVoice("请进行上车准备");
+        assertTrue(asked.contains("请开始考试，考试路线test route"));
 
         // CarTrajectory keeps the application and its LocationManager in static fields from its first use
         for (String field : new String[]{"app", "mLocation"}) {
@@ -158,9 +165,13 @@ public class ExamDefaultActivityTest {
         }
         waitForResult("考试合格");
 
-        assertEquals(0, deductions().size());
+        // no deduction; the result is shown where the deductions are
+        List<ExamDeductPointsBean> list = deductions();
+        assertEquals(1, list.size());
+        assertDeduction(list.get(0), 3100023, "全局配置", 0, "考试合格");
         assertEquals("100", text(R.id.tv_score));
         assertEquals("开始考试", text(R.id.tv_finish_exam));
+        assertEquals(1, itemState(ProjectEnum.Preparaion_Car));
         assertEquals(1, itemState(ProjectEnum.Straight_Line));
         assertEquals(1, itemState(ProjectEnum.Turn_Left));
         assertEquals(1, itemState(ProjectEnum.Pull_Over_End));
@@ -176,10 +187,11 @@ public class ExamDefaultActivityTest {
         waitForResult("考试不合格");
 
         List<ExamDeductPointsBean> list = deductions();
-        assertEquals(3, list.size());
+        assertEquals(4, list.size());
         assertDeduction(list.get(0), 3100005, "全局配置", 100, "车辆行驶速度超过限定速度");
         assertDeduction(list.get(1), 3109005, "左转弯", 10, "左转弯时转向灯开启不足3秒即转向");
         assertDeduction(list.get(2), 3106003, "结束考试靠边停车", 100, "未在规定区域内完成靠边停车");
+        assertDeduction(list.get(3), 3100024, "全局配置", 0, "考试不合格");
         assertEquals("-110", text(R.id.tv_score));
     }
 
@@ -194,13 +206,14 @@ public class ExamDefaultActivityTest {
         waitForResult("考试合格");
 
         List<ExamDeductPointsBean> list = deductions();
-        assertEquals(1, list.size());
+        assertEquals(2, list.size());
         assertDeduction(list.get(0), 3106009, "结束考试靠边停车", 10, "停车后未踩制动踏板拉驻车制动器");
+        assertEquals("考试合格", list.get(1).getReason());
         assertEquals("90", text(R.id.tv_score));
     }
 
     @Test
-    public void lightTrainingPlaysTheShippedLightSets() throws Exception {
+    public void randomLightTrainingPlaysEachShippedSetAfterAnother() throws Exception {
         click(R.id.tv_lighting_training);
         assertEquals("项目训练", text(R.id.tv_lighting_training));
         MockExamItemAdapter grid = (MockExamItemAdapter) ((androidx.recyclerview.widget.RecyclerView)
@@ -209,12 +222,72 @@ public class ExamDefaultActivityTest {
         assertEquals(5, grid.getList().size());
         assertEquals(ProjectEnum.Light_3, grid.getList().get(4).getEnum());
 
-        click(R.id.tv_finish_exam);
-        waitForVoice("下面将进行模拟夜间行驶场景灯光使用的考试，请开启前照灯");
-        assertEquals("结束考试", text(R.id.tv_finish_exam));
+        List<String> steps = trainToTheEnd();
 
-        click(R.id.tv_finish_exam);
+        // as many sets as are shipped, drawn at random, never the same one twice in a row
+        List<List<String>> sets = lightSets();
+        int last = -1;
+        int played = 0;
+        for (int p = 0; p < steps.size(); played++) {
+            int set = 0;
+            while (!steps.subList(p, Math.min(steps.size(), p + sets.get(set).size())).equals(sets.get(set))) set++;
+            assertNotEquals(last, set);
+            last = set;
+            p += sets.get(set).size();
+        }
+        assertEquals(sets.size(), played);
+        assertEquals(0, deductions().size());
         assertEquals("开始考试", text(R.id.tv_finish_exam));
+    }
+
+    @Test
+    public void lightTrainingInOrderPlaysEverySet() throws Exception {
+        click(R.id.tv_lighting_training);
+        clickGridItem(1);
+
+        List<String> all = new ArrayList<>();
+        for (List<String> set : lightSets()) all.addAll(set);
+        assertEquals(all, trainToTheEnd());
+        assertEquals(0, deductions().size());
+        assertEquals("开始考试", text(R.id.tv_finish_exam));
+    }
+
+    @Test
+    public void oneChosenLightJudgesEachStepAndEnds() throws Exception {
+        // the first set: low beam, high beam, low beam (here with no operation while it is announced), all off
+        List<LightRuleListBean.Databean> set = activity.getMainExam().getLightOperationList().get(0);
+        set.get(2).setLight_check(1);
+        click(R.id.tv_lighting_training);
+        clickGridItem(2);
+        click(R.id.tv_finish_exam);
+
+        // right: the score is kept
+        waitForVoice(set.get(0).getSound_content());
+        lights(0, 1, 0, 0);
+        judge();
+        waitForVoice(set.get(1).getSound_content());
+        assertEquals(0, deductions().size());
+        assertEquals("100", text(R.id.tv_score));
+        // the high beam is never switched on: deducted with the step's reason once its time is up
+        judge();
+        waitForVoice("未正确操作灯光");
+        // the high beam switched on while the next step is announced
+        for (int i = 0; i < 100 && !asked.contains(set.get(2).getSound_content()); i++) step(50);
+        lights(0, 1, 1, 0);
+        waitForVoice("播报时操作灯光");
+
+        List<ExamDeductPointsBean> list = deductions();
+        assertEquals(2, list.size());
+        assertDeduction(list.get(0), 0, "灯光训练", 100, "未正确操作灯光[夜间在没有路灯、照明不良条件下行驶][应该打远光灯]");
+        assertDeduction(list.get(1), 0, "灯光训练", 100, "播报时操作灯光");
+        assertEquals("-100", text(R.id.tv_score));
+        // the last step follows; the training ends after the chosen light
+        waitForVoice(set.get(3).getSound_content());
+        lights(0, 0, 0, 0);
+        judge();
+        for (int i = 0; i < 100 && text(R.id.tv_finish_exam).equals("结束考试"); i++) step(50);
+        assertEquals("开始考试", text(R.id.tv_finish_exam));
+        assertEquals(2, deductions().size());
     }
 
     @Test
@@ -232,6 +305,11 @@ public class ExamDefaultActivityTest {
 
         click(R.id.layout_car_preparate);
         assertFalse(exam.carPreparate);
+        // a reopened screen starts from the saved toggles
+        reopen();
+        exam = activity.getMainExam();
+        assertFalse(exam.socreVoice || exam.carPreparate);
+        assertTrue(exam.carRound && exam.drivingInLight);
         // locked while an exam runs
         click(R.id.tv_finish_exam);
         click(R.id.layout_car_round);
@@ -388,9 +466,7 @@ public class ExamDefaultActivityTest {
         File map = new File(app.getExternalStorageDirCar() + AppConfig.lineID + ".xml");
         Files.write(map.toPath(), xml.getBytes(StandardCharsets.UTF_8));
         // the screen loads the route's map when it opens
-        controller.pause().stop().destroy();
-        controller = Robolectric.buildActivity(ExamDefaultActivity.class).setup();
-        activity = controller.get();
+        reopen();
 
         assertEquals(3, app.getMap().getRegionList().size());
         assertEquals(2, app.getMap().getSolidLineList().size());
@@ -543,7 +619,83 @@ public class ExamDefaultActivityTest {
         return b;
     }
 
+    // ---- light training
+
+    /** The texts of each shipped light set's steps. */
+    private List<List<String>> lightSets() {
+        List<List<String>> sets = new ArrayList<>();
+        for (List<LightRuleListBean.Databean> set : activity.getMainExam().getLightOperationList()) {
+            List<String> texts = new ArrayList<>();
+            for (LightRuleListBean.Databean step : set) texts.add(step.getSound_content());
+            sets.add(texts);
+        }
+        return sets;
+    }
+
+    /** Starts the training and does each announced step as it asks until the training ends; returns the steps announced. */
+    private List<String> trainToTheEnd() {
+        List<String> steps = new ArrayList<>();
+        int seen = spoken().size();
+        click(R.id.tv_finish_exam);
+        assertEquals("结束考试", text(R.id.tv_finish_exam));
+        for (int i = 0; i < 1000 && text(R.id.tv_finish_exam).equals("结束考试"); i++) {
+            step(50);
+            for (List<String> said = spoken(); seen < said.size(); seen++) {
+                LightRuleListBean.Databean step = lightStep(said.get(seen));
+                if (step == null) continue;
+                steps.add(step.getSound_content());
+                operate(step.getOperate().get(step.getOperate().size() - 1));
+                judge();
+            }
+        }
+        return steps;
+    }
+
+    /** The shipped step announced with this text (the sets share their first and last steps). */
+    private LightRuleListBean.Databean lightStep(String text) {
+        for (List<LightRuleListBean.Databean> set : activity.getMainExam().getLightOperationList()) {
+            for (LightRuleListBean.Databean step : set) {
+                if (step.getSound_content().equals(text)) return step;
+            }
+        }
+        return null;
+    }
+
+    /** The shipped operations through the car's signals: low beam, high beam, two high/low alternations, hazard and width lights, all off. */
+    private void operate(String light) {
+        switch (light) {
+            case "5": lights(0, 1, 0, 0); break;
+            case "4": lights(0, 1, 1, 0); break;
+            case "14":
+                for (int i = 0; i < 2; i++) {
+                    lights(0, 1, 1, 0);
+                    lights(0, 1, 0, 0);
+                }
+                break;
+            case "3": lights(1, 0, 0, 1); break;
+            default: lights(0, 0, 0, 0);
+        }
+    }
+
+    /** Lets the 200-ms check see the lights, then lets the step's time (operate_time, 5 s) run out on the looper's clock. */
+    private void judge() {
+        step(250);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    }
+
     // ---- screen helpers
+
+    private void reopen() {
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(ExamDefaultActivity.class).setup();
+        activity = controller.get();
+    }
+
+    private void clickGridItem(int position) {
+        androidx.recyclerview.widget.RecyclerView grid = activity.findViewById(R.id.rv3);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private void startExam() throws InterruptedException {
         click(R.id.tv_finish_exam);
@@ -622,9 +774,15 @@ public class ExamDefaultActivityTest {
 
     /** The signal box reports a parked car with its engine running and the given beams. */
     private void lights(int low, int high) {
+        lights(0, low, high, 0);
+    }
+
+    private void lights(int width, int low, int high, int warn) {
         SignalBean b = signals(new double[8]);
+        b.setWidthLight(width);
         b.setLowLight(low);
         b.setHighLight(high);
+        b.setWarnLight(warn);
         KplEvent event = new KplEvent(500001);
         event.setSignalBean(b);
         EventBus.getDefault().post(event);
