@@ -275,12 +275,9 @@ public class StudentHomeJobsTest {
         assertTrue(home.isFinishing());
     }
 
-    /** Rows the list lays out on a phone-sized screen (none without a layout manager). */
+    /** Rows the list lays out on the screen (none without a layout manager). */
     private static int rowsShown(RecyclerView rows) {
         idle();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         return rows.getChildCount();
     }
 

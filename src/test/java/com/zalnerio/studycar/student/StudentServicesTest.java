@@ -106,13 +106,10 @@ public class StudentServicesTest {
         assertTrue(complaint.isFinishing());
     }
 
-    /** The row view at a position, after laying the list out (the rows' clicks read their adapter position). */
+    /** The row view at a position, as the list lays it out (the rows' clicks read their adapter position). */
     private static View row(RecyclerView rv, int position) {
-        idle();
         rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        idle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -215,9 +212,6 @@ public class StudentServicesTest {
         assertEquals(10, count(courses, R.id.rv_recyclerview1));
         NestedScrollView scroll = courses.findViewById(R.id.scrollLayout);
         for (int i = 0; i < 2; i++) { // the second time at the bottom, all 11 are loaded and nothing more is asked
-            scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-            scroll.layout(0, 0, 1080, 300);
             scroll.scrollTo(0, 0);
             scroll.scrollTo(0, 1_000_000);
             idle();
