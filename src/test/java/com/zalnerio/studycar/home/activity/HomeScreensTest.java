@@ -78,11 +78,9 @@ public class HomeScreensTest {
         return screen;
     }
 
-    /** The row views of a list, laid out. */
+    /** The row views of a list, as its screen lays them out. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        idle();
         return list.getChildAt(position);
     }
 
