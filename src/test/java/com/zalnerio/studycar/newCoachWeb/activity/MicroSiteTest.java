@@ -169,12 +169,9 @@ public class MicroSiteTest {
         AppTestSupport.armClicks(); // and leave it armed for the tests after this one
     }
 
-    /** The row view at a position, after laying the list out. */
+    /** The row view at a position, once the list has been laid out. */
     static View item(RecyclerView rv, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
