@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.zalnerio.studycar.login.LoginActivity;
@@ -30,7 +33,8 @@ import java.time.Duration;
 
 /**
  * Starts the app from its launcher screen with the server stand-in running, prints the visible
- * texts of the screen reached and saves a screenshot to target/app-start.png.
+ * texts of the screen reached and saves a screenshot of it, with the dialog it opens over it, to
+ * target/app-start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,13 +57,23 @@ public class AppStartTest {
         View root = screen.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         collect(root, texts);
-        if (ShadowDialog.getLatestDialog() != null) {
-            collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        root.draw(canvas);
+        // a fresh install first asks for consent: the dialog's window over the screen, dimmed behind it
+        // and centred as a floating dialog is
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        View dialog = consent.getWindow().getDecorView();
+        collect(dialog, texts);
+        WindowManager.LayoutParams window = consent.getWindow().getAttributes();
+        if ((window.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            canvas.drawColor(Color.argb((int) (255 * window.dimAmount), 0, 0, 0));
         }
+        canvas.translate((root.getWidth() - dialog.getWidth()) / 2f, (root.getHeight() - dialog.getHeight()) / 2f);
+        dialog.draw(canvas);
         System.out.println("Reached " + screen.getClass().getSimpleName() + ":" + texts);
 
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
         File png = new File("target/app-start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);

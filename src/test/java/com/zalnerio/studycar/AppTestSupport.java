@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.SeekBar;
 
 import com.google.gson.Gson;
@@ -103,15 +104,27 @@ public final class AppTestSupport {
         }
     }
 
-    /** Drags the slider popup's piece onto the gap of the server's challenge. */
+    /** Drags the slider popup's seek bar until its piece lies on the gap of the server's challenge, and lets go. */
     public static void solveSlider(Activity screen) {
+        dragSlider(screen, Float.parseFloat(Base64Util.encodeToString(AppConfig.randomX)));
+    }
+
+    /** Drags the slider popup's seek bar by finger so that the piece moves to challengeX of the 1000-wide challenge, and lets go. */
+    public static void dragSlider(Activity screen, float challengeX) {
+        shadowOf(Looper.getMainLooper()).idle();
         ImageAuthenticationView puzzle = screen.findViewById(R.id.dy_v);
         SeekBar slider = screen.findViewById(R.id.sb_dy);
-        puzzle.layout(0, 0, 1000, 416);
-        puzzle.draw(new Canvas(Bitmap.createBitmap(1000, 416, Bitmap.Config.ARGB_8888)));
-        float gapX = Float.parseFloat(Base64Util.encodeToString(AppConfig.randomX));
-        slider.setProgress(Math.round(gapX / puzzle.getAverageDistance(slider.getMax())));
-        puzzle.testPuzzle();
+        // the piece is cut from the picture when the puzzle is drawn on the screen
+        puzzle.draw(new Canvas(Bitmap.createBitmap(puzzle.getWidth(), puzzle.getHeight(), Bitmap.Config.ARGB_8888)));
+        int progress = Math.round(challengeX * puzzle.getWidth() / 1000f / puzzle.getAverageDistance(slider.getMax()));
+        int track = slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight();
+        float x = slider.getPaddingLeft() + track * (float) progress / slider.getMax();
+        float y = slider.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? slider.getPaddingLeft() : x, y, 0);
+            slider.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

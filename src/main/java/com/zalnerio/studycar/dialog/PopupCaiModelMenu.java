@@ -2,7 +2,6 @@ package com.zalnerio.studycar.dialog;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,7 @@ public class PopupCaiModelMenu extends BottomPopupView {
     private RecyclerView rv_recyclerview2;
     ItemOnClickListener itemOnClickListener;
     private RecyclerAdapter<SelectBean> adapter_time;
-    private ImageView im_chongzhi;
+    private TextView im_chongzhi;
     String title="";
     String selected="";
     List<SelectBean> list_time = new ArrayList<>();

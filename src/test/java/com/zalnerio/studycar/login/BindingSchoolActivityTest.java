@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -63,9 +62,6 @@ public class BindingSchoolActivityTest {
         PopupWindow dropDown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rows = dropDown.getContentView().findViewById(R.id.rv_recyclerview1);
         assertEquals(2, rows.getAdapter().getItemCount());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 2000);
         rows.getChildAt(0).performClick();
         idle();
         assertEquals("安顺驾校", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());

@@ -109,8 +109,6 @@ public class SettingsTest {
         assertFalse(activity.isFinishing());
 
         RecyclerView rows = activity.findViewById(R.id.rv_recyclerview1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lay_bg).performClick();
         save.performClick();
         idle();
