@@ -1,14 +1,21 @@
 package com.zalnerio.studycar.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 
-import org.robolectric.RuntimeEnvironment;
+import com.zalnerio.studycar.AppTestSupport;
+import com.zalnerio.studycar.R;
+import com.zalnerio.studycar.login.CityActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -19,13 +26,18 @@ import java.util.List;
 public class SideBarTest {
 
     @Test
-    public void fingerPicksTheLetterUnderItClampedToTheListAndLiftingHidesIt() {
-        SideBar bar = new SideBar(RuntimeEnvironment.getApplication());
+    public void fingerPicksTheLetterUnderItClampedToTheListAndLiftingHidesIt() throws Exception {
+        AppTestSupport.consent();
+        CityActivity city = Robolectric.buildActivity(CityActivity.class, new Intent().putExtra("type", "3")).setup().get();
+        ListView rows = city.findViewById(R.id.list_view);
+        for (int i = 0; i < 500 && rows.getAdapter() == null; i++) {
+            Thread.sleep(10); // the city list, and with it the screen's own letters, loads on a worker thread
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        SideBar bar = city.findViewById(R.id.side_bar);
         bar.setLetter(Arrays.asList("a", "b", "c", "d"));
-        bar.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        bar.layout(0, 0, bar.getMeasuredWidth(), bar.getMeasuredHeight());
-        float slot = bar.getMeasuredHeight() / 4f;
+        shadowOf(Looper.getMainLooper()).idle();
+        float slot = bar.getHeight() / 4f;
         List<String> seen = new ArrayList<>();
         bar.setOnCurrentLetterListener(new SideBar.OnCurrentLetterListener() {
             @Override

@@ -1,14 +1,19 @@
 package com.jalnonix.tong.widget.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
+
+import com.jalnonix.tong.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -23,32 +28,36 @@ public class PickerViewTest {
 
     private final List<String> picked = new ArrayList<>();
     private PickerView picker;
+    private float row;
 
+    /** The first column of the list picker as it opens (dialog_stringlist_picker). */
     @Before
     public void setUp() {
-        picker = new PickerView(RuntimeEnvironment.getApplication());
-        picker.setDataList(Arrays.asList("01", "02", "03"));
+        Activity host = Robolectric.setupActivity(Activity.class);
+        new AreaPicker_StringList(host.getWindow().getDecorView(), Arrays.asList("01", "02", "03"), "", text -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dpv_province);
         picker.setOnSelectListener((view, selected) -> picked.add(selected));
-        // five visible rows of 100 px
-        picker.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
-        picker.layout(0, 0, 200, 500);
+        // five visible rows
+        row = picker.getHeight() / 5f;
     }
 
-    /** Drags by dy pixels (up is negative) and releases. */
-    private void drag(float dy) {
-        picker.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 250, 0));
-        if (dy != 0) {
-            picker.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 250 + dy, 0));
+    /** Drags by this many rows (up is negative) and releases. */
+    private void drag(float rows) {
+        float x = picker.getWidth() / 2f;
+        float y = picker.getHeight() / 2f;
+        picker.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (rows != 0) {
+            picker.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y + rows * row, 0));
         }
-        picker.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 250 + dy, 0));
+        picker.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y + rows * row, 0));
     }
 
     @Test
     public void dragSelectsTheNearestRowAndReportsIt() {
-        drag(-100);
-        drag(-140);
-        drag(30);
+        drag(-1);
+        drag(-1.4f);
+        drag(0.3f);
         drag(0);
         // a drag under half a row stays on its row; a tap reports nothing
         assertEquals(Arrays.asList("02", "03", "03"), picked);
@@ -57,13 +66,13 @@ public class PickerViewTest {
     @Test
     public void endsWrapOnlyWhenLooping() {
         picker.setCanScrollLoop(false);
-        drag(300);
+        drag(3);
         picker.setSelected(2);
-        drag(-300);
+        drag(-3);
         picker.setCanScrollLoop(true);
-        drag(-100);
+        drag(-1);
         picker.setCanScroll(false);
-        drag(-100);
+        drag(-1);
         assertEquals(Arrays.asList("01", "03", "01"), picked);
     }
 }
