@@ -106,7 +106,6 @@ public class Exam3DReplayTest {
         assertEquals("00:59", text(exam, R.id.tv_endTime));
         RecyclerView deductions = exam.findViewById(R.id.rv);
         assertEquals(1, deductions.getAdapter().getItemCount());
-        assertTrue(((android.widget.TextView) row(deductions).findViewById(R.id.tv_name)).getText().toString().contains("起步时车辆发生闯动"));
         assertEquals(1, ((RecyclerView) exam.findViewById(R.id.rv_project)).getAdapter().getItemCount());
 
         // The record drives north from the line's base point at about 4.45 m a second: x stays, y grows.
@@ -120,6 +119,7 @@ public class Exam3DReplayTest {
         // the deductions panel opens from tv_part and closes with its own close button
         exam.findViewById(R.id.tv_part).performClick();
         assertEquals(View.VISIBLE, exam.findViewById(R.id.rl_1).getVisibility());
+        assertTrue(((android.widget.TextView) row(deductions).findViewById(R.id.tv_name)).getText().toString().contains("起步时车辆发生闯动"));
         exam.findViewById(R.id.im_close).performClick();
         assertEquals(View.GONE, exam.findViewById(R.id.rl_1).getVisibility());
 

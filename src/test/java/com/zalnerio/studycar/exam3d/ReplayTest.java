@@ -111,7 +111,8 @@ public class ReplayTest {
         assertEquals(paused, text(map, R.id.tv_startTime));
         map.findViewById(R.id.im_pause).performClick();
 
-        // seek by tapping the deduction (at 00:03): the replay goes on from there
+        // seek by tapping the deduction (at 00:03) in the deductions panel: the replay goes on from there
+        map.findViewById(R.id.tv_points).performClick();
         row(deductions).findViewById(R.id.lay_item).performClick();
         assertEquals(3, bar.getProgress());
         assertEquals(FileUtil.getProjectMap().get("40200"), text(map, R.id.tv_ProjectText));
@@ -136,6 +137,7 @@ public class ReplayTest {
         assertEquals(FileUtil.getProjectMap().get("20700"), text(map, R.id.tv_ProjectText));
         RecyclerView deductions = map.findViewById(R.id.rv);
         assertEquals(1, deductions.getAdapter().getItemCount());
+        map.findViewById(R.id.tv_points).performClick();
         assertTrue(((TextView) row(deductions).findViewById(R.id.tv_name)).getText().toString().contains("车轮轧道路边缘线"));
 
         // wheel distances as the pull-over items post them
@@ -159,11 +161,9 @@ public class ReplayTest {
         play(100);
     }
 
-    /** The list's first row (the skeleton layout may leave the list no room on the small screen, so it is laid out here). */
+    /** The list's first row, as its open panel lays it out. */
     static android.view.View row(RecyclerView list) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 800);
+        idle();
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
