@@ -1,12 +1,11 @@
 package com.hjq.permissions;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Process;
+import android.os.Environment;
 
 import androidx.core.content.ContextCompat;
 
@@ -90,13 +89,7 @@ public final class XXPermissions {
     /** Whether one permission (as the app names it) is granted on this Android version. */
     static boolean granted(Context context, String permission) {
         if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // All-files access is an app-op; Environment.isExternalStorageManager() asks the same but
-            // needs a mounted external volume.
-            int mode = context.getSystemService(AppOpsManager.class).unsafeCheckOpNoThrow(
-                    "android:manage_external_storage", Process.myUid(), context.getPackageName());
-            if (mode != AppOpsManager.MODE_DEFAULT) {
-                return mode == AppOpsManager.MODE_ALLOWED;
-            }
+            return Environment.isExternalStorageManager();
         }
         for (String name : systemNames(permission)) {
             if (ContextCompat.checkSelfPermission(context, name) != PackageManager.PERMISSION_GRANTED) {

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -49,8 +48,6 @@ public class HomeActivityTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         AccountInfo.setLKYToken(false);
         AppConfig.lkyTime = "";
-        // Environment.isExternalStorageManager (asked by XXPermissions) needs an external volume.
-        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
@@ -109,7 +106,7 @@ public class HomeActivityTest {
 
     @Test
     public void scannedDeviceLogsInAndOpensItsHome() throws Exception {
-        scan("sn=00b7bf42&t=" + System.currentTimeMillis());
+        scan("sn=00b7bf42&t=" + System.currentTimeMillis() + "&subject=km2"); // the subject is no time
         assertEquals(LkyHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AccountInfo.getLKYToken());
         assertEquals("粤A12345", AccountInfo.getUserLKYInfoBean().getCarNumber());

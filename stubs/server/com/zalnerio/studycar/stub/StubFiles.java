@@ -55,6 +55,11 @@ class StubFiles {
                 l.addProperty("model3dFileId", put(s, "map3d-" + str(l, "id"), str(l, "model3dFileName"), "application/octet-stream",
                         ("MAP3D " + str(l, "positionDesc")).getBytes(StandardCharsets.UTF_8)));
             }
+            // a bought video's file, under an id that only its address (getVideoUrl) hands out
+            for (JsonObject video : s.t("videos")) {
+                String id = str(video, "id");
+                video.addProperty("fileId", put(s, id + "-" + Long.toHexString(s.random.nextLong()), id + ".mp4", "video/mp4", mp4()));
+            }
             for (JsonObject r : s.t("records")) {
                 String id = "trk_" + str(r, "id") + ".gz";
                 r.addProperty("fileUrl", put(s, id, id, "application/gzip", trajectory(r, s.need("lines", str(r, "lineId")))));
@@ -84,6 +89,16 @@ class StubFiles {
             zip.write(("versionCode=" + versionCode + "\n").getBytes(StandardCharsets.UTF_8));
         }
         return out.toByteArray();
+    }
+
+    /** A placeholder MP4 of one second: its file type box and a movie header, without tracks. */
+    private static byte[] mp4() {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(140);
+        b.putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(512).put("isommp41".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII)).putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(0).putInt(0).putInt(0).putInt(1000).putInt(1000).putInt(0x00010000).putShort((short) 0x0100).put(new byte[10]);
+        for (int m : new int[]{0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000}) b.putInt(m);
+        return b.put(new byte[24]).putInt(1).array();
     }
 
     /** A small traffic-sign picture: "stop" a red octagon, anything else a red ring. */
@@ -166,7 +181,8 @@ class StubFiles {
 
     /**
      * A gzip trajectory as util/CarTrajectory reads it: a header (section 1 fields: [3] line id, [6] car model id,
-     * [12] car type), then per second $GNGGA, $KSXT and $KPLDT lines ending in the ms time, with START/END/MISTAKE/RESULT marks.
+     * [12] car type), then per second $GNGGA, $KSXT and $KPLDT lines ending in the ms time, with START/END/MISTAKE marks
+     * and RESULT#metres#score#time.
      */
     static byte[] trajectory(JsonObject rec, JsonObject line) throws IOException {
         long t0;
@@ -205,7 +221,7 @@ class StubFiles {
         }
         long end = t0 + (seconds - 1) * 1000L;
         b.append("END:").append(item).append('#').append(end).append('\n');
-        b.append("RESULT#").append(String.format(Locale.ROOT, "%.2f", seconds * 0.0044)).append('#').append(str(rec, "score")).append('#').append(end).append('\n');
+        b.append("RESULT#").append(String.format(Locale.ROOT, "%.2f", seconds * 4.4)).append('#').append(str(rec, "score")).append('#').append(end).append('\n');
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (GZIPOutputStream gz = new GZIPOutputStream(out)) {
             gz.write(b.toString().getBytes(StandardCharsets.UTF_8));
@@ -239,9 +255,9 @@ class StubFiles {
 
     // ---------------------------------------------------------------- pages
 
-    /** Agreement and H5 pages by the last path segment; null when the path is none of them. */
+    /** Agreement and H5 pages by the last path segment (a folder's by its name); null when the path is none of them. */
     static Object page(StubServer s, StubServer.Req r) {
-        String p = r.path, last = p.substring(p.lastIndexOf('/') + 1);
+        String p = r.path.replaceAll("/$", ""), last = p.substring(p.lastIndexOf('/') + 1);
         if (p.startsWith("api/agreement/")) {
             JsonObject a = s.seed.getAsJsonObject("agreements").getAsJsonObject(last);
             if (a == null) return new StubServer.Raw(404, "text/html;charset=UTF-8", html("未找到", "协议不存在。", "").getBytes(StandardCharsets.UTF_8));
@@ -262,7 +278,7 @@ class StubFiles {
                 return htmlRaw(html("会员中心", g + "</ul>", "window.getToken=function(t){var x=new XMLHttpRequest();x.open('POST','"
                         + s.url() + "h5/goods');x.setRequestHeader('Authorization',t);x.onload=function(){JSON.parse(x.responseText).data"
                         + ".forEach(function(g){document.getElementById(g.id).textContent=g.isBuy?'已购买':'未购买';});};x.send('{}');};android.getToken();"));
-            case "lky":
+            case "lkyh5":
                 return htmlRaw(html("路考仪", "<p id='user'>路考仪服务页</p>" + button("保存图片", "android.getImgByte(document.getElementById('c').toDataURL('image/png'))")
                         + "<canvas id='c' width='60' height='60'></canvas>",
                         "window.setUserId=function(j){document.getElementById('user').textContent='用户 '+j.data.UserId;};android.setText();android.fetchToken();"));

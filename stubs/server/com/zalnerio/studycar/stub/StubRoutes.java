@@ -474,7 +474,7 @@ class StubRoutes {
                 "favourNum", String.valueOf(favour), "score", best);
     }
 
-    /** Code lists: type 1 full bank, 2 condensed, 4 by skill, 6 wrong, 7 favourites; index = last position saved. */
+    /** Code lists: type 1 full bank, 2 condensed, 4 by skill, 5 not yet answered, 6 wrong, 7 favourites; index = last position saved. */
     private Object searchCodes(Req r) {
         String course = r.s("course"), type = r.s("type");
         JsonObject st = study(r.user);
@@ -485,6 +485,7 @@ class StubRoutes {
             switch (type) {
                 case "2": take = q.get("jj").getAsBoolean(); break;
                 case "4": take = str(q, "tags").equals(r.s("skills")); break;
+                case "5": take = !st.getAsJsonObject("answers").has(c); break;
                 case "6": take = list(st.getAsJsonArray("wrong")).contains(c); break;
                 case "7": take = list(st.getAsJsonArray("favour")).contains(c); break;
                 default: take = true;
@@ -498,7 +499,7 @@ class StubRoutes {
     private Object examPaper(Req r) {
         List<String> all = codes(r.s("course"));
         Collections.shuffle(all, s.random);
-        return all.subList(0, Math.min(all.size(), r.s("course").equals("4") ? 50 : 100));
+        return all.subList(0, Math.min(all.size(), 100));
     }
 
     private Object questionDetails(Req r) {
@@ -509,7 +510,7 @@ class StubRoutes {
             if (q == null) continue;
             q = q.deepCopy();
             q.remove("jj");
-            q.addProperty("isFavour", favour.contains(c) ? "1" : "0");
+            q.addProperty("isFavour", favour.contains(c));
             out.add(c, q);
         }
         if (out.size() == 0) throw new Fail("题目不存在");
@@ -595,7 +596,7 @@ class StubRoutes {
             bought |= s.purchases.getOrDefault(r.uid(), Collections.emptySet()).contains(str(g, "id"));
         }
         return o("status", bought ? "1" : "0", "isBuy", bought,
-                "videoUrl", bought ? s.url() + "xzapp/management/commdata/previewPic?fileId=" + str(v, "id") : "");
+                "videoUrl", bought ? s.url() + "xzapp/management/commdata/previewPic?fileId=" + str(v, "fileId") : "");
     }
 
     /** The member centre page's goods with the signed-in user's purchase state. */

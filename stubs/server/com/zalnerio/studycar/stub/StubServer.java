@@ -347,9 +347,19 @@ public class StubServer {
     // ---------------------------------------------------------------- questions
 
     private void loadQuestions() {
+        JsonArray all = seed.getAsJsonArray("questions").deepCopy();
+        // plain generated true-or-false questions fill each subject's bank up to a full paper of 100
+        for (String course : new String[]{"1", "4"}) {
+            int n = 0;
+            for (JsonElement e : all) if (e.getAsJsonArray().get(1).getAsString().equals(course)) n++;
+            while (n++ < 100) {
+                all.add(GSON.toJsonTree(new Object[]{"k" + course + String.format("%03d", n), course, 0,
+                        "练习题" + n + "：驾驶机动车应当遵守道路交通安全法律、法规。", "", "", "", "", "A", "遵守道路交通安全法律、法规是驾驶人的义务。", "", 0}));
+            }
+        }
         int id = 1;
         JsonObject images = seed.getAsJsonObject("questionImages");
-        for (JsonElement e : seed.getAsJsonArray("questions")) {
+        for (JsonElement e : all) {
             JsonArray a = e.getAsJsonArray();
             String code = a.get(0).getAsString();
             JsonObject q = o("id", id, "questionCode", code, "course", a.get(1).getAsString(), "type", a.get(2).getAsInt(),

@@ -236,7 +236,7 @@ public class LkyHomeActivity extends BaseActivity<ActivityLuKaoYiBinding> {
                             // AppConfig.
                             if (result[i].contains("sn=")) {
                                 AppConfig.lkySn = result[i].replace("sn=", "");
-                            } else if (result[i].contains("t=")&&!result[i].contains("wechat")) {
+                            } else if (result[i].contains("t=")&&!result[i].contains("wechat")&&!result[i].contains("subject=")) {
                                 AppConfig.lkyTime = result[i].replace("t=", "");
                             }
                         }

@@ -373,13 +373,12 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
      * 提现记录列表的适配器
      */
     public void adapterRecord() {
-        // Every row uses item_tixian and a WithdrawalHolder given the type as it is when the
-        // holder is created.
+        // Every row uses item_tixian and a WithdrawalHolder that reads the current type at each bind.
         viewBinding.rvRecyclerview1.setAdapter(adapter = new RecyclerAdapter<WithdrawalBean.RowsDTO>() {
 
             @Override
             protected ViewHolder<WithdrawalBean.RowsDTO> onCreateViewHolder(View root, int viewType) {
-                return new WithdrawalHolder(root, type, new WithdrawalHolder.CallBack() {
+                return new WithdrawalHolder(root, () -> type, new WithdrawalHolder.CallBack() {
                     @Override
                     public void onClick(WithdrawalBean.RowsDTO info) {
 

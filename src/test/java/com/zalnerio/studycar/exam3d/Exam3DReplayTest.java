@@ -103,6 +103,7 @@ public class Exam3DReplayTest {
         assertTrue(last("loadModelMap3D").endsWith(";map_tianhe_line1"));
         assertEquals("粤A12345", last("ShowChePai"));
         assertEquals("得分：90", text(exam, R.id.tv_score));
+        assertEquals("264.00m", text(exam, R.id.tv_distance)); // the record's mileage, in metres
         assertEquals("00:59", text(exam, R.id.tv_endTime));
         RecyclerView deductions = exam.findViewById(R.id.rv);
         assertEquals(1, deductions.getAdapter().getItemCount());

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.hjq.permissions.Permission;
+import com.zalnerio.qrcode.ScannerActivity;
 import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.AppTestSupport;
 import com.zalnerio.studycar.R;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -94,7 +98,7 @@ public class LkyScreensTest {
     }
 
     @Test
-    public void withoutADeviceLoginTheListsAskForAScan() {
+    public void withoutADeviceLoginTheListsAskForAScanThatLogsIn() throws Exception {
         LkyHomeActivity home = start(LkyHomeActivity.class);
         assertEquals(View.VISIBLE, home.findViewById(R.id.lay_login).getVisibility());
         for (int id : new int[]{R.id.rl_income, R.id.rl_arrears, R.id.lay_carRecord, R.id.lay_coachPW}) {
@@ -102,6 +106,16 @@ public class LkyScreensTest {
             assertEquals("请扫码登录路考仪", ShadowToast.getTextOfLatestToast());
             assertNull(next(home));
         }
+        // the device's code, with its subject, as the scanner answers it
+        shadowOf(home.getApplication()).grantPermissions(Permission.CAMERA, Permission.MANAGE_EXTERNAL_STORAGE);
+        click(home, R.id.lay_login);
+        Intent scanner = shadowOf(home).getNextStartedActivity();
+        assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result_content",
+                URLEncoder.encode("sn=00b7bf42&t=" + System.currentTimeMillis() + "&subject=km2", "UTF-8")));
+        idle();
+        assertEquals(View.GONE, home.findViewById(R.id.lay_login).getVisibility());
+        assertEquals("粤A12345", AccountInfo.getUserLKYInfoBean().getCarNumber());
     }
 
     @Test

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -47,9 +46,8 @@ public class RecordReplayDownloadTest {
         throw new AssertionError("no record " + id);
     }
 
-    /** All-files access granted (Environment.isExternalStorageManager reads the first external volume). */
+    /** All-files access granted. */
     public static void storageGranted() {
-        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE);
     }
 

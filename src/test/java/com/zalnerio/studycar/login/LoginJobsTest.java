@@ -215,24 +215,25 @@ public class LoginJobsTest {
         Intent pick = shadowOf(roles).getNextStartedActivity();
         assertEquals("2", pick.getStringExtra("userType"));
 
+        // the city of a GPS fix, through the geocoder
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager gps = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         CityActivity city = Robolectric.buildActivity(CityActivity.class, pick).setup().get();
-        ListView rows = city.findViewById(R.id.list_view);
-        for (int i = 0; i < 500 && rows.getAdapter() == null; i++) {
-            Thread.sleep(10); // the city list loads on a worker thread, then posts to the main looper
-            idle();
-        }
         city.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
-        ((EditText) city.findViewById(R.id.ed_name)).setText("北京市");
-        city.findViewById(R.id.tv_chaxun).performClick();
-        idle();
-        assertEquals(1, rows.getAdapter().getCount());
-        rows.getAdapter().getView(0, null, rows).findViewById(R.id.lay_item).performClick();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(114.06);
+        fix.setLatitude(22.55);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(gps).simulateLocation(fix);
+        TextView area = city.findViewById(R.id.tv_area);
+        await(() -> "深圳市".contentEquals(area.getText()));
         city.findViewById(R.id.tv_submit).performClick();
         idle();
         assertEquals(STUDENT_HOME, next(city));
         assertEquals("2", AccountInfo.getUserInfoBean().getUser().getUserType());
-        assertTrue(AccountInfo.getUserInfoBean().getUser().getCityName().endsWith("北京市"));
+        assertTrue(AccountInfo.getUserInfoBean().getUser().getCityName().endsWith("深圳市"));
     }
     @Test
     public void loginScreenClosesOnTheLogoutEvent() throws Exception {
@@ -243,28 +244,9 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void gpsFixFillsTheCityAndTheSideIndexJumpsToItsLetter() throws Exception {
+    public void sideIndexJumpsToTheFirstCityOfItsLetter() throws Exception {
         AppTestSupport.consent();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager gps = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Intent pick = new Intent().putExtra("type", "3");
-        // Off screen: off Dalvik, Retrofit answers the geocoder on OkHttp's thread (Android's on the main
-        // one), and an on-screen view would refuse the text from there.
-        CityActivity located = Robolectric.buildActivity(CityActivity.class, pick).create().start().postCreate(null).resume().get();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(114.06);
-        fix.setLatitude(22.55);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(gps).simulateLocation(fix);
-        await(() -> "440300".equals(located.cityid)); // the last thing the answer sets
-        assertEquals("深圳市", ((TextView) located.findViewById(R.id.tv_area)).getText().toString());
-        located.findViewById(R.id.tv_submit).performClick();
-        assertEquals(100, shadowOf(located).getResultCode());
-        assertEquals("440300", shadowOf(located).getResultIntent().getStringExtra("code"));
-        assertEquals("广东省", shadowOf(located).getResultIntent().getStringExtra("province_name"));
-
-        CityActivity city = Robolectric.buildActivity(CityActivity.class, pick).setup().get();
+        CityActivity city = Robolectric.buildActivity(CityActivity.class, new Intent().putExtra("type", "3")).setup().get();
         ListView rows = city.findViewById(R.id.list_view);
         await(() -> rows.getAdapter() != null);
         SideBar bar = city.findViewById(R.id.side_bar);

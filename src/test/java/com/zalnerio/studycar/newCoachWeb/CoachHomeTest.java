@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -129,7 +128,6 @@ public class CoachHomeTest {
     public void scansLogInTheScannedDeviceAndAnswerThePage() throws Exception {
         // The device login answers on the main looper, as on a phone (GetLKYUserInfo relies on it).
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
-        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         AccountInfo.setLKYToken(false);
         HomeCoachActivity home = Robolectric.buildActivity(HomeCoachActivity.class).setup().get();

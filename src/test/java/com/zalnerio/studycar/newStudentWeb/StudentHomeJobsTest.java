@@ -15,10 +15,12 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,10 +57,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -89,7 +92,7 @@ public class StudentHomeJobsTest {
     }
 
     @Test
-    public void unboughtVideoOffersTheMemberCentreAndABoughtOneGetsItsAddress() {
+    public void unboughtVideoOffersTheMemberCentreAndABoughtOneGetsItsAddress() throws Exception {
         VideoViewPagerActivity a = Robolectric.buildActivity(VideoViewPagerActivity.class,
                 new Intent(app, VideoViewPagerActivity.class).putExtra("course", "1")).setup().get();
         idle();
@@ -104,12 +107,31 @@ public class StudentHomeJobsTest {
         assertEquals(CoachWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(AppConfig.BASE_H5URL + "memberCenter?course=1", next.getStringExtra("webUrl"));
 
-        // bought (the test's own purchase): back on the page the address is fetched and kept
+        // bought (the test's own purchase): back on the page the address is fetched and played, a video file
         server.markPurchased("u1", "g1");
+        // results reach the main thread as a post, as on a phone (not inside the pager's layout)
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         ActivityController<VideoViewPagerActivity> c = Robolectric.buildActivity(VideoViewPagerActivity.class,
                 new Intent(app, VideoViewPagerActivity.class).putExtra("course", "1")).setup();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the page starts playing 100 ms after it shows
         assertEquals(null, c.get().findViewById(R.id.rl_view));
+        HttpURLConnection file = get(playing(c.get().findViewById(R.id.view_pager2)));
+        assertEquals(200, file.getResponseCode());
+        assertEquals("video/mp4", file.getContentType());
+    }
+
+    /** The address a player under the view was started with. */
+    private static String playing(View v) {
+        if (v instanceof VideoView) return shadowOf((VideoView) v).getVideoPath();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String path = playing(((ViewGroup) v).getChildAt(i));
+            if (path != null) return path;
+        }
+        return null;
+    }
+
+    private static HttpURLConnection get(String url) throws Exception {
+        return (HttpURLConnection) new URL(url).openConnection();
     }
 
     @Test
@@ -204,7 +226,6 @@ public class StudentHomeJobsTest {
 
     /** Camera and all-files access granted; results reach the main thread as a post, as on a phone. */
     private void scannerReady() {
-        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         AccountInfo.setLKYToken(false);
@@ -286,7 +307,6 @@ public class StudentHomeJobsTest {
 
     @Test
     public void threeDButtonDownloadsEveryFileAndOpensThe3DReplay() throws Exception {
-        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         PracticeDrivingBean.RowsDTO r1 = com.zalnerio.studycar.lky.RecordReplayDownloadTest.record("r1");
         RecordDetailsActivity details = Robolectric.buildActivity(RecordDetailsActivity.class,
@@ -434,6 +454,10 @@ public class StudentHomeJobsTest {
         assertEquals(View.INVISIBLE, other.findViewById(R.id.lay_binding).getVisibility());
         click(other, R.id.tv_bindingText);
         assertEquals("确认绑定微信嘛", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_dialog)).getText().toString());
+        // a WeChat account bound to another user is refused
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_text_dialog).performClick();
+        AppTestSupport.weChatAnswers("wx-student-1");
+        await(() -> "该微信已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -444,17 +468,16 @@ public class StudentHomeJobsTest {
         click(host, R.id.lay_h5);
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(WebH5Activity.class.getName(), open.getComponent().getClassName());
-        ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
 
         WebH5Activity h5 = Robolectric.buildActivity(WebH5Activity.class, open).setup().get();
         WebView page = h5.findViewById(R.id.mWv_jieyou);
         assertEquals(AppConfig.LKYH5, shadowOf(page).getLastLoadedUrl());
+        assertTrue(new String(get(AppConfig.LKYH5).getInputStream().readAllBytes(), "UTF-8").contains("android.fetchToken()"));
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100); // loaded: the page is handed the user
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("javascript:window.setUserId({'code':'1','desc':'成功','data':{'UserId':'u1'"));
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("'Token':'" + AccountInfo.getToken() + "'"));
         WebH5Activity.JsInterface js = (WebH5Activity.JsInterface) shadowOf(page).getJavascriptInterface("android");
-        page.loadUrl(AppConfig.LKYH5); // still on the LKY page (Robolectric's getUrl reports the last javascript: call)
         js.fetchToken();
         idle();
         assertEquals("javascript:window.fetchToken('" + AccountInfo.getToken() + "');", shadowOf(page).getLastLoadedUrl());

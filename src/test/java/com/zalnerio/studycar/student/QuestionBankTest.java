@@ -1,6 +1,7 @@
 package com.zalnerio.studycar.student;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -114,10 +116,11 @@ public class QuestionBankTest {
         click(home, R.id.mLnmain_02);
         click(home, R.id.rl_shunxu);
         PracticeActivity practice = start(PracticeActivity.class, next(home, PracticeActivity.class));
-        assertEquals("总共24题", text(practice, R.id.tv_qb_text));
+        assertEquals("总共100题", text(practice, R.id.tv_qb_text));
         click(practice, R.id.lay_wancheng);
-        AnswerDetailsActivity answer = start(AnswerDetailsActivity.class, next(practice, AnswerDetailsActivity.class));
-        assertEquals(24, AppConfig.SubjectList.size());
+        Intent toAnswer = next(practice, AnswerDetailsActivity.class);
+        AnswerDetailsActivity answer = start(AnswerDetailsActivity.class, toAnswer);
+        assertEquals(100, AppConfig.SubjectList.size());
         assertEquals("驾驶机动车在道路上违反道路交通安全法的行为，属于违法行为。", text(answer, R.id.tv_title));
         assertEquals(View.GONE, answer.findViewById(R.id.lay_daan).getVisibility());
 
@@ -129,10 +132,21 @@ public class QuestionBankTest {
         assertTrue(codes("1", "6").getCodes().contains("k1001"));
         assertEquals("0", codes("1", "1").getIndex());
 
-        // favourite the question
+        // favourite the question; opened again it shows as one, and a tap takes it off
         click(answer, R.id.lay_shoucang);
         assertEquals("已收藏", text(answer, R.id.tv_sc));
         assertTrue(codes("1", "7").getCodes().contains("k1001"));
+        AnswerDetailsActivity again = start(AnswerDetailsActivity.class, toAnswer);
+        assertEquals("已收藏", text(again, R.id.tv_sc));
+        click(again, R.id.lay_shoucang);
+        assertEquals("未收藏", text(again, R.id.tv_sc));
+        assertFalse(codes("1", "7").getCodes().contains("k1001"));
+
+        // the questions not yet done: all but the one answered
+        click(practice, R.id.lay_weizuoti);
+        next(practice, AnswerDetailsActivity.class);
+        assertEquals(99, AppConfig.SubjectList.size());
+        assertFalse(AppConfig.SubjectList.contains("k1001"));
     }
 
     @Test
@@ -144,7 +158,7 @@ public class QuestionBankTest {
         Intent toAnswer = next(practice, AnswerDetailsActivity.class);
         assertEquals(4, AppConfig.RecordCurrentLocation);
         AnswerDetailsActivity answer = start(AnswerDetailsActivity.class, toAnswer);
-        assertEquals("5/24", text(answer, R.id.tv_jiweizhi));
+        assertEquals("5/100", text(answer, R.id.tv_jiweizhi));
         // question 5 (k1005) carries an image, fetched from the media store
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View page = null;
@@ -170,6 +184,11 @@ public class QuestionBankTest {
         click(practice, R.id.lay_kaoshi);
         AnswerDetailsActivity exam = start(AnswerDetailsActivity.class, next(practice, AnswerDetailsActivity.class));
         assertEquals(View.VISIBLE, exam.findViewById(R.id.lay_jiaojuan).getVisibility());
+        // a full paper of 100, to its last question
+        for (int i = 1; i < 100; i++) click(exam, R.id.tv_xiayiye);
+        assertEquals("100/100", text(exam, R.id.tv_jiweizhi));
+        click(exam, R.id.tv_xiayiye);
+        assertEquals("最后一题", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(text(exam, R.id.tv_jishi).startsWith("44:5"));
 
@@ -199,9 +218,19 @@ public class QuestionBankTest {
     @Test
     public void realExamRoomHandInShowsTheResult() throws Exception {
         RealExamActivity room = start(RealExamActivity.class, new Intent().putExtra("kemu", "4"));
-        assertEquals(24, AppConfig.SubjectList.size());
+        assertEquals(100, AppConfig.SubjectList.size());
         click(room, R.id.tv_kaoshi);
         RealExamDetailsActivity paper = start(RealExamDetailsActivity.class, next(room, RealExamDetailsActivity.class));
+        // each question's answer buttons are its options, to the last question of the paper
+        RecyclerView options = paper.findViewById(R.id.rv_recyclerview1), buttons = paper.findViewById(R.id.rv_xx);
+        for (int i = 0; i < 100; i++) {
+            assertTrue(options.getAdapter().getItemCount() >= 2);
+            assertEquals(options.getAdapter().getItemCount(), buttons.getAdapter().getItemCount());
+            click(paper, R.id.tv_xiayiti);
+        }
+        String last = AppConfig.SubjectList.get(99);
+        assertEquals(new JSONObject(NetWorkManager.getRequest().postSubjectDetails(NetWorkManager.getToken(), NetWorkManager.toRequestBody(
+                body("codes", last))).blockingFirst().getDataString()).getJSONObject(last).getString("question"), text(paper, R.id.tv_title));
         click(paper, R.id.tv_jiaojuan);
         View content = paper.findViewById(android.R.id.content);
         assertTrue(shows(content, "当前考试已作答0题,末答100题"));

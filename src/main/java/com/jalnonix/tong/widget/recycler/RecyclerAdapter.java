@@ -16,16 +16,15 @@ import java.util.List;
  */
 public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAdapter.ViewHolder<T>> {
 
-    private final List<T> mDataList = new ArrayList<>();
+    private List<T> mDataList = new ArrayList<>();
     private AdapterListener<T> mListener;
 
     /**
-     * Replaces the rows with the given items (the items themselves are kept, not copied) and
-     * redraws the list.
+     * Shows the given list and redraws: the list itself is kept, so a caller that refills it in
+     * place and notifies shows the new rows.
      */
     public void setDataList(List<T> dataList) {
-        mDataList.clear();
-        mDataList.addAll(dataList);
+        mDataList = dataList;
         notifyDataSetChanged();
     }
 

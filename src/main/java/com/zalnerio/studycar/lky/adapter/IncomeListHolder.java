@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import androidx.core.util.Supplier;
+
 import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.newCoachWeb.bean.IncomeBean;
@@ -44,11 +46,11 @@ public class IncomeListHolder extends RecyclerAdapter.ViewHolder<IncomeBean.User
 
     private CallBack callBack;
 
-    String type = "";
+    Supplier<String> type;
 
-    public IncomeListHolder(View itemView, String type, CallBack callBack) {
+    public IncomeListHolder(View itemView, Supplier<String> type, CallBack callBack) {
         super(itemView);
-        // type is kept for every onBind, where it picks the source label in tv_tujing.
+        // type is read at every onBind: the list's current type picks the source label in tv_tujing.
         this.type = type;
         ButterKnife.bind(this, itemView);
         this.callBack = callBack;
@@ -81,6 +83,7 @@ public class IncomeListHolder extends RecyclerAdapter.ViewHolder<IncomeBean.User
         }
         tv_videoName.setText(order.getGoodsName() == null ? "" : order.getGoodsName());
         // Types "1" and "2" both read 推广. Any other type leaves tv_tujing unchanged.
+        String type = this.type.get();
         if (type.equals("1")) {
             tv_tujing.setText("推广");
         } else if (type.equals("2")) {

@@ -8,13 +8,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import androidx.core.util.Supplier;
+
 import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.newCoachWeb.bean.WithdrawalBean;
 
 /**
- * Row for one withdrawal record. The type passed in picks the label and the icon mapping for every
- * row this holder binds.
+ * Row for one withdrawal record. The list's current type, read at each bind, picks the label and the
+ * icon mapping.
  */
 public class WithdrawalHolder extends RecyclerAdapter.ViewHolder<WithdrawalBean.RowsDTO> {
 
@@ -43,9 +45,9 @@ public class WithdrawalHolder extends RecyclerAdapter.ViewHolder<WithdrawalBean.
     View line;
 
 
-    String type;
+    Supplier<String> type;
     private CallBack callBack;
-    public WithdrawalHolder(View view,String type,CallBack callBack) {
+    public WithdrawalHolder(View view,Supplier<String> type,CallBack callBack) {
         super(view);
         this.type = type;
         ButterKnife.bind(this, view);
@@ -83,6 +85,7 @@ public class WithdrawalHolder extends RecyclerAdapter.ViewHolder<WithdrawalBean.
 
 
         tv_text1.getPaint().setFakeBoldText(true);
+        String type = this.type.get();
         // type must be non-null, and the withdrawal result must be non-null whenever type is "0",
         // "1" or "2".
         if (type.equals("0")){

@@ -358,9 +358,8 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
         viewBinding.rvRecyclerview1.setAdapter(adapter_record = new RecyclerAdapter<IncomeBean.UserIncomeListDTO.ContentDTO>() {
             @Override
             protected ViewHolder<IncomeBean.UserIncomeListDTO.ContentDTO> onCreateViewHolder(View root, final int viewType) {
-                // type is read when each holder is created, so a holder that is reused after a tab
-                // switch keeps the value it was built with.
-                return new IncomeListHolder(root, type, new IncomeListHolder.CallBack() {
+                // type is read at each bind, so a row reused after a tab switch shows the new tab's label.
+                return new IncomeListHolder(root, () -> type, new IncomeListHolder.CallBack() {
                     @Override
                     public void onClick(IncomeBean.UserIncomeListDTO.ContentDTO msg) {
                     }

@@ -80,7 +80,7 @@ public class RecyclerAdapterTest {
     }
 
     @Test
-    public void setDataListReplacesTheRowsAndBindsEachWithTheWholeList() {
+    public void setDataListShowsTheCallersListAndBindsEachRowWithTheWholeList() {
         List<String> list = new ArrayList<>(Arrays.asList("a", "b", "c"));
         adapter.setDataList(list);
         layout();
@@ -88,9 +88,12 @@ public class RecyclerAdapterTest {
         assertEquals(android.R.layout.simple_list_item_1, adapter.getItemViewType(1));
         assertEquals("b/3", rowText(1));
 
-        // the caller's list is not shared: changing it does nothing until it is set again
+        // the caller's list is kept: refilled in place and notified, it shows the new rows
         list.add("d");
-        assertEquals(3, adapter.getItemCount());
+        adapter.notifyDataSetChanged();
+        layout();
+        assertEquals(4, adapter.getItemCount());
+        assertEquals("d/4", rowText(3));
         adapter.setDataList(Arrays.asList("x"));
         layout();
         assertEquals(1, adapter.getItemCount());

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import de.greenrobot.event.EventBus;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -56,7 +55,6 @@ public class HomeScreensTest {
         AppTestSupport.armClicks();
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
         AccountInfo.setLKYToken(false);
-        ShadowEnvironment.addExternalDir("sdcard");
         // The app's folder on this test's external storage (AppConfig keeps the first test's path).
         AppConfig.LocalUrl = Environment.getExternalStorageDirectory().getPath() + "/studycar/";
         new File(AppConfig.LocalUrl).mkdirs();

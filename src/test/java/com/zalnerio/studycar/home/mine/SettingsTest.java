@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -167,6 +168,18 @@ public class SettingsTest {
         assertEquals(WebAgreementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("40288125943fbe2701943fca77020000", next.getStringExtra("id"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // the privacy summary, fetched and shown in the page
+        AppTestSupport.armClicks();
+        activity.findViewById(R.id.lay_lianxiwomen).performClick();
+        WebAgreementActivity summary = Robolectric.buildActivity(WebAgreementActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        WebView page = summary.findViewById(R.id.webview);
+        for (int i = 0; i < 500 && shadowOf(page).getLastLoadData() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("隐私协议摘要"));
     }
     @Test
     public void phoneIsChangedWithAnSmsCodeAndWrongInputIsRefused() throws Exception {

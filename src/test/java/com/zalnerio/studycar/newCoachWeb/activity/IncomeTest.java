@@ -84,13 +84,13 @@ public class IncomeTest {
         IncomeListActivity list = Robolectric.buildActivity(IncomeListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_recyclerview1);
         TextView title = list.findViewById(R.id.tv_title), total = list.findViewById(R.id.tv_num); // the header's, before rows with the same ids
-        String[][] tabs = {{"题库收益", "19.90元"}, {"视频收益", "9.90元"}, {"路考仪收益", "60.00元"}};
+        String[][] tabs = {{"题库收益", "19.90元", "推广"}, {"视频收益", "9.90元", "推广"}, {"路考仪收益", "60.00元", "路考仪充值"}};
         int[] ids = {R.id.tv_text1, R.id.tv_text2, R.id.tv_text3};
         for (int i = 0; i < ids.length; i++) {
             click(list.findViewById(ids[i]));
             assertEquals(tabs[i][0], title.getText().toString());
             assertEquals(tabs[i][1], total.getText().toString());
-            item(rows, 0);
+            assertEquals(tabs[i][2], ((TextView) item(rows, 0).findViewById(R.id.tv_tujing)).getText().toString());
             assertEquals(1, rows.getAdapter().getItemCount());
         }
         ((TextView) list.findViewById(R.id.ed_sousuo)).setText("无此学员");
@@ -139,6 +139,9 @@ public class IncomeTest {
         RecyclerView rows = records.findViewById(R.id.rv_recyclerview1);
         item(rows, 0);
         assertEquals(2, rows.getAdapter().getItemCount()); // the seed's earlier one and this one
+        // the question-bank tab: the transfer of the test before, labelled by this tab also in a reused row
+        click(records.findViewById(R.id.tv_tiku));
+        assertEquals("题库", ((TextView) item(rows, 0).findViewById(R.id.tv_text1)).getText().toString());
     }
 
     @Test

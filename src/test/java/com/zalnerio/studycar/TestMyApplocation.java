@@ -1,0 +1,45 @@
+package com.zalnerio.studycar;
+
+import android.os.Environment;
+import android.webkit.WebView;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * The host as a device: Robolectric runs this in place of MyApplocation in every test (its name is
+ * "Test" + the app's Application). It mounts the external storage volume a device has, with the
+ * public folders inside it, before the app starts. The WebView shadow is listed in
+ * robolectric.properties; Retrofit's platform comes from surefire's java.vm.name (pom.xml).
+ */
+public class TestMyApplocation extends MyApplocation {
+
+    @Override
+    public void onCreate() {
+        File storage = Environment.getExternalStorageDirectory();
+        ShadowEnvironment.addExternalDir(storage.getPath());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
+        super.onCreate();
+    }
+
+    /** A javascript: URL runs in the page and leaves getUrl() on the page, as a device's WebView does. */
+    @Implements(WebView.class)
+    public static class DeviceWebView extends ShadowWebView {
+        @Override
+        @Implementation
+        protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+            String page = getUrl();
+            super.loadUrl(url, additionalHttpHeaders);
+            if (url.startsWith("javascript:")) {
+                ReflectionHelpers.setField(ShadowWebView.class, this, "originalUrl", page);
+            }
+        }
+    }
+}
