@@ -13,12 +13,19 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * The host as a device: Robolectric runs this in place of MyApplocation in every test (its name is
- * "Test" + the app's Application). It mounts the external storage volume a device has, with the
- * public folders inside it, before the app starts. The WebView shadow is listed in
- * robolectric.properties; Retrofit's platform comes from surefire's java.vm.name (pom.xml).
+ * The host as a device: Robolectric runs this in place of MyApplocation in every test that starts the
+ * app (its name is "Test" + the app's Application). It mounts the external storage volume a device
+ * has, with the public folders inside it, before the app starts. The WebView shadow below is listed
+ * in robolectric.properties.
  */
 public class TestMyApplocation extends MyApplocation {
+
+    static {
+        // Retrofit and OkHttp take their Android platform by this name, as on a device: enqueue callbacks
+        // reach the main thread, and OkHttp finds android-all's Conscrypt. Set here rather than for the
+        // whole JVM, where OkHttp outside Robolectric (StubServerTest) would look for a device.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @Override
     public void onCreate() {

@@ -137,6 +137,10 @@ public class QuestionBankTest {
         assertEquals("已收藏", text(answer, R.id.tv_sc));
         assertTrue(codes("1", "7").getCodes().contains("k1001"));
         AnswerDetailsActivity again = start(AnswerDetailsActivity.class, toAnswer);
+        for (int i = 0; i < 300 && !text(again, R.id.tv_sc).equals("已收藏"); i++) { // shown a second after the screen opens
+            Thread.sleep(10);
+            idle();
+        }
         assertEquals("已收藏", text(again, R.id.tv_sc));
         click(again, R.id.lay_shoucang);
         assertEquals("未收藏", text(again, R.id.tv_sc));
