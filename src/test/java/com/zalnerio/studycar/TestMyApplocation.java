@@ -1,15 +1,19 @@
 package com.zalnerio.studycar;
 
 import android.os.Environment;
+import android.view.View;
 import android.webkit.WebView;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 import java.util.Map;
 
 /**
@@ -23,7 +27,7 @@ public class TestMyApplocation extends MyApplocation {
     static {
         // Retrofit and OkHttp take their Android platform by this name, as on a device: enqueue callbacks
         // reach the main thread, and OkHttp finds android-all's Conscrypt. Set here rather than for the
-        // whole JVM, where OkHttp outside Robolectric (StubServerTest) would look for a device.
+        // whole JVM, where OkHttp outside Robolectric would look for a device.
         System.setProperty("java.vm.name", "Dalvik");
     }
 
@@ -36,9 +40,23 @@ public class TestMyApplocation extends MyApplocation {
         super.onCreate();
     }
 
-    /** A javascript: URL runs in the page and leaves getUrl() on the page, as a device's WebView does. */
+    /**
+     * A javascript: URL runs in the page and leaves getUrl() on the page, and the view takes the frame it
+     * is laid out at (the host's page engine would drop it), as a device's WebView does.
+     */
     @Implements(WebView.class)
     public static class DeviceWebView extends ShadowWebView {
+        @RealObject
+        private WebView real;
+
+        @Implementation
+        protected boolean setFrame(int left, int top, int right, int bottom) throws Throwable {
+            return (boolean) MethodHandles.privateLookupIn(WebView.class, MethodHandles.lookup())
+                    .findSpecial(View.class, "setFrame", MethodType.methodType(boolean.class, int.class, int.class,
+                            int.class, int.class), WebView.class)
+                    .invoke(real, left, top, right, bottom);
+        }
+
         @Override
         @Implementation
         protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {

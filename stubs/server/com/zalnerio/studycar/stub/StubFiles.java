@@ -156,7 +156,14 @@ class StubFiles {
                 .append("<Region Color=\"#808080\" Id=\"1\" Type=\"1\" Custom=\"\" AllowDirection=\"\" MarkingParent=\"\">\n");
         double[][] pts = {{-5, 0}, {5, 0}, {5, 400}, {-5, 400}};
         for (double[] p : pts) b.append("<Point X=\"").append(p[0]).append("\" Y=\"").append(p[1]).append("\" Z=\"0\"/>\n");
-        return b.append("</Region>\n</Layer>\n</Map>\n").toString().getBytes(StandardCharsets.UTF_8);
+        b.append("</Region>\n");
+        // the road's two solid edge lines (Type 13), which the 2D map draws
+        for (int side = -5; side <= 5; side += 10) {
+            b.append("<Line Id=\"").append(side + 10).append("\" Type=\"13\" Color=\"#FFFFFF\" Alpha=\"255\">\n")
+                    .append("<Point X=\"").append(side).append("\" Y=\"0\" Z=\"0\"/>\n")
+                    .append("<Point X=\"").append(side).append("\" Y=\"400\" Z=\"0\"/>\n</Line>\n");
+        }
+        return b.append("</Layer>\n</Map>\n").toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /**

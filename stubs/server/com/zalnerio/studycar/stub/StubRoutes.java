@@ -923,7 +923,7 @@ class StubRoutes {
         return page(rows, r);
     }
 
-    /** The record's procedure steps (start, deductions, end) as the replay screens list them. */
+    /** The record's procedure steps as the record screens list them: 1 start, 2 a deduction, 5 end. */
     private Object procedure(Req r) {
         JsonObject rec = s.need("records", r.s("id"));
         JsonArray out = new JsonArray();
@@ -931,7 +931,7 @@ class StubRoutes {
                 "deviceCode", "00b7bf42", "examSubject", str(rec, "trainingSubject"), "judgeType", str(rec, "judgeType"),
                 "mapId", str(rec, "lineId"), "mapFileName", str(s.need("lines", str(rec, "lineId")), "lineName"));
         JsonObject start = base.deepCopy();
-        start.addProperty("procedure", "START");
+        start.addProperty("procedure", "1");
         start.addProperty("time", str(rec, "trainingBegin"));
         start.addProperty("examItem", "40200");
         out.add(start);
@@ -940,7 +940,7 @@ class StubRoutes {
             JsonArray m = e.getAsJsonArray();
             score -= m.get(1).getAsInt();
             JsonObject step = base.deepCopy();
-            step.addProperty("procedure", "MISTAKE");
+            step.addProperty("procedure", "2");
             step.addProperty("examItem", m.get(0).getAsString());
             step.addProperty("point", m.get(1).getAsString());
             step.addProperty("reason", m.get(2).getAsString());
@@ -949,7 +949,7 @@ class StubRoutes {
             out.add(step);
         }
         JsonObject end = base.deepCopy();
-        end.addProperty("procedure", "END");
+        end.addProperty("procedure", "5");
         end.addProperty("time", str(rec, "trainingEnd"));
         end.addProperty("score", String.valueOf(score));
         out.add(end);

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.permissions.Permission;
 import com.zalnerio.studycar.AppConfig;
@@ -61,6 +64,10 @@ public class RecordReplayDownloadTest {
         RecordDetailsActivity details = Robolectric.buildActivity(RecordDetailsActivity.class,
                 new Intent().putExtra("bean", bean)).setup().get();
         idle();
+        RecyclerView steps = details.findViewById(R.id.rv_recyclerview1); // the record's steps: start, deduction, end
+        assertEquals("考试开始：科目三", step(steps, 0));
+        assertTrue(step(steps, 1).startsWith("扣分项目:["));
+        assertEquals("考试结束", step(steps, steps.getAdapter().getItemCount() - 1));
         File dir = new File(AppConfig.LocalUrl + "carfile/");
         File[] old = dir.listFiles();
         if (old != null) for (File f : old) f.delete();
@@ -77,5 +84,11 @@ public class RecordReplayDownloadTest {
         assertEquals("l1", AppConfig.lineID);
         assertTrue(AppConfig.lineFileContent.contains("<Map"));
         assertTrue(new File(AppConfig.map2dFilePath).exists());
+    }
+
+    private static String step(RecyclerView steps, int position) {
+        steps.scrollToPosition(position);
+        idle();
+        return ((TextView) steps.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_text)).getText().toString();
     }
 }

@@ -450,8 +450,8 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
             }
         }
 
-        // The list is refilled in place; each adapter holds a copy, so both are handed the new
-        // options below.
+        // The list is refilled in place. It is the same instance the adapters built in jilu()
+        // hold, so the new options reach them.
         list.clear();
         if (jsonDetails.optInt("type") == 0) {
             viewBinding.tvTip1.setText("操作提示：判断题");
@@ -504,7 +504,6 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
             setDuiCuo(answerMap.get(AppConfig.SubjectList.get(index)).split(",")[0]);
             adapter.setDataList(list);
         }
-        adapterABCD.setDataList(list);
 
     }
 
