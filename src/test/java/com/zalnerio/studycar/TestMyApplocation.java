@@ -1,6 +1,9 @@
 package com.zalnerio.studycar;
 
+import android.os.Bundle;
 import android.os.Environment;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -8,13 +11,16 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The host as a device: Robolectric runs this in place of MyApplocation in every test that starts the
@@ -65,6 +71,49 @@ public class TestMyApplocation extends MyApplocation {
             if (url.startsWith("javascript:")) {
                 ReflectionHelpers.setField(ShadowWebView.class, this, "originalUrl", page);
             }
+        }
+    }
+
+    /**
+     * An utterance that stop() or a QUEUE_FLUSH speak cuts off reports no onDone (a device reports onStop), and
+     * one that is not cut off reports it once.
+     */
+    @Implements(TextToSpeech.class)
+    public static class DeviceTextToSpeech extends ShadowTextToSpeech {
+        private final Set<String> pending = new HashSet<>();
+
+        @Implementation
+        protected int speak(CharSequence text, int queueMode, Bundle params, String utteranceId) {
+            if (queueMode == TextToSpeech.QUEUE_FLUSH) pending.clear();
+            if (utteranceId != null) pending.add(utteranceId);
+            return super.speak(text, queueMode, params, utteranceId);
+        }
+
+        @Implementation
+        protected int stop() {
+            pending.clear();
+            return super.stop();
+        }
+
+        @Override
+        public UtteranceProgressListener getUtteranceProgressListener() {
+            UtteranceProgressListener app = super.getUtteranceProgressListener();
+            return app == null ? null : new UtteranceProgressListener() {
+                @Override
+                public void onStart(String id) {
+                    if (pending.contains(id)) app.onStart(id);
+                }
+
+                @Override
+                public void onDone(String id) {
+                    if (pending.remove(id)) app.onDone(id);
+                }
+
+                @Override
+                public void onError(String id) {
+                    app.onError(id);
+                }
+            };
         }
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.speech.tts.UtteranceProgressListener;
 import android.widget.TextView;
 
 import com.zalnerio.studycar.AppConfig;
@@ -729,28 +728,7 @@ public class ExamDefaultActivityTest {
         if (tts != null && !engines.contains(tts)) {
             engines.add(tts);
             shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-            tts.setOnUtteranceProgressListener(flushing(shadowOf(tts).getUtteranceProgressListener()));
         }
-    }
-
-    /** Progress as a real engine reports it: an utterance flushed by a newer one (QUEUE_FLUSH) never gets done. */
-    private static UtteranceProgressListener flushing(UtteranceProgressListener app) {
-        return new UtteranceProgressListener() {
-            int speaking;
-
-            @Override public void onStart(String id) {
-                speaking++;
-                app.onStart(id);
-            }
-
-            @Override public void onDone(String id) {
-                if (--speaking == 0) app.onDone(id);
-            }
-
-            @Override public void onError(String id) {
-                app.onError(id);
-            }
-        };
     }
 
     /** The app's speech starts a second after it is asked for, on a thread of its own. */
