@@ -359,13 +359,13 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
                 textlist = mText.split("&");
                 if (textlist.length > 1) {
                     // A part containing "sn=" anywhere sets lkySn, and one containing "t=" but neither
-                    // "wechat" nor "subject=" sets lkyTime; every "sn=" or "t=" in that part is
+                    // "wechat", "subject=" nor "project=" sets lkyTime; every "sn=" or "t=" in that part is
                     // removed. Both fields are static and not cleared here, so a code with no t part
                     // reuses the earlier lkyTime.
                     for (int i = 0; i < textlist.length; i++) {
                         if (textlist[i].contains("sn=")) {
                             AppConfig.lkySn = textlist[i].replace("sn=", "");
-                        } else if (textlist[i].contains("t=") && !textlist[i].contains("wechat") && !textlist[i].contains("subject=")) {
+                        } else if (textlist[i].contains("t=") && !textlist[i].contains("wechat") && !textlist[i].contains("subject=") && !textlist[i].contains("project=")) {
                             AppConfig.lkyTime = textlist[i].replace("t=", "");
                         }
                     }

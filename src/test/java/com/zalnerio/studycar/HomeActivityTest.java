@@ -106,7 +106,7 @@ public class HomeActivityTest {
 
     @Test
     public void scannedDeviceLogsInAndOpensItsHome() throws Exception {
-        scan("sn=00b7bf42&t=" + System.currentTimeMillis() + "&subject=km2"); // the subject is no time
+        scan("sn=00b7bf42&t=" + System.currentTimeMillis() + "&subject=km2&project=km2"); // neither subject nor project is a time
         assertEquals(LkyHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AccountInfo.getLKYToken());
         assertEquals("粤A12345", AccountInfo.getUserLKYInfoBean().getCarNumber());

@@ -188,7 +188,7 @@ class StubFiles {
 
     /**
      * A gzip trajectory as util/CarTrajectory reads it: a header (section 1 fields: [3] line id, [6] car model id,
-     * [12] car type), then per second $GNGGA, $KSXT and $KPLDT lines ending in the ms time, with START/END/MISTAKE marks
+     * [12] gearbox as the replays read it: "0" manual for a C1 car, else automatic), then per second $GNGGA, $KSXT and $KPLDT lines ending in the ms time, with START/END/MISTAKE marks
      * and RESULT#metres#score#time.
      */
     static byte[] trajectory(JsonObject rec, JsonObject line) throws IOException {
@@ -200,7 +200,7 @@ class StubFiles {
         }
         StringBuilder b = new StringBuilder("HEAD##").append(String.join("#", str(rec, "id"), str(rec, "studentId"), str(rec, "trainingSubject"),
                 str(rec, "lineId"), str(rec, "examSiteName"), str(rec, "carNumber"), str(rec, "carModelId"), "00b7bf42",
-                str(rec, "trainingBegin"), str(rec, "trainingEnd"), str(rec, "score"), str(rec, "judgeType"), str(rec, "carType"))).append("##END\n");
+                str(rec, "trainingBegin"), str(rec, "trainingEnd"), str(rec, "score"), str(rec, "judgeType"), str(rec, "carType").equals("C2") ? "1" : "0")).append("##END\n");
         double lat = Double.parseDouble(str(line, "lineLat")), lng = Double.parseDouble(str(line, "lineLng"));
         int seconds = 60;
         String item = rec.has("item") ? str(rec, "item") : "40200";

@@ -944,6 +944,7 @@ class StubRoutes {
             step.addProperty("examItem", m.get(0).getAsString());
             step.addProperty("point", m.get(1).getAsString());
             step.addProperty("reason", m.get(2).getAsString());
+            if (m.size() > 3) step.addProperty("scoreCode", m.get(3).getAsString()); // the rule's code in assets/rule.json
             step.addProperty("score", String.valueOf(score));
             step.addProperty("time", str(rec, "trainingBegin"));
             out.add(step);

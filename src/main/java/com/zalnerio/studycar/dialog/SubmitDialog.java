@@ -43,7 +43,7 @@ public class SubmitDialog {
     private ImageView im_chongzhi;
     private ImageView im_queding;
 
-    private TextView tv_title, tv_text1, tv_text2;
+    private TextView tv_title, tv_text1, tv_text2, tv_queding;
 
     private LinearLayout lay_item;
 
@@ -72,20 +72,23 @@ public class SubmitDialog {
         tv_title = popupView.findViewById(R.id.tv_title);
         tv_text1 = popupView.findViewById(R.id.tv_text1);
         tv_text2 = popupView.findViewById(R.id.tv_text2);
+        tv_queding = popupView.findViewById(R.id.tv_queding);
 
         lay_item = popupView.findViewById(R.id.lay_item);
         tv_title.setText(title);
         tv_text1.setText(text1);
         tv_text2.setText(text2);
         // text1 must not be null. An empty text1 hides lay_item and swaps the confirm button's
-        // image.
+        // image and word.
         if (text1.equals("")) {
 
             lay_item.setVisibility(View.GONE);
 
             im_queding.setImageDrawable(popupView.getResources().getDrawable(R.mipmap.icon_stu_bg31));
+            tv_queding.setText("确定");
         } else {
             im_queding.setImageDrawable(popupView.getResources().getDrawable(R.mipmap.icon_stu_bg33));
+            tv_queding.setText("交卷");
         }
 
         popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);

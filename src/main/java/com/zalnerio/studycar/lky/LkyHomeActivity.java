@@ -236,7 +236,7 @@ public class LkyHomeActivity extends BaseActivity<ActivityLuKaoYiBinding> {
                             // AppConfig.
                             if (result[i].contains("sn=")) {
                                 AppConfig.lkySn = result[i].replace("sn=", "");
-                            } else if (result[i].contains("t=")&&!result[i].contains("wechat")&&!result[i].contains("subject=")) {
+                            } else if (result[i].contains("t=")&&!result[i].contains("wechat")&&!result[i].contains("subject=")&&!result[i].contains("project=")) {
                                 AppConfig.lkyTime = result[i].replace("t=", "");
                             }
                         }

@@ -105,6 +105,7 @@ public class Exam3DReplayTest {
         assertEquals("得分：90", text(exam, R.id.tv_score));
         assertEquals("264.00m", text(exam, R.id.tv_distance)); // the record's mileage, in metres
         assertEquals("00:59", text(exam, R.id.tv_endTime));
+        assertTrue(text(exam, R.id.tv_cur_gear).matches("[12]挡")); // the manual car's recorded gear
         RecyclerView deductions = exam.findViewById(R.id.rv);
         assertEquals(1, deductions.getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) exam.findViewById(R.id.rv_project)).getAdapter().getItemCount());
@@ -120,7 +121,7 @@ public class Exam3DReplayTest {
         // the deductions panel opens from tv_part and closes with its own close button
         exam.findViewById(R.id.tv_part).performClick();
         assertEquals(View.VISIBLE, exam.findViewById(R.id.rl_1).getVisibility());
-        assertTrue(((android.widget.TextView) row(deductions).findViewById(R.id.tv_name)).getText().toString().contains("起步时车辆发生闯动"));
+        assertTrue(((android.widget.TextView) row(deductions).findViewById(R.id.tv_name)).getText().toString().contains("起步操作不规范"));
         exam.findViewById(R.id.im_close).performClick();
         assertEquals(View.GONE, exam.findViewById(R.id.rl_1).getVisibility());
 

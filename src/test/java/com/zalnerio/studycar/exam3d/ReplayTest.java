@@ -99,6 +99,7 @@ public class ReplayTest {
         assertFalse(car.isEmpty());
         assertNotEquals("00:00", text(map, R.id.tv_startTime));
         assertEquals("1500r/min", text(map, R.id.tv_speed));
+        assertTrue(text(map, R.id.tv_gear).matches("手动-[12]挡"));
         assertEquals("固定解", text(map, R.id.tv_fixed));
         assertTrue(selected(map, "安全带"));
         assertFalse(selected(map, "车门"));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,6 +81,11 @@ public class DeviceTabTest {
         assertEquals(true, rows.getAdapter().getItemCount() > 0);
     }
 
+    /** The word shown over a popup's picture button. */
+    static String word(View button) {
+        return ((TextView) ((ViewGroup) button.getParent()).getChildAt(1)).getText().toString();
+    }
+
     @Test
     public void carPasswordShownAndChangedFromTheDeviceTab() {
         HomeCoachActivity home = Robolectric.buildActivity(HomeCoachActivity.class).setup().get();
@@ -87,6 +93,8 @@ public class DeviceTabTest {
         View popup = home.getWindow().getDecorView();
         EditText field = popup.findViewById(R.id.ed_mima);
         assertEquals("246810", field.getText().toString());
+        assertEquals("取消", word(popup.findViewById(R.id.im_quxiao)));
+        assertEquals("确定", word(popup.findViewById(R.id.im_queding)));
         field.setText("");
         click(popup.findViewById(R.id.im_queding));
         assertEquals("请输入教练退出密码", ShadowToast.getTextOfLatestToast());

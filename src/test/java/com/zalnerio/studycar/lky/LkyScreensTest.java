@@ -112,7 +112,7 @@ public class LkyScreensTest {
         Intent scanner = shadowOf(home).getNextStartedActivity();
         assertEquals(ScannerActivity.class.getName(), scanner.getComponent().getClassName());
         shadowOf(home).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result_content",
-                URLEncoder.encode("sn=00b7bf42&t=" + System.currentTimeMillis() + "&subject=km2", "UTF-8")));
+                URLEncoder.encode("sn=00b7bf42&t=" + System.currentTimeMillis() + "&subject=km2&project=km2", "UTF-8")));
         idle();
         assertEquals(View.GONE, home.findViewById(R.id.lay_login).getVisibility());
         assertEquals("粤A12345", AccountInfo.getUserLKYInfoBean().getCarNumber());

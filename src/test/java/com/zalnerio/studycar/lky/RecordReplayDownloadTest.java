@@ -66,7 +66,7 @@ public class RecordReplayDownloadTest {
         idle();
         RecyclerView steps = details.findViewById(R.id.rv_recyclerview1); // the record's steps: start, deduction, end
         assertEquals("考试开始：科目三", step(steps, 0));
-        assertTrue(step(steps, 1).startsWith("扣分项目:["));
+        assertEquals("扣分项目:[3102004]起步操作不规范(-10)", step(steps, 1));
         assertEquals("考试结束", step(steps, steps.getAdapter().getItemCount() - 1));
         File dir = new File(AppConfig.LocalUrl + "carfile/");
         File[] old = dir.listFiles();
@@ -82,6 +82,7 @@ public class RecordReplayDownloadTest {
         File trajectory = new File(AppConfig.guijiFilePath);
         assertEquals(Long.parseLong(AccountInfo.getSubject(bean.getFileUrl())), trajectory.length());
         assertEquals("l1", AppConfig.lineID);
+        assertEquals("0", AppConfig.carType); // the recorded car's gearbox: manual
         assertTrue(AppConfig.lineFileContent.contains("<Map"));
         assertTrue(new File(AppConfig.map2dFilePath).exists());
     }

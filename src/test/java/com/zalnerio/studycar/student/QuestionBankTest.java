@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.AppTestSupport;
@@ -30,6 +31,7 @@ import com.zalnerio.studycar.student.activity.SubmitActivity;
 import com.zalnerio.studycar.student.bean.MyXXbean;
 import com.zalnerio.studycar.student.bean.ScoreBean;
 import com.zalnerio.studycar.student.bean.SubjectBean;
+import com.zalnerio.studycar.student.fragment.T1_fragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -38,8 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 /** Question bank jobs of the student's native screens, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +113,10 @@ public class QuestionBankTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void practiseSubjectOneInOrder() throws Exception {
         AppTestSupport.signIn("13800000003", "student456"); // a student with no saved position
@@ -137,11 +145,7 @@ public class QuestionBankTest {
         assertEquals("已收藏", text(answer, R.id.tv_sc));
         assertTrue(codes("1", "7").getCodes().contains("k1001"));
         AnswerDetailsActivity again = start(AnswerDetailsActivity.class, toAnswer);
-        for (int i = 0; i < 300 && !text(again, R.id.tv_sc).equals("已收藏"); i++) { // shown a second after the screen opens
-            Thread.sleep(10);
-            idle();
-        }
-        assertEquals("已收藏", text(again, R.id.tv_sc));
+        assertEquals("已收藏", favourite(again));
         click(again, R.id.lay_shoucang);
         assertEquals("未收藏", text(again, R.id.tv_sc));
         assertFalse(codes("1", "7").getCodes().contains("k1001"));
@@ -153,16 +157,45 @@ public class QuestionBankTest {
         assertFalse(AppConfig.SubjectList.contains("k1001"));
     }
 
+    /** The page scroll ends as a device's next frames end it (Robolectric draws none), then the pager reports it. */
+    private static void settle(Activity answer) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        ViewPager pager = answer.findViewById(R.id.viewPager);
+        pager.computeScroll(); // to the scroll's end
+        pager.computeScroll(); // the scroll ended: idle
+        idle();
+    }
+
+    /** The favourite label, shown a second after the screen opens. */
+    private static String favourite(Activity answer) throws InterruptedException {
+        for (int i = 0; i < 300 && !text(answer, R.id.tv_sc).equals("已收藏"); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        return text(answer, R.id.tv_sc);
+    }
+
+    private static void collect(String code) throws Exception {
+        NetWorkManager.getRequest().postCollect(NetWorkManager.getToken(),
+                NetWorkManager.toRequestBody(body("questionCode", code, "ifCollect", "1"))).blockingFirst();
+    }
+
     @Test
     public void resumeAtSavedPositionAndImageQuestion() throws Exception {
         NetWorkManager.getRequest().postAnswer(NetWorkManager.getToken(),
                 NetWorkManager.toRequestBody(body("questionCode", "k1005", "answer", "A", "type", "1", "idx", "4"))).blockingFirst();
+        collect("k1005");
         PracticeActivity practice = start(PracticeActivity.class, new Intent().putExtra("type", "1").putExtra("kemu", 1));
         click(practice, R.id.lay_wancheng);
         Intent toAnswer = next(practice, AnswerDetailsActivity.class);
         assertEquals(4, AppConfig.RecordCurrentLocation);
         AnswerDetailsActivity answer = start(AnswerDetailsActivity.class, toAnswer);
         assertEquals("5/100", text(answer, R.id.tv_jiweizhi));
+        // the favourite label and toggle act on the saved question shown
+        assertEquals("已收藏", favourite(answer));
+        click(answer, R.id.lay_shoucang);
+        assertEquals("未收藏", text(answer, R.id.tv_sc));
+        assertFalse(codes("1", "7").getCodes().contains("k1005"));
         // question 5 (k1005) carries an image, fetched from the media store
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View page = null;
@@ -188,13 +221,28 @@ public class QuestionBankTest {
         click(practice, R.id.lay_kaoshi);
         AnswerDetailsActivity exam = start(AnswerDetailsActivity.class, next(practice, AnswerDetailsActivity.class));
         assertEquals(View.VISIBLE, exam.findViewById(R.id.lay_jiaojuan).getVisibility());
-        // a full paper of 100, to its last question
-        for (int i = 1; i < 100; i++) click(exam, R.id.tv_xiayiye);
+        // a full paper of 100, to its last question, a favourite: the label and toggle follow it
+        String last = AppConfig.SubjectList.get(99);
+        collect(last);
+        for (int i = 1; i < 99; i++) {
+            click(exam, R.id.tv_xiayiye);
+            settle(exam); // more pages are loaded near the end
+        }
+        List<?> pages = ReflectionHelpers.getField(exam, "fragments");
+        for (int i = 0; i < 300 && ((T1_fragment) pages.get(99)).getJson() == null; i++) { // the last page has loaded its question
+            Thread.sleep(10);
+            idle();
+        }
+        click(exam, R.id.tv_xiayiye);
+        settle(exam);
         assertEquals("100/100", text(exam, R.id.tv_jiweizhi));
+        assertEquals("已收藏", text(exam, R.id.tv_sc));
+        click(exam, R.id.lay_shoucang);
+        assertFalse(codes("1", "7").getCodes().contains(last));
         click(exam, R.id.tv_xiayiye);
         assertEquals("最后一题", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(text(exam, R.id.tv_jishi).startsWith("44:5"));
+        assertTrue(text(exam, R.id.tv_jishi).matches("4[34]:[0-5][0-9]")); // a minute of the 45 used
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(45));
         SubmitActivity submit = start(SubmitActivity.class, next(exam, SubmitActivity.class));
@@ -202,8 +250,19 @@ public class QuestionBankTest {
         BaseBean<ScoreBean> score = NetWorkManager.getRequest().postScore(NetWorkManager.getToken(), NetWorkManager.toRequestBody(body("course", "1"))).blockingFirst();
         assertTrue(Integer.parseInt(score.getData().getExamCount()) >= 1);
 
+        // the retry handed in after 5 s is stored with the 5 s it took
         click(submit, R.id.lay_kaoshi);
-        next(submit, AnswerDetailsActivity.class);
+        AnswerDetailsActivity retry = start(AnswerDetailsActivity.class, next(submit, AnswerDetailsActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        click(retry, R.id.lay_jiaojuan);
+        View dialog = shadowOf(retry.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("交卷", text(dialog, R.id.tv_queding));
+        dialog.findViewById(R.id.im_queding).performClick();
+        idle();
+        List<ScoreBean.RecordsDTO> records = NetWorkManager.getRequest().postScore(NetWorkManager.getToken(),
+                NetWorkManager.toRequestBody(body("course", "1"))).blockingFirst().getData().getRecords();
+        int elapsed = Integer.parseInt(records.get(records.size() - 1).getElapsed());
+        assertTrue(elapsed == 5 || elapsed == 6); // the seconds left are cut to whole seconds
         PracticeActivity again = start(PracticeActivity.class, new Intent().putExtra("type", "2").putExtra("kemu", 1));
         click(again, R.id.lay_jilu);
         start(ScoreListActivity.class, next(again, ScoreListActivity.class));

@@ -216,8 +216,8 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
                         ToolUtil.showTip(mContext, "最后一题");
                     } else {
                         dangqianNum = dangqianNum + 1;
-                        shoucang();
                         viewBinding.viewPager.setCurrentItem(dangqianNum);
+                        shoucang();
                         viewBinding.tvJiweizhi.setText((dangqianNum + 1) + "/" + zongTiNum);
                     }
                 }
@@ -452,6 +452,9 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
         viewBinding.viewPager.setAdapter(adapter);
         if(index!=0&&(type==1||type==2||type==4)){
             viewBinding.viewPager.setCurrentItem(index);
+            // The page listener is added below, so the jump to the saved question sets PagerNum
+            // here.
+            PagerNum=index;
         }else {
             viewBinding.viewPager.setCurrentItem(0);
         }
@@ -545,8 +548,8 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
      */
     int ZongTime = 2700;
     /**
-     * Whole seconds left at the last tick. It is sent as elapsed, while the result screen shows
-     * ZongTime minus it.
+     * Whole seconds left at the last tick. ZongTime minus it is the time used, sent as elapsed
+     * and shown on the result screen.
      */
     int shengyuTime = 0;
     private MyCount mTimeCount;
@@ -612,8 +615,8 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
                         ToolUtil.showTip(mContext, "最后一题");
                     } else {
                         dangqianNum = dangqianNum + 1;
-                        shoucang();
                         viewBinding.viewPager.setCurrentItem(dangqianNum);
+                        shoucang();
                         viewBinding.tvJiweizhi.setText((dangqianNum + 1) + "/" + zongTiNum);
                     }
                 }
@@ -789,7 +792,7 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
         try {
             jsonJiaoJuan100.put("course",kemu);
             jsonJiaoJuan100.put("score",duiNum+"");
-            jsonJiaoJuan100.put("elapsed", shengyuTime + "");
+            jsonJiaoJuan100.put("elapsed", (ZongTime - shengyuTime) + "");
             jsonJiaoJuan100.put("wrongNum", cuoNum + "");
             jsonJiaoJuan100.put("records", array100);
         } catch (JSONException e) {
