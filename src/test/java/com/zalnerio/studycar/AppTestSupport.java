@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.google.gson.Gson;
@@ -102,6 +103,14 @@ public final class AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps a view with the click gate armed, runs what the tap posted, and leaves the gate armed for the tests after. */
+    public static void click(View view) {
+        armClicks();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        armClicks();
     }
 
     /** Drags the slider popup's seek bar until its piece lies on the gap of the server's challenge, and lets go. */

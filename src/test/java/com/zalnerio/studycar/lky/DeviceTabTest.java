@@ -204,10 +204,7 @@ public class DeviceTabTest {
     }
 
     static void click(View view) {
-        AppTestSupport.armClicks();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppTestSupport.armClicks(); // and leave it armed for the tests after this one
+        AppTestSupport.click(view);
     }
 
     static View item(RecyclerView rv, int position) {

@@ -172,10 +172,7 @@ public class CoachHomeTest {
 
     /** Clicks a view and lets the main looper run (ButterKnife drops a second click until then). */
     static void click(android.app.Activity activity, int id) {
-        AppTestSupport.armClicks();
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppTestSupport.armClicks(); // and leave it armed for the tests after this one
+        AppTestSupport.click(activity.findViewById(id));
     }
 
     private static <F> F find(HomeCoachActivity home, Class<F> type) {

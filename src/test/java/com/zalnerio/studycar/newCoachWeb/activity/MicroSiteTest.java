@@ -163,10 +163,7 @@ public class MicroSiteTest {
     }
 
     static void click(View view) {
-        AppTestSupport.armClicks();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AppTestSupport.armClicks(); // and leave it armed for the tests after this one
+        AppTestSupport.click(view);
     }
 
     /** The row view at a position, once the list has been laid out. */
