@@ -1013,10 +1013,14 @@ class StubRoutes {
                 "businessInfo", empty, "bankAccountInfo", empty, "contactInfo", empty);
     }
 
-    /** Checks a debit card number by its Luhn digit and answers the bank it belongs to. */
+    /** Whether a debit card number passes its check (length and Luhn digit). */
     private Object validateCard(Req r) {
-        String n = checkCard(r.s("debitCardNumber"));
-        return o("debitCardNumber", n, "debitCardType", r.s("debitCardType").isEmpty() ? "DEBIT" : r.s("debitCardType"));
+        try {
+            checkCard(r.s("debitCardNumber"));
+            return true;
+        } catch (Fail e) {
+            return false;
+        }
     }
 
     /** The card number without spaces, when it has 12 to 19 digits and a right Luhn check digit. */
@@ -1034,11 +1038,12 @@ class StubRoutes {
     }
 
     private Object bindCard(Req r) {
-        validateCard(r);
+        String n = checkCard(r.s("debitCardNumber"));
+        JsonObject bank = s.find("banks", "bankCode", r.s("debitCardType"));
+        if (bank == null) throw new Fail("请选择卡类型");
         checkSms(r.s("phone"), r.s("verifyCode"));
-        String n = r.s("debitCardNumber").replace(" ", "");
         s.t("cards").removeIf(c -> str(c, "userId").equals(r.uid()));
-        s.t("cards").add(o("userId", r.uid(), "number", n, "tail", n.substring(n.length() - 4), "bankName", r.s("debitCardType"),
+        s.t("cards").add(o("userId", r.uid(), "number", n, "tail", n.substring(n.length() - 4), "bankName", str(bank, "bankName"),
                 "userName", r.s("userName"), "phone", r.s("phone")));
         return null;
     }

@@ -20,6 +20,9 @@ import com.hjq.permissions.XXPermissions;
 import com.zalnerio.studycar.BaseActivity;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.databinding.ActivityBindingCardBinding;
+import com.zalnerio.studycar.dialog.PopupCarTypeMenu;
+import com.zalnerio.studycar.home.bean.CarBean;
+import com.zalnerio.studycar.home.bean.ImgBean;
 import com.zalnerio.studycar.home.bean.SelectBean;
 import com.zalnerio.studycar.net.BaseBean;
 import com.zalnerio.studycar.net.NetWorkManager;
@@ -28,6 +31,7 @@ import com.zalnerio.studycar.util.PermissionInterceptor;
 import com.zalnerio.studycar.util.PhotoUtils;
 import com.zalnerio.studycar.util.ToastUtil;
 import com.zalnerio.studycar.util.ToolUtil;
+import com.lxj.xpopup.XPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -80,6 +84,7 @@ public class BindingCardActivity extends BaseActivity<ActivityBindingCardBinding
     @Override
     protected void initData() {
         super.initData();
+        CarType();
     }
 
 
@@ -116,6 +121,19 @@ public class BindingCardActivity extends BaseActivity<ActivityBindingCardBinding
         switch (view.getId()) {
             case R.id.im_img1:
                 paizhao();
+                break;
+            case R.id.tv_cartype:
+                new XPopup.Builder(mContext)
+                        .atView(viewBinding.tvCartype)  // 依附于所点击的View
+                        .asCustom(new PopupCarTypeMenu(mContext, listCar, new PopupCarTypeMenu.ItemOnClickListener() {
+                            @Override
+                            public void isCheng(int idx) {
+                                carName = listCar.get(idx).getTitle();
+                                carid = listCar.get(idx).getId();
+                                viewBinding.tvCartype.setText(carName);
+                            }
+                        }))
+                        .show();
                 break;
             case R.id.tv_yanzhengma:
                 // Only an empty phone is rejected here; the format is not checked. The loader
@@ -324,11 +342,50 @@ public class BindingCardActivity extends BaseActivity<ActivityBindingCardBinding
      */
     private MyCount mTimeCount;
 
+    /**
+     * Loads the banks (查询银行) into listCar: the title is the bank's name and the id its code,
+     * which the validate and bind requests send as debitCardType.
+     */
     private void CarType() {
         JSONObject jsonObject = new JSONObject();
 
         showLoading();
+        NetWorkManager.getLKYRequest().postCarType(NetWorkManager.getLKYToken(), NetWorkManager.toRequestBody(jsonObject))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseBean<CarBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
 
+                    }
+
+                    @Override
+                    public void onNext(BaseBean<CarBean> bean) {
+                        hideDialogLoading();
+                        if (bean.getCode().equals("00")) {
+                            listCar.clear();
+                            for (CarBean.RowsDTO row : bean.getData().getRows()) {
+                                SelectBean selectBean = new SelectBean();
+                                selectBean.setTitle(row.getBankName());
+                                selectBean.setId(row.getBankCode());
+                                listCar.add(selectBean);
+                            }
+                        } else {
+                            Toast.makeText(mContext, bean.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideDialogLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideDialogLoading();
+                    }
+                });
     }
 
 
@@ -440,7 +497,7 @@ public class BindingCardActivity extends BaseActivity<ActivityBindingCardBinding
         showLoading();
         UplodPhoto uplodPhoto = new UplodPhoto(BindingCardActivity.this);
         List<MultipartBody.Part> listpoxt = new ArrayList<>();
-        MultipartBody.Part files = MultipartBody.Part.createFormData("files", file.getName());
+        MultipartBody.Part files = NetWorkManager.prepareFilePart("files", file, "image/*");
         // The card number is taken from the field when the photo is processed, not when the form
         // is submitted.
         MultipartBody.Part debitCardNumber = MultipartBody.Part.createFormData("debitCardNumber", viewBinding.edCarNumber.getText().toString());
@@ -448,5 +505,23 @@ public class BindingCardActivity extends BaseActivity<ActivityBindingCardBinding
         listpoxt.add(files);
         listpoxt.add(debitCardNumber);
         listpoxt.add(fileType);
+        uplodPhoto.SetImg1(list, listpoxt, 4, new UplodPhoto.Photoback() {
+            @Override
+            public void suss(BaseBean<ImgBean> bean) {
+                debitCardFrontImageUrl = bean.getData().getBankAccountPic();
+                hideDialogLoading();
+            }
+
+            @Override
+            public void duotu(BaseBean<ArrayList<ImgBean>> beans) {
+                hideDialogLoading();
+            }
+
+            @Override
+            public void err(String msg) {
+                ToolUtil.showTip(mContext, msg);
+                hideDialogLoading();
+            }
+        });
     }
 }

@@ -19,6 +19,7 @@ import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.databinding.ActivityShiMingRenZhengBinding;
 import com.zalnerio.studycar.dialog.PopupAuthenticationMenu;
+import com.zalnerio.studycar.home.bean.ImgBean;
 import com.zalnerio.studycar.net.BaseBean;
 import com.zalnerio.studycar.net.NetWorkManager;
 import com.zalnerio.studycar.net.UplodPhoto;
@@ -241,8 +242,7 @@ public class RealNameActivity extends BaseActivity<ActivityShiMingRenZhengBindin
         showLoading();
         UplodPhoto uplodPhoto = new UplodPhoto(this);
         List<MultipartBody.Part> partList = new ArrayList<>();
-        // This part carries only the file name, not the file contents.
-        MultipartBody.Part partFile = MultipartBody.Part.createFormData("files", file.getName());
+        MultipartBody.Part partFile = NetWorkManager.prepareFilePart("files", file, "image/*");
         MultipartBody.Part partFile2 = MultipartBody.Part.createFormData("userName", viewBinding.edXingming.getText().toString());
         MultipartBody.Part partFile3 = MultipartBody.Part.createFormData("idCardNumber", viewBinding.edShenfenzhenghao.getText().toString());
         // Maps the card side to the server file type: "1" → "1", "2" → "3", and any other value →
@@ -252,7 +252,29 @@ public class RealNameActivity extends BaseActivity<ActivityShiMingRenZhengBindin
         partList.add(partFile2);
         partList.add(partFile3);
         partList.add(partFile4);
+        // The portrait side goes to the ID front upload (2), the emblem side to the ID back upload (3).
+        uplodPhoto.SetImg1(list, partList, type.equals("1") ? 2 : 3, new UplodPhoto.Photoback() {
+            @Override
+            public void suss(BaseBean<ImgBean> bean) {
+                if (type.equals("1")) {
+                    imgUrl1 = bean.getData().getIdDocCopy();
+                } else {
+                    imgUrl2 = bean.getData().getIdDocNational();
+                }
+                hideDialogLoading();
+            }
 
+            @Override
+            public void duotu(BaseBean<ArrayList<ImgBean>> beans) {
+                hideDialogLoading();
+            }
+
+            @Override
+            public void err(String msg) {
+                ToolUtil.showTip(mContext, msg);
+                hideDialogLoading();
+            }
+        });
     }
 
 

@@ -2,6 +2,7 @@ package com.zalnerio.studycar.lky;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.permissions.Permission;
 import com.zalnerio.qrcode.ScannerActivity;
@@ -18,6 +21,7 @@ import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.home.bean.GetLKYUserInfo;
 import com.zalnerio.studycar.net.BaseBean;
+import com.zalnerio.studycar.net.NetWorkManager;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
@@ -34,6 +39,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /** The road-test device home reached from the old coach home, and the withdrawal authentication screens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealNameStepsTest.FileImages.class)
 public class LkyScreensTest {
 
     @Before
@@ -119,7 +125,8 @@ public class LkyScreensTest {
     }
 
     @Test
-    public void realNameStepsCheckTheirFieldsInOrder() {
+    public void realNameStepsCheckTheirFieldsThenSubmitBothPicturesAndOfferTheCard() throws Exception {
+        RealNameStepsTest.photosGranted();
         WithdrawalAuthenticationActivity auth = start(WithdrawalAuthenticationActivity.class);
         click(auth, R.id.lay_renzheng);
         assertEquals(RealNameActivity.class.getName(), next(auth));
@@ -136,15 +143,57 @@ public class LkyScreensTest {
         assertEquals(View.VISIBLE, realName.findViewById(R.id.lay_tupian).getVisibility());
         click(realName, R.id.tv_xiayibu);
         assertEquals("请上传身份证头像面", ShadowToast.getTextOfLatestToast());
+
+        // each side is compressed and uploaded to its own document upload, which keeps the picture
+        RealNameStepsTest.upload(realName, R.id.im_img1, () -> !realName.imgUrl1.isEmpty());
+        click(realName, R.id.tv_xiayibu);
+        assertEquals("请上传身份证国徽面", ShadowToast.getTextOfLatestToast());
+        RealNameStepsTest.upload(realName, R.id.im_img2, () -> !realName.imgUrl2.isEmpty());
+        for (String fileId : new String[]{realName.imgUrl1, realName.imgUrl2}) {
+            assertTrue(NetWorkManager.getLKYRequest().getImgFile(NetWorkManager.getLKYToken1(), fileId).execute().body().bytes().length > 0);
+        }
+        click(realName, R.id.tv_xiayibu);
+        View popup = realName.getWindow().getDecorView();
+        RealNameStepsTest.await(() -> popup.findViewById(R.id.im_queding) != null);
+        assertEquals("1", RealNameStepsTest.authStatus());
+        AppTestSupport.click(popup.findViewById(R.id.im_queding));
+        assertEquals(BindingCardActivity.class.getName(), next(realName));
+        assertTrue(realName.isFinishing());
     }
 
     @Test
-    public void cardBindingSendsTheCodeOnlyForAPhone() {
+    public void cardBindingChecksEachFieldThenBindsTheCardUnderThePickedBank() throws Exception {
+        RealNameStepsTest.photosGranted();
         BindingCardActivity card = start(BindingCardActivity.class);
         click(card, R.id.tv_yanzhengma);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((TextView) card.findViewById(R.id.ed_phone)).setText("13800000002");
         click(card, R.id.tv_yanzhengma);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        ((TextView) card.findViewById(R.id.ed_name)).setText("王教练");
+        ((TextView) card.findViewById(R.id.ed_carNumber)).setText("6222021234567890123");
+        click(card, R.id.tv_tijiao);
+        assertEquals("请上传银行卡照片", ShadowToast.getTextOfLatestToast());
+        RealNameStepsTest.upload(card, R.id.im_img1, () -> !card.debitCardFrontImageUrl.isEmpty());
+        click(card, R.id.tv_tijiao);
+        assertEquals("请选择卡类型", ShadowToast.getTextOfLatestToast());
+
+        // the banks the screen loaded, listed at the card type; the second one is picked
+        RealNameStepsTest.await(() -> !card.listCar.isEmpty());
+        click(card, R.id.tv_cartype);
+        RecyclerView rows = card.getWindow().getDecorView().findViewById(R.id.rv_recyclerview1);
+        AppTestSupport.click(rows.getChildAt(1));
+        assertEquals("中国农业银行", text(card, R.id.tv_cartype));
+
+        // a number with a wrong check digit is refused, the right one binds and the screen closes
+        click(card, R.id.tv_tijiao);
+        RealNameStepsTest.await(() -> "银行卡号错误".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) card.findViewById(R.id.ed_carNumber)).setText("6222021234567890128");
+        click(card, R.id.tv_tijiao);
+        RealNameStepsTest.await(card::isFinishing);
+        NetWorkManager.getLKYRequest().postLKYWithdrawalMoney(NetWorkManager.getLKYToken(),
+                NetWorkManager.toRequestBody(new JSONObject().put("amount", "10"))).blockingFirst();
+        assertEquals("中国农业银行(0128)", NetWorkManager.getLKYRequest().postLKYWithdrawalList(NetWorkManager.getLKYToken(),
+                NetWorkManager.toRequestBody(new JSONObject())).blockingFirst().getData().getRows().get(0).getDebitCardInfo());
     }
 }

@@ -61,11 +61,16 @@ public class RealNameStepsTest {
     @Before
     public void signedInStudent() throws Exception {
         AppTestSupport.signIn("13800000001", "student123");
+        photosGranted();
+        AppTestSupport.armClicks();
+    }
+
+    /** The camera and media permissions the photo slots ask for. */
+    static void photosGranted() {
         RecordReplayDownloadTest.storageGranted();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_AUDIO", Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppTestSupport.armClicks();
     }
 
     private static void idle() {
@@ -86,7 +91,7 @@ public class RealNameStepsTest {
     }
 
     /** Waits (bounded) for work on another thread: compression, the area list. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
@@ -107,7 +112,7 @@ public class RealNameStepsTest {
     }
 
     /** Taps a photo slot, answers the picker with a photo and waits until the upload's id is stored. */
-    private static void upload(Activity a, int slot, BooleanSupplier stored) throws Exception {
+    static void upload(Activity a, int slot, BooleanSupplier stored) throws Exception {
         click(a, slot);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(PhotoUtils.class.getName(), pick.getComponent().getClassName());
@@ -130,7 +135,7 @@ public class RealNameStepsTest {
         idle();
     }
 
-    private static String authStatus() {
+    static String authStatus() {
         return NetWorkManager.getRequest().postUserBean(NetWorkManager.getToken()).blockingFirst().getData().getAuthStatus();
     }
 
