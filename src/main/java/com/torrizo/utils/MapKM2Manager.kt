@@ -33,10 +33,10 @@ class MapKM2Manager {
         val paths = mutableListOf<Path>()
         var startPoint = Point(Double.MAX_VALUE, Double.MAX_VALUE, 0.0);
         try {
-            val inputStream = File(filepath).inputStream()
             val factory = DocumentBuilderFactory.newInstance()
             val builder = factory.newDocumentBuilder()
-            val document = builder.parse(inputStream)
+            val inputStream = File(filepath).inputStream()
+            val document = inputStream.use { builder.parse(it) }
             val rootElement = document.documentElement
             val road = rootElement.getElementsByTagName("Road").item(0) as Element
             val baseLat =
@@ -146,6 +146,7 @@ class MapKM2Manager {
             creatExtensionLine();//创建两条边线交点的延长线
 
             path?.close()
+            path?.let { paths.add(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "property baseLatitude:" + e.message);
