@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
@@ -202,15 +203,33 @@ public class ScannerActivity extends Activity implements SurfaceHolder.Callback,
         if (requestCode != REQUEST_PIC || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            String text = bitmap == null ? null : decodeBitmap(bitmap);
-            if (text != null) {
-                onScanResult(text);
+        Uri uri = data.getData();
+        new Thread(() -> {
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inJustDecodeBounds = true;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, opts);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+            int max = Math.max(getResources().getDisplayMetrics().widthPixels,
+                    getResources().getDisplayMetrics().heightPixels);
+            opts.inSampleSize = 1;
+            while (Math.max(opts.outWidth, opts.outHeight) / (opts.inSampleSize * 2) >= max) {
+                opts.inSampleSize *= 2;
+            }
+            opts.inJustDecodeBounds = false;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in, null, opts);
+                String text = bitmap == null ? null : decodeBitmap(bitmap);
+                if (text != null) {
+                    runOnUiThread(() -> onScanResult(text));
+                }
+            } catch (Exception | OutOfMemoryError e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     /** Dims the preview outside the scan frame and outlines the frame. */
