@@ -324,8 +324,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                     dialog.dismiss();
                 }
                 //回调
-                if (onDialogClick != null) {
-                    onDialogClick.onClick(((EditText) view.findViewById(R.id.content_dialog)).getText().toString());
+                if (onDialogCancel != null) {
+                    onDialogCancel.onClick();
                 }
             }
         });
@@ -337,7 +337,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 }
                 //回调
                 if (onDialogClick != null) {
-                    onDialogClick.onClick();
+                    onDialogClick.onClick(((EditText) view.findViewById(R.id.content_dialog)).getText().toString());
                 }
             }
         });

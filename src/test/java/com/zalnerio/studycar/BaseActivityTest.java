@@ -112,7 +112,7 @@ public class BaseActivityTest {
         List<String> got = new ArrayList<>();
         activity.showDialog("title", "old", "hint", "edit", clicks(got));
         ((EditText) activity.dialog.findViewById(R.id.content_dialog)).setText("new name");
-        activity.dialog.findViewById(R.id.canl_text_dialog).performClick();
+        activity.dialog.findViewById(R.id.sure_text_dialog).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("onClick(new name)"), got);
     }
