@@ -349,7 +349,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
                 try {
                     mText = URLDecoder.decode(Text, "UTF-8");
                     Log.e("TAG", "onActivityResult: " + mText);
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 String[] textlist;
@@ -365,7 +365,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
                     for (int i = 0; i < textlist.length; i++) {
                         if (textlist[i].contains("sn=")) {
                             AppConfig.lkySn = textlist[i].replace("sn=", "");
-                        } else if (textlist[i].contains("t=") && !textlist[i].contains("wechat") && !textlist[i].contains("subject=") && !textlist[i].contains("project=")) {
+                        } else if (textlist[i].startsWith("t=") && !textlist[i].contains("wechat") && !textlist[i].contains("subject=") && !textlist[i].contains("project=")) {
                             AppConfig.lkyTime = textlist[i].replace("t=", "");
                         }
                     }
@@ -375,7 +375,13 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
                             // t is read as epoch milliseconds and placed in the device time zone.
                             // Below Android O this whole check is skipped, and nothing happens
                             // after the scan.
-                            LocalDateTime parse = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(AppConfig.lkyTime)), ZoneId.systemDefault());
+                            LocalDateTime parse;
+                            try {
+                                parse = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(AppConfig.lkyTime)), ZoneId.systemDefault());
+                            } catch (NumberFormatException e) {
+                                ToolUtil.showTip(mContext, "请扫描路考仪登录二维码");
+                                return;
+                            }
                             long seconds = ChronoUnit.SECONDS.between(parse, now);
                             // The code is accepted while it is under 120 seconds old. Scanned 90 s
                             // after t it logs in; at 130 s it reports expiry. A t in the future

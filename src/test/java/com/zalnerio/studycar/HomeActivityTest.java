@@ -126,6 +126,13 @@ public class HomeActivityTest {
         scan("https://example.org/page");
         assertEquals("请扫描路考仪登录二维码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
+
+        // a time that is no number, and a stray % that does not decode, get the same tip
+        scan("sn=00b7bf42&t=abc");
+        assertEquals("请扫描路考仪登录二维码", ShadowToast.getTextOfLatestToast());
+        scan("100%");
+        assertEquals("请扫描路考仪登录二维码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
