@@ -320,42 +320,58 @@ public class PopUpdateAppMenu extends CenterPopupView {
                     URL url = new URL(mUrl);
                     // 创建连接
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                    conn.setRequestProperty("Accept-Encoding", "identity");
-                    conn.connect();
+                    InputStream is = null;
+                    FileOutputStream fos = null;
+                    try {
+                        conn.setRequestProperty("Accept-Encoding", "identity");
+                        conn.connect();
 
-                    // 获取文件大小
-                    int length = conn.getContentLength();
-                    Log.e("TAG22222222length", "run222++++++: " + length);
-                    // 创建输入流
-                    InputStream is = conn.getInputStream();
+                        // 获取文件大小
+                        int length = conn.getContentLength();
+                        Log.e("TAG22222222length", "run222++++++: " + length);
+                        // 创建输入流
+                        is = conn.getInputStream();
 
-                    File file = new File(mSavePath);
-                    // 判断文件目录是否存在
-                    if (!file.exists()) {
-                        file.mkdir();
-                    }
-                    File apkFile = new File(mSavePath, mSaveName);
-                    FileOutputStream fos = new FileOutputStream(apkFile);
-                    int count = 0;
-                    // 缓存
-                    byte[] buf = new byte[1024 * 1024];
-                    // 写入到文件中
-                    do {
-                        int numread = is.read(buf);
-                        count += numread;
-                        // 计算进度条位置
-                        progress = (int) (((float) count / length) * 100);
-                        // 更新进度
-                        mHandler.sendEmptyMessage(DOWNLOAD);
-                        if (numread <= 0) {
-                            // 下载完成
-                            mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
-                            break;
+                        File file = new File(mSavePath);
+                        // 判断文件目录是否存在
+                        if (!file.exists()) {
+                            file.mkdir();
                         }
-                        fos.write(buf, 0, numread);
-                    } while (!cancelUpdate);// 点击取消就停止下载.
-                    fos.close();
-                    is.close();
+                        File apkFile = new File(mSavePath, mSaveName);
+                        fos = new FileOutputStream(apkFile);
+                        int count = 0;
+                        // 缓存
+                        byte[] buf = new byte[1024 * 1024];
+                        // 写入到文件中
+                        do {
+                            int numread = is.read(buf);
+                            count += numread;
+                            // 计算进度条位置
+                            progress = (int) (((float) count / length) * 100);
+                            // 更新进度
+                            mHandler.sendEmptyMessage(DOWNLOAD);
+                            if (numread <= 0) {
+                                // 下载完成
+                                mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
+                                break;
+                            }
+                            fos.write(buf, 0, numread);
+                        } while (!cancelUpdate);// 点击取消就停止下载.
+                    } finally {
+                        try {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                        } finally {
+                            if (is != null) {
+                                try {
+                                    is.close();
+                                } catch (IOException ignored) {
+                                }
+                            }
+                            conn.disconnect();
+                        }
+                    }
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
