@@ -174,7 +174,8 @@ public class PopupCaiModelMenu extends BottomPopupView {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToolUtil.showTip(context,"网络请求失败");
+                        dismiss();
                     }
 
                     @Override
