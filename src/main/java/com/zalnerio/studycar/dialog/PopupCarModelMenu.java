@@ -173,7 +173,8 @@ public class PopupCarModelMenu extends BottomPopupView {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToolUtil.showTip(context,"网络请求失败，请稍后重试");
+                        dismiss();
                     }
 
                     @Override
