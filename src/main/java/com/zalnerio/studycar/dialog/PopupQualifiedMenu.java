@@ -61,6 +61,7 @@ public class PopupQualifiedMenu extends CenterPopupView {
             @Override
             public void onClick(View view) {
                 // 1 means the user closed it; the timer's onFinish sends 2.
+                mTimeCount.cancel();
                 itemOnClickListener.isCheng(1);
                 dismiss();
             }
