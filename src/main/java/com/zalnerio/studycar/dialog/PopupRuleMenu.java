@@ -217,7 +217,8 @@ public class PopupRuleMenu extends BottomPopupView {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        empty.error();
+                        ToolUtil.showTip(context, "请求失败");
                     }
 
                     @Override
