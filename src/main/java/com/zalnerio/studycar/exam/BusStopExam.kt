@@ -116,8 +116,10 @@ class BusStopExam(context: BaseExam, private val mRegion: Region?) {
 
         //允许行车最大里程检查
         checkMaxDistance()
+        if (!startProject) return
         // 允许行车最大时间检查
         checkMaxTestingTime()
+        if (!startProject) return
         checkNoParkingZone()
         //最长驻车时间
         checkMaxParkingTime()
