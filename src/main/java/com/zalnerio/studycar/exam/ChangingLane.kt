@@ -77,6 +77,8 @@ class ChangingLane(
         // once.
         if (mRule.getRule(3005012)!!.toDouble() == 0.0 && mRule.getRule(3005011)!!.toDouble() == 0.0) {
             dealRule(3105001, true) // 默认报变换车道项目开始
+            broadcastTime = System.currentTimeMillis()
+            broadcastMiler = main.driverMiler
         }
         startProject = true
         itemTime = System.currentTimeMillis()
@@ -95,7 +97,7 @@ class ChangingLane(
         }
 
         // 开始时判断档位
-        if (mRule.getRule(3005031)!!.toDouble() == 0.0 || (mRule.getRule(3005032)!!.toDouble() == 0.0 && !mCar.isAuto)) {
+        if ((mRule.getRule(3005031)!!.toDouble() == 0.0 || mRule.getRule(3005032)!!.toDouble() == 0.0) && !mCar.isAuto) {
             if (mRule.getRule(3005030)!!.toInt() != 0 && mRule.getRule(3005034)!!.toInt() == 0) { // 判断低档位
                 if (curGear > mRule.getRule(3005030)!!.toInt()) {
                     dealRule(3105015)
@@ -116,8 +118,8 @@ class ChangingLane(
             }
         }
 
-        // Raised whenever the rule is 1; the lights are not read here.
-        if (mRule.getRule(3005014)!!.toInt() == 1) { // 判断是否转向没灭
+        // Raised when the rule is 1 and a turn signal is still on.
+        if (mRule.getRule(3005014)!!.toInt() == 1 && (mCar.leftLight == 1 || mCar.rightLight == 1)) { // 判断是否转向没灭
             // 项目结束时转向没灭
             dealRule(3105010)
         }
@@ -298,12 +300,14 @@ class ChangingLane(
             if (System.currentTimeMillis() - itemTime > mRule.getRule(3005007)!!.toDouble() * 1000) {
                 dealRule(3100018)
                 endProject()
+                return
             }
         }
         if (mRegion == null) {
             if (mRule.getRule(3005008)!!.toDouble() > 0) { // 项目里程
                 if ((main.driverMiler - itemMiler) > mRule.getRule(3005008)!!.toDouble()) {
                     endProject()
+                    return
                 }
             }
         }
@@ -317,8 +321,8 @@ class ChangingLane(
                 main.handler.postDelayed(startVoiceRunnable, 0L)
             }
         }
-        // lightValue is always 1, so the timed long-signal check only runs while lightState is 1.
-        if (mRule.getRule(3005025)!!.toDouble() > 0 && lightState == lightValue) { // 判断是否长时间转向（时间）
+        // The timed long-signal check runs while main.lightTime shows a signal in use.
+        if (mRule.getRule(3005025)!!.toDouble() > 0 && main.lightTime != 0L) { // 判断是否长时间转向（时间）
             if (longTermLightOn) {
                 if (mRule.getRule(3005024)!!.toInt() == 1) { // 是否去除停车时间
                     // Stopped time is summed between calls: stopped at 10 s and sampled at 11 s
@@ -359,9 +363,9 @@ class ChangingLane(
         }
 
 
-        // The window is measured from broadcastTime, which startVoiceRunnable sets; checkGear lets
+        // The window is measured from broadcastTime, which the start voice sets; checkGear lets
         // the low and high checks raise 3105015 at most once between them.
-        if (mRule.getRule(3005031)!!.toDouble() > 0
+        if (mRule.getRule(3005031)!!.toDouble() > 0 && broadcastTime != 0L
             && mRule.getRule(3005034)!!.toInt() == 0
             && !mCar.isAuto
         ) {
@@ -383,7 +387,7 @@ class ChangingLane(
             }
         }
 
-        if (mRule.getRule(3005032)!!.toDouble() > 0
+        if (mRule.getRule(3005032)!!.toDouble() > 0 && broadcastTime != 0L
             && mRule.getRule(3005034)!!.toInt() == 0
             && !mCar.isAuto
         ) {
