@@ -76,6 +76,7 @@ class CrosswalkExam(context: BaseExam, private var mRegion: Region?) {
 
     /****************************************** Location *********************************************/
     fun updateLocation() {
+        if (!startProject) return
         mRegion?.apply {
             // 是否离开项目
             if (mLocation.carOverArea(pointList)) {
@@ -115,8 +116,10 @@ class CrosswalkExam(context: BaseExam, private var mRegion: Region?) {
         }
         // 最大距离
         checkMaxDistance()
+        if (!startProject) return
         //最大测试时间
         checkMaxTestingTime()
+        if (!startProject) return
         //禁停区未停车
         checkNoParkingZone()
         //最大停车时间
