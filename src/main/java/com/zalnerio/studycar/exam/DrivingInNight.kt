@@ -150,18 +150,21 @@ class DrivingInNight(mainExam: BaseExam) {
         }
     }
 
+    private val delayedStartLightRunnable = Runnable {
+        if (startProject) {
+            startLight()
+        }
+    }
     //灯光未关闭时提示并等待后开始灯光操作
     private var checkLightRunnable = Runnable {
         if (mCar.leftLight != 0 || mCar.rightLight != 0 || mCar.warnLight != 0
                 || mCar.hightLight != 0 || mCar.lowLight != 0 || mCar.widthLight != 0) {
             dealRule(3118010, true)
         }
-        // Sleeps 4 s on the handler's thread after the warning, so the first light is announced at
-        // least 4 s later. startProject is tested again after the wait.
-        Thread.sleep(4000)
-        if (startProject) {
-            startLight()
-        }
+        // Waits 4 s after the warning without blocking the handler's thread, so the first light
+        // is announced at least 4 s later. startProject is tested again after the wait.
+        main.handler.removeCallbacks(delayedStartLightRunnable)
+        main.handler.postDelayed(delayedStartLightRunnable, 4000)
     }
     private fun startLight(){
         if (!startProject){
@@ -228,6 +231,7 @@ class DrivingInNight(mainExam: BaseExam) {
                 return
             }
         }
+        if (startProject) return
         if (!main.lightOperationList.isNullOrEmpty()) {
             // Picks one light set at random; random+1 is the number shown in the dialog title.
             random = Random.nextInt(main.lightOperationList.size)
@@ -360,6 +364,7 @@ class DrivingInNight(mainExam: BaseExam) {
         }
         main.mVoice.stopPlayListener(startFireListener)
         main.handler.removeCallbacks(checkLightRunnable)
+        main.handler.removeCallbacks(delayedStartLightRunnable)
         main.handler.removeCallbacks(footBrakeRunable)
         main.handler.removeCallbacks(endProjectRunnable)
         main.handler.removeCallbacks(playerVoiceOperationLightRunnable)
@@ -451,6 +456,9 @@ class DrivingInNight(mainExam: BaseExam) {
         correctLightStartTime = 0L
         playVoiceOperationLight = 0
         openHighLightTime = 0L
+        if (!main.socreVoice) {
+            isErrorLight = false
+        }
         // The index is advanced right after the item is read. So while an item is being judged,
         // lightOperationPosition points one past it, and list[lightOperationPosition - 1] is the
         // current item everywhere else in this class.
@@ -506,9 +514,10 @@ class DrivingInNight(mainExam: BaseExam) {
         if (main.socreVoice && isErrorLight && immediatelyEvaluate){
             return
         }
-        // Leaving project 41600 ends this item; the rest of this tick still runs.
+        // Leaving project 41600 ends this item and skips the rest of this tick.
         if (main.projectIndex != 41600){
             end()
+            return
         }
 
         when(curNeedLight) {
@@ -1042,12 +1051,14 @@ class DrivingInNight(mainExam: BaseExam) {
         }
         //起火后灯光判断
         if (mRule.getRule(3018017)!!.toInt() == 2) {
-            // Both timestamps are needed, so one full on-then-off pair triggers startExam.
-            // Clearing them makes the next pair count afresh.
+            // Both timestamps are needed, so one full on-then-off pair triggers startExam unless
+            // the exam is already running. Clearing them makes the next pair count afresh.
             if (hightLightStartTime > 0 && hightLightEndTime > 0) {
                 hightLightStartTime = 0L
                 hightLightEndTime = 0L
-                startExam()
+                if (!startProject) {
+                    startExam()
+                }
             }
         }
     }
@@ -1058,7 +1069,7 @@ class DrivingInNight(mainExam: BaseExam) {
     fun footBrake(brake: Boolean){
             //起火后灯光判断
             if (mRule.getRule(3018017)!!.toInt() == 3) {
-                if (brake) {
+                if (brake && !startProject) {
                     startExam()
                 }
             }
