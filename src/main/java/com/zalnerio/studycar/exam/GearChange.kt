@@ -135,6 +135,7 @@ class GearChange(context: BaseExam, region: Region?) {
             // Without a region, the item ends once the distance driven exceeds 3004008. With a
             // region, leaving the area ends it instead.
             endProject()
+            return
         }
         //********** 区段内未过指定位置卡项目时间 **********
         if (mRule.getRule(3004007)!!.toDouble() != 0.0
@@ -173,7 +174,7 @@ class GearChange(context: BaseExam, region: Region?) {
             lastSpeedTime = current
         } else {
             time = current - lastSpeedTime
-            dis = mCar.speedKmh * time.toDouble()
+            dis = mCar.speedKmh * time.toDouble() / 3600
             lastSpeedTime = current
         }
         checkGearSpeed(time)
@@ -236,12 +237,12 @@ class GearChange(context: BaseExam, region: Region?) {
     /**
      * True means the speed fits the current gear. Only the first two entries, a minimum and a
      * maximum, are compared, and both bounds are inclusive: with 10 and 30, a speed of 35 gives
-     * false. A list of fewer than 4 entries, or a gear outside 0..5, always counts as fitting.
+     * false. A list of fewer than 2 entries, or a gear outside 0..5, always counts as fitting.
      */
     private fun checkGearSpeedAdapter(): Boolean {
         when (mCar.gears) {
             0 -> {
-                if (gear0Speed.size < 4) return true
+                if (gear0Speed.size < 2) return true
                 if (mCar.speedKmh < gear0Speed[0].toInt()
                     || mCar.speedKmh > gear0Speed[1].toInt()
                 ) {
@@ -249,7 +250,7 @@ class GearChange(context: BaseExam, region: Region?) {
                 }
             }
             1 -> {
-                if (gear1Speed.size < 4) return true
+                if (gear1Speed.size < 2) return true
                 if (mCar.speedKmh < gear1Speed[0].toInt()
                     || mCar.speedKmh > gear1Speed[1].toInt()
                 ) {
@@ -257,7 +258,7 @@ class GearChange(context: BaseExam, region: Region?) {
                 }
             }
             2 -> {
-                if (gear2Speed.size < 4) return true
+                if (gear2Speed.size < 2) return true
                 if (mCar.speedKmh < gear2Speed[0].toInt()
                     || mCar.speedKmh > gear2Speed[1].toInt()
                 ) {
@@ -265,7 +266,7 @@ class GearChange(context: BaseExam, region: Region?) {
                 }
             }
             3 -> {
-                if (gear3Speed.size < 4) return true
+                if (gear3Speed.size < 2) return true
                 if (mCar.speedKmh < gear3Speed[0].toInt()
                     || mCar.speedKmh > gear3Speed[1].toInt()
                 ) {
@@ -273,7 +274,7 @@ class GearChange(context: BaseExam, region: Region?) {
                 }
             }
             4 -> {
-                if (gear4Speed.size < 4) return true
+                if (gear4Speed.size < 2) return true
                 if (mCar.speedKmh < gear4Speed[0].toInt()
                     || mCar.speedKmh > gear4Speed[1].toInt()
                 ) {
@@ -281,7 +282,7 @@ class GearChange(context: BaseExam, region: Region?) {
                 }
             }
             5 -> {
-                if (gear5Speed.size < 4) return true
+                if (gear5Speed.size < 2) return true
                 if (mCar.speedKmh < gear5Speed[0].toInt()
                     || mCar.speedKmh > gear5Speed[1].toInt()
                 ) {
@@ -388,12 +389,12 @@ class GearChange(context: BaseExam, region: Region?) {
 
     /**
      * Drops the first and last characters and splits on commas, so "[10,30]" gives "10" and "30".
-     * Entries are not trimmed, so a space after a comma later fails toInt. "[]" gives one empty
+     * Entries are trimmed, so "[10, 30]" also gives "10" and "30". "[]" gives one empty
      * entry, and an input shorter than one character throws.
      */
     private fun stringToArray(s: String): List<String> {
         val str = s.substring(1, s.length - 1)
-        return str.split(",")
+        return str.split(",").map { it.trim() }
     }
 
     /**
@@ -464,13 +465,12 @@ class GearChange(context: BaseExam, region: Region?) {
         playGearVoice()
 
         // When 3004026 is 1, a single shift ends the item. isAddReduceGear records whether it
-        // moved exactly one gear from itemGear, and endProject reads it. The calling thread blocks
-        // for one second first.
+        // moved exactly one gear from itemGear, and endProject reads it one second later,
+        // without blocking the handler's thread.
         if (mRule.getRule(3004026)!!.toInt() == 1) {
             isAddReduceGear = Math.abs(curGear - itemGear) == 1
             if (!startProject) return
-            Thread.sleep(1000)
-            endProject()
+            main.handler.postDelayed({ if (startProject) endProject() }, 1000)
             return
         }
 
@@ -626,6 +626,7 @@ class GearChange(context: BaseExam, region: Region?) {
                 } else {
                     if (curGear != -1) {
                         gearChangeCount++
+                        removeGearRunnables()
                         if (gearChangeCount >= gear1Change.size) {
                             dealRule(3104023)
                             isFinishGear = true
@@ -642,6 +643,7 @@ class GearChange(context: BaseExam, region: Region?) {
                 else {
                     if (curGear != -1) {
                         gearChangeCount++
+                        removeGearRunnables()
                         if (gearChangeCount >= gear2Change.size) {
                             dealRule(3104023)
                             isFinishGear = true
@@ -658,6 +660,7 @@ class GearChange(context: BaseExam, region: Region?) {
                 else {
                     if (curGear != -1) {
                         gearChangeCount++
+                        removeGearRunnables()
                         if (gearChangeCount >= gear3Change.size) {
                             dealRule(3104023)
                             isFinishGear = true
@@ -674,6 +677,7 @@ class GearChange(context: BaseExam, region: Region?) {
                 else {
                     if (curGear != -1) {
                         gearChangeCount++
+                        removeGearRunnables()
                         if (gearChangeCount >= gear4Change.size) {
                             dealRule(3104023)
                             isFinishGear = true
@@ -690,6 +694,7 @@ class GearChange(context: BaseExam, region: Region?) {
                 else {
                     if (curGear != -1) {
                         gearChangeCount++
+                        removeGearRunnables()
                         if (gearChangeCount >= gear5Change.size) {
                             dealRule(3104023)
                             isFinishGear = true
@@ -700,6 +705,17 @@ class GearChange(context: BaseExam, region: Region?) {
                 }
             }
         }
+    }
+
+    private fun removeGearRunnables() {
+        main.handler.removeCallbacks(gearAdd2Runnable)
+        main.handler.removeCallbacks(gearAdd3Runnable)
+        main.handler.removeCallbacks(gearAdd4Runnable)
+        main.handler.removeCallbacks(gearAdd5Runnable)
+        main.handler.removeCallbacks(gearReduce1Runnable)
+        main.handler.removeCallbacks(gearReduce2Runnable)
+        main.handler.removeCallbacks(gearReduce3Runnable)
+        main.handler.removeCallbacks(gearReduce4Runnable)
     }
 
     private fun playGearVoice() {
