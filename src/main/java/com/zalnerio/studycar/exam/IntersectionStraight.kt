@@ -129,11 +129,12 @@ class IntersectionStraight(context: BaseExam, private var mRegion: Region?) {
      */
     fun endProject() {
         // Order matters: the end rule is reported, then the final brake/speed judgement, then
-        // main.endProject(40700). The pending horn check is cancelled last.
+        // main.endProject(40700). The pending horn and stop checks are cancelled last.
         dealRule(3108002)
         brakeOrNoSpeed()
         main.endProject(40700)
         main.handler.removeCallbacks(hornRunnable)
+        main.handler.removeCallbacks(stopCarRunnable)
     }
 
     /**
@@ -238,6 +239,7 @@ class IntersectionStraight(context: BaseExam, private var mRegion: Region?) {
             if ((System.currentTimeMillis() - itemTime) > mRule.getRule(3008004)!!.toDouble() * 1000) {
                 dealRule(3100018)//超时
                 endProject()
+                return
             }
         }
 
