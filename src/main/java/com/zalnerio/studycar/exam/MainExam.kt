@@ -412,6 +412,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
             var gear = GearUtil.getGearByRange(mCar.rotateSpeed, mCar.speedKmh, app.gearSourceBean)
             // First samples after 200 ms and then every 200 ms. mCar.gears is written on every
             // tick, even when the derived gear is unchanged.
+            val timer = timerGear
             timerGear!!.schedule(object : TimerTask() {
                 override fun run() {
                     val currentGear = GearUtil.getGearByRange(mCar.rotateSpeed, mCar.speedKmh, app.gearSourceBean)
@@ -419,7 +420,8 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
                         gear = currentGear
                         gearTime = System.currentTimeMillis()
                     }
-                    mCar.gears = gear
+                    val g = gear
+                    handler.post { if (timerGear === timer) mCar.gears = g }
                 }
             }, 200L, 200L)
         } else {
@@ -1411,6 +1413,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
                 m41300.startProject()
             }
             41400 -> {
+                lightOvertake = true
                 m41400 = OvertakeExam(this, region)
                 m41400.start()
             }
@@ -1841,6 +1844,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
                 if (boardMode == 4) {
                     str += "[p500]扣${borad.mistake_point}分"
                 }
+                mVoice.playVoice(TtsTextDomain.of(str, true))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -2367,14 +2371,14 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
             if (mCar.isAuto) {
                 val parkStopMode = mRule.getRule(3021132)!!.toInt()
                 if (j == 0 && (parkStopMode == 2 || parkStopMode == 3)) {
-                    if (parkingGearRunnable != null) {  // 挂空挡时移除计时
-                        handler.removeCallbacks(parkingGearRunnable!!)
+                    if (::parkingGearRunnable.isInitialized) {  // 挂空挡时移除计时
+                        handler.removeCallbacks(parkingGearRunnable)
                     }
                 }
             } else {
                 if (j == 0) {
-                    if (parkingGearRunnable != null) {  // 挂空挡时移除计时
-                        handler.removeCallbacks(parkingGearRunnable!!)
+                    if (::parkingGearRunnable.isInitialized) {  // 挂空挡时移除计时
+                        handler.removeCallbacks(parkingGearRunnable)
                     }
                 }
             }
@@ -2751,6 +2755,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
             mCar.gears = -1
             handler.removeCallbacks(gearRunnable)
             if (timerGear != null) timerGear!!.cancel()
+            timerGear = null
             handler.postDelayed(
                 gearRunnable,
                 mRule.getRule(3021268)!!.toDouble().toLong()
@@ -2781,6 +2786,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
         }
         timerGear?.cancel()
         timerGear?.purge()
+        timerGear = null
     }
 
     private fun checkCluth(time: Double) {
@@ -2851,7 +2857,8 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
                     anglePlus += 360.0
                 }
             }
-            val chaAngle = Math.abs(anglePlus - openLightNoStreeingWheelStartAngle)
+            var chaAngle = Math.abs(anglePlus - openLightNoStreeingWheelStartAngle) % 360
+            if (chaAngle > 180) chaAngle = 360 - chaAngle
             if (chaAngle > openLightNoStreeingWheelAngle) {
                 dealRule(3100127)
                 // Zeroing the start time allows only one deduction until the light is switched on
@@ -5094,42 +5101,42 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
                         if (gear0Speed.size < 2) {
                             return true
                         }
-                        return mCar.speedKmh >= gear0Speed[0].toInt() && mCar.speedKmh <= gear0Speed[1].toInt()
+                        return mCar.speedKmh >= gear0Speed[0].trim().toInt() && mCar.speedKmh <= gear0Speed[1].trim().toInt()
 
                     }
                     1 -> {
                         if (gear1Speed.size < 2) {
                             return true
                         }
-                        return mCar.speedKmh >= gear1Speed[0].toInt() && mCar.speedKmh <= gear1Speed[1].toInt()
+                        return mCar.speedKmh >= gear1Speed[0].trim().toInt() && mCar.speedKmh <= gear1Speed[1].trim().toInt()
 
                     }
                     2 -> {
                         if (gear2Speed.size < 2) {
                             return true
                         }
-                        return mCar.speedKmh >= gear2Speed[0].toInt() && mCar.speedKmh <= gear2Speed[1].toInt()
+                        return mCar.speedKmh >= gear2Speed[0].trim().toInt() && mCar.speedKmh <= gear2Speed[1].trim().toInt()
 
                     }
                     3 -> {
                         if (gear3Speed.size < 2) {
                             return true
                         }
-                        return mCar.speedKmh >= gear3Speed[0].toInt() && mCar.speedKmh <= gear3Speed[1].toInt()
+                        return mCar.speedKmh >= gear3Speed[0].trim().toInt() && mCar.speedKmh <= gear3Speed[1].trim().toInt()
 
                     }
                     4 -> {
                         if (gear4Speed.size < 2) {
                             return true
                         }
-                        return mCar.speedKmh >= gear4Speed[0].toInt() && mCar.speedKmh <= gear4Speed[1].toInt()
+                        return mCar.speedKmh >= gear4Speed[0].trim().toInt() && mCar.speedKmh <= gear4Speed[1].trim().toInt()
 
                     }
                     5 -> {
                         if (gear5Speed.size < 2) {
                             return true
                         }
-                        return mCar.speedKmh >= gear5Speed[0].toInt() && mCar.speedKmh <= gear5Speed[1].toInt()
+                        return mCar.speedKmh >= gear5Speed[0].trim().toInt() && mCar.speedKmh <= gear5Speed[1].trim().toInt()
 
                     }
                     else -> {
@@ -5609,6 +5616,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
             return
         }
         val speedChange = mCar.speedKmh - recentSpeedKmh
+        recentSpeedKmh = mCar.speedKmh
         // speedUpDown: 1 = accelerating, 2 = decelerating, 0 = unchanged.
         when {
             speedChange > 0 -> mCar.speedUpDown = 1

@@ -354,6 +354,15 @@ public class ExamDefaultActivityTest {
     }
 
     @Test
+    public void shiftingToNeutralBeforeDrivingOffKeepsTheExamGoing() throws Exception {
+        startExam();
+        MainExam exam = activity.getMainExam();
+        exam.gearChange(0, 1);
+        exam.gearChange(1, 0);
+        assertTrue(exam.getExamStart());
+    }
+
+    @Test
     public void endingTheExamEarlyFailsItWithTheFullScore() throws Exception {
         startExam();
         click(R.id.tv_finish_exam);
