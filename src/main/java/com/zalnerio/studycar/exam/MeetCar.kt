@@ -320,11 +320,13 @@ class MeetCar(context: BaseExam, region: Region?) {
         checkLaneDistance()
         checkLeftAction(distance)
         checkKeepRight(distance)
+        if (!startProject) return
 
         if (mRule.getRule(3015007)!!.toDouble() > 0) {
             if ((System.currentTimeMillis() - itemTime) > mRule.getRule(3015007)!!.toDouble() * 1000) {
                 dealRule(3100018) //超时了，结束项目
                 endProject()
+                return
             }
         }
 
@@ -332,6 +334,7 @@ class MeetCar(context: BaseExam, region: Region?) {
             // The mileage limit applies only when no region bounds the item.
             if (mRule.getRule(3015008)!!.toDouble() < main.driverMiler - itemMiler) { //项目超过最长里程后，结束项目
                 endProject()
+                return
             }
         }
 
