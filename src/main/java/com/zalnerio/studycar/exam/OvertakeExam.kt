@@ -143,7 +143,7 @@ class OvertakeExam(context: BaseExam, region: Region?) {
         startProject = true
         itemMiler = main.driverMiler
         itemTime = System.currentTimeMillis()
-        lightMiler = 0.0
+        lightMiler = if (mCar.leftLight == 1 || mCar.rightLight == 1) main.driverMiler else 0.0
         hornTrigger = false
         maxGearTime = true
         maxGearDistance = true
@@ -186,6 +186,7 @@ class OvertakeExam(context: BaseExam, region: Region?) {
         // the distance rule 3016020 is set, checkMillerStartVoice posts it instead.
         if (mRule.getRule(3016021)!!.toDouble() != 0.0) {
             //延时播报
+            startVoice = false
             main.handler.postDelayed(startVoiceRunnable, (mRule.getRule(3016021)!!.toDouble() * 1000L).toLong())
         }
         if (mRule.getRule(3016021)!!.toDouble() == 0.0 && mRule.getRule(3016020)!!.toDouble() == 0.0) {
@@ -287,7 +288,9 @@ class OvertakeExam(context: BaseExam, region: Region?) {
             changeLane()
         } else {//超车区
             checkMaxDistance()//是否达到最大考试距离
+            if (!startProject) return
             checkMaxTestingTime()//是否超出最大考试时间
+            if (!startProject) return
             checkMillerStartVoice()//超出X米播报
             if (!mCar.isAuto) {
                 checkGearAfterStartVoice()//播报后档位错误
@@ -364,6 +367,7 @@ class OvertakeExam(context: BaseExam, region: Region?) {
         val lowerGear = mRule.getRule(3016063)!!.toInt()
         val time = mRule.getRule(3016061)!!.toDouble()
         val miler = mRule.getRule(3016062)!!.toDouble()
+        if (broadcastTime == 0L) return
         if (time != 0.0 && ((System.currentTimeMillis() - broadcastTime) > time * 1000L)) {
             // checkGear is shared by the high and low limits in both windows, so at most one
             // 3116028 comes from this method.
@@ -427,7 +431,7 @@ class OvertakeExam(context: BaseExam, region: Region?) {
         }
         // lightMiler is the mileage when a light was last switched on. longTermLightOn is shared
         // with the time check, so 3116026 fires at most once.
-        if (mRule.getRule(3016054)!!.toDouble() > 0 && longTermLightOn) {
+        if (mRule.getRule(3016054)!!.toDouble() > 0 && longTermLightOn && (mCar.leftLight == 1 || mCar.rightLight == 1)) {
             if ((main.driverMiler - lightMiler) > mRule.getRule(3016054)!!.toDouble()) {
                 longTermLightOn = false
                 //长时间开启转向灯
@@ -515,17 +519,25 @@ class OvertakeExam(context: BaseExam, region: Region?) {
 
     }
 
+    private var backLaneRulePending = false
+
+    private val backLaneRuleRunnable = Runnable {
+        backLaneRulePending = false
+        checkBackLaneRule()
+    }
+
     private fun checkBackLane() {
         if (mRule.getRule(3016017)!!.toInt() == 1) {
             isBackLane = true
             // Rule 3016002 is compared with the distance driven since entering the overtake lane.
-            // When it is zero, the back-lane rules run 2 s later, and a new delayed call is posted
-            // on every update while laneState is 2.
+            // When it is zero, the back-lane rules run 2 s later, with at most one delayed call
+            // pending at a time while laneState is 2.
             val joinOvertakeTime = mRule.getRule(3016002)!!.toDouble()
             if (joinOvertakeTime == 0.0) {
-                handler.postDelayed({
-                    checkBackLaneRule()
-                }, 2000)
+                if (!backLaneRulePending) {
+                    backLaneRulePending = true
+                    handler.postDelayed(backLaneRuleRunnable, 2000)
+                }
             } else {
                 if (main.driverMiler - joinOvertakeMiller >= joinOvertakeTime) {
                     checkBackLaneRule()
@@ -582,11 +594,11 @@ class OvertakeExam(context: BaseExam, region: Region?) {
         val changeLaneType = mRule.getRule(3016003)!!.toInt()//变道方式 0结束前变道、1超车后变道
         if (changeLaneType == 1) {
             //只有超车后变道才会调用该方法
-            if (mRule.getRule(3016064)!!.toDouble() != 0.0 && System.currentTimeMillis() - broadcastTime > mRule.getRule(3016064)!!.toDouble() * 1000L && laneState == 0 && changingLane) {
+            if (mRule.getRule(3016064)!!.toDouble() != 0.0 && broadcastTime != 0L && System.currentTimeMillis() - broadcastTime > mRule.getRule(3016064)!!.toDouble() * 1000L && laneState == 0 && changingLane) {
                 dealRule(3116029)
                 changingLane = false
             }
-            if (mRule.getRule(3016065)!!.toDouble() != 0.0 && main.driverMiler - broadcastMiler > mRule.getRule(3016065)!!.toDouble() && laneState == 0 && changingLane) {
+            if (mRule.getRule(3016065)!!.toDouble() != 0.0 && broadcastTime != 0L && main.driverMiler - broadcastMiler > mRule.getRule(3016065)!!.toDouble() && laneState == 0 && changingLane) {
                 dealRule(3116029)
                 changingLane = false
             }
@@ -967,13 +979,15 @@ class OvertakeExam(context: BaseExam, region: Region?) {
             dealRule(3116016)
             isEnd = true
         }
-        checkEndVoice()
         main.handler.removeCallbacks(overtakeFinishRunnable)
         main.handler.removeCallbacks(startVoiceRunnable)
         main.handler.removeCallbacks(checkGearRunnable)
         main.handler.removeCallbacks(backVoiceRunnable)
         main.handler.removeCallbacks(endVoiceRunnable)
         main.handler.removeCallbacks(lightRunnable)
+        main.handler.removeCallbacks(backLaneRuleRunnable)
+        backLaneRulePending = false
+        checkEndVoice()
         startProject = false
         main.endProject(41400)
     }
