@@ -583,7 +583,9 @@ class PreparationCarExam(context: BaseExam) {
             if (!mCar.parking) {
                 dealRule(3101018)
                 moveCar = true
+                startProject = false
                 endProject()
+                return
             }
         }
 
@@ -596,6 +598,7 @@ class PreparationCarExam(context: BaseExam) {
             val currentTime = (System.currentTimeMillis() - itemTime).toDouble()
             if (currentTime > time * 1000) {
                 dealRule(3100018)//考试结束
+                startProject = false
                 endProject(false)
             }
         }
