@@ -282,7 +282,9 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
 
 
         checkMaxDistance()
+        if (!startProject) return
         checkMaxTestingTime()
+        if (!startProject) return
         checkLongHorn()
         if (!mCar.isAuto) {
             checkGears()
@@ -491,6 +493,8 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         // gathered in start() are scanned segment by segment, and the smallest valid wheel
         // distance is kept.
         if (disrbth == 0.0 && disrbtb == 0.0){
+                disrbth = Double.MAX_VALUE
+                disrbtb = Double.MAX_VALUE
                 for (line: Region in lineList){
                     for ( i in 0 until line.pointList.size - 1){
                         val rightFrontWheelIntersectionPoint = mLocation.intersectPoint(rightFrontWheelPoint, leftFrontWheelPoint,  line.pointList[i], line.pointList[i + 1])
@@ -505,10 +509,10 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
                             // A -1.0 from either wheel-distance call skips this segment, so the
                             // minimum below never takes -1.0.
                             if (rightBackWheelDistance == -1.0 || rightFrontWheelDistance ==-1.0){continue}
-                            if (Double.MAX_VALUE > rightBackWheelDistance) {
+                            if (disrbtb > rightBackWheelDistance) {
                                 rbtbpoint = rightbackWheelIntersectionPoint
                             }
-                            if (Double.MAX_VALUE > rightFrontWheelDistance) {
+                            if (disrbth > rightFrontWheelDistance) {
                                 rbthpoint = rightFrontWheelIntersectionPoint
                             }
                             disrbtb = Math.min(disrbtb, rightBackWheelDistance)
@@ -516,6 +520,8 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
                         }
                     }
                 }
+                if (disrbth == Double.MAX_VALUE) disrbth = 0.0
+                if (disrbtb == Double.MAX_VALUE) disrbtb = 0.0
         }
 
         val rule = mRule.getRule(3006010)
@@ -549,12 +555,10 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
      * @param state : 0：关闭
      */
     fun turnLight(state: Int) {
-        // Switching the light off keeps lightState at its last nonzero value and only records
-        // lightEndTime. The lightState != 0 checks in handBrake, bonfire and door therefore stay
-        // true after the light has been on once.
-        if (state != 0) {
-            lightState = state
-        }
+        // Switching the light off sets lightState back to 0 and records lightEndTime. The
+        // lightState != 0 checks in handBrake, bonfire and door therefore hold only while the
+        // light is on.
+        lightState = state
         if (state != 0) {
             lightTime = System.currentTimeMillis()
             lightMiler = main.driverMiler
@@ -696,7 +700,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
             end()
         }
         // 3006027 = 1 ends the item on any engine off, whatever endsign is.
-        if (mRule.getRule(3006027)!!.toInt() == 1) {
+        if (mRule.getRule(3006027)!!.toInt() == 1 && startProject) {
             end()
         }
 
@@ -1056,6 +1060,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         main.handler.removeCallbacks(stopCarBrakeRunnable)
         main.handler.removeCallbacks(stopCarNeutralGearRunnable)
         main.handler.removeCallbacks(stopCarHandBrakeRunnable)
+        main.handler.removeCallbacks(brakeRunnable)
         dealRule(3106002)// 项目结束
         startProject = false
         main.endProject(40600)
