@@ -303,9 +303,9 @@ class PullOverHalfway(context: BaseExam, region: Region?) {
         checkCarDeviationNew()
         //检测项目用时是否超过最大限值
         if (mRule.getRule(3007004)!!.toDouble() > 0 && System.currentTimeMillis() - itemTime > mRule.getRule(3007004)!!.toDouble() * 1000) {
-            if (!isPullOver) dealRule(3107005)
             dealRule(3100018)
             endProject()
+            return
         }
 
         // 检测灯光是否在规则规定时间内打出
@@ -321,8 +321,8 @@ class PullOverHalfway(context: BaseExam, region: Region?) {
 
         // 检测里程结束
         if (mRegion == null && mRule.getRule(3007005)!!.toDouble() > 0 && mRule.getRule(3007005)!!.toDouble() < main.driverMiler - itemMiler) {
-            if (!isPullOver) dealRule(3107005)
             endProject()
+            return
         }
 
         // 检测档位错误规则
@@ -333,7 +333,7 @@ class PullOverHalfway(context: BaseExam, region: Region?) {
                 checkGear = false
                 dealRule(3107022)
             }
-            if (mRule.getRule(3007033)!!.toDouble() > 0 && mRule.getRule(3007030)!!.toInt() != 0
+            if (checkGear && mRule.getRule(3007033)!!.toDouble() > 0 && mRule.getRule(3007030)!!.toInt() != 0
                     && main.driverMiler - itemMiler > mRule.getRule(3007033)!!.toDouble()
                     && curGear != mRule.getRule(3007030)!!.toInt()) {
                 checkGear = false
@@ -729,12 +729,11 @@ class PullOverHalfway(context: BaseExam, region: Region?) {
             // A distance of -1.0 means the wheel could not be measured against this line, so a
             // line counts only when both right wheels measure.
             if (diffDistantBackWheelRight != -1.0 && diffDistantFrontWheelRight != -1.0) {
-                // Any finite distance is below Double.MAX_VALUE, so the points kept come from the
-                // last qualifying line in list order, not from the line that gives the minimum.
-                if (Double.MAX_VALUE > diffDistantBackWheelRight) {
+                // The points kept come from the line that gives the minimum distance.
+                if (rightBackDistance > diffDistantBackWheelRight) {
                     rightBackPoint = backCrossPoint
                 }
-                if (Double.MAX_VALUE > diffDistantFrontWheelRight) {
+                if (rightFrontDistance > diffDistantFrontWheelRight) {
                     rightFrontPoint = frontCrossPoint
                 }
                 // Both distances start at 100.0 and keep the nearest line. If no line qualifies,
