@@ -75,6 +75,7 @@ class SchoolExam(context: BaseExam, region: Region?) {
      * 更新坐标
      */
     fun updateLocation() {
+        if (!startProject) return
         if (mRegion != null) {
             // Leaving the region ends the project, and the return skips the remaining checks for
             // this update.
@@ -114,10 +115,10 @@ class SchoolExam(context: BaseExam, region: Region?) {
         }
 
         checkMaxDistance()
-        checkMaxTestingTime()
-        checkNoParkingZone()
-        checkMaxParkingTime()
-        checkBrakeInArea()
+        if (startProject) checkMaxTestingTime()
+        if (startProject) checkNoParkingZone()
+        if (startProject) checkMaxParkingTime()
+        if (startProject) checkBrakeInArea()
     }
 
     private fun carEndJudy() {
