@@ -166,11 +166,15 @@ class StartCar(context: BaseExam, type: Int = 0) {
         }
         startProject = true
         itemMiler = main.driverMiler
+        itemTime = 0
         getItemTime()
     }
     // 计算起点时间 开始倒车时间 或者挂档时间 倒车入库是倒车 侧方停车是挂档
     private fun getItemTime(){
-        if(mCar.isAuto)return
+        if(mCar.isAuto){
+            if(itemTime == 0L) itemTime = System.currentTimeMillis()
+            return
+        }
         if(mRule.getRule(3002015)!!.toInt() == 0){
             itemTime = System.currentTimeMillis()
         }else if(handBrakeState == 0 && curGear in 1..5){
@@ -428,12 +432,14 @@ class StartCar(context: BaseExam, type: Int = 0) {
             if(System.currentTimeMillis()-itemTime > mRule.getRule(3002003)!!.toDouble()*1000){
                 dealRule(3100018)   // ###项目超时
                 endProject()
+                return
             }
         }
         if(type == 0){   //倒车入库 不用单项规则限制
             if(mRule.getRule(3002007)!!.toDouble() > 0 && mRule.getRule(3002007)!!.toDouble() < main.driverMiler - itemMiler ){
                 checkRule()
                 endProject()
+                return
             }
         }
         // The first call only stores a timestamp. Later calls pass the elapsed ms to the
@@ -452,10 +458,12 @@ class StartCar(context: BaseExam, type: Int = 0) {
             if(mRule.getRule(3002008)!!.toDouble() !=0.0  && mCar.speedKmh >= mRule.getRule(3002008)!!.toDouble()){
                 checkRule()
                 endProject()
+                return
             }
             if(mRule.getRule(3002001)!!.toDouble() > 0 && main.driverMiler - itemMiler > mRule.getRule(3002001)!!.toDouble() ){
                 checkRule()
                 endProject()
+                return
             }
         }
         if(bonfireTime > 0){
@@ -557,7 +565,7 @@ class StartCar(context: BaseExam, type: Int = 0) {
         if(mRule.getRule(3002042)!!.toDouble()!=0.0  && mRule.getRule(3002041)!!.toDouble()!=0.0 &&!useClutchLongTime ){
             if(mCar.clutch == 1  ){
                 if(mRule.getRule(3002041)!!.toDouble() > 0) {
-                    if (mCar.speedKmh > mRule.getRule(3002041)!!.toInt()) {
+                    if (mCar.speedKmh > mRule.getRule(3002041)!!.toDouble()) {
                         useCluthTime += time
                     } else {
                         useCluthTime = 0.0
