@@ -10,6 +10,7 @@ import com.zalnerio.studycar.exam.manager.MapManager
 import com.zalnerio.studycar.exam.manager.RuleManager
 import com.zalnerio.studycar.exam.util.DistanceBetweenPointsUtils
 import kotlin.math.abs
+import java.util.Locale
 
 class StraightLineExam(context: BaseExam,region:Region?) {
     private var mRegion:Region? = null
@@ -114,7 +115,9 @@ class StraightLineExam(context: BaseExam,region:Region?) {
         }
         checkTurnLight()
         checkMaxDistance()
+        if (!startProject) return
         checkMaxTestingTime()
+        if (!startProject) return
         checkSpeed()
     }
 
@@ -143,6 +146,7 @@ class StraightLineExam(context: BaseExam,region:Region?) {
             }
         }
 
+        if (!startProject) return
         checkCarDeviation()
     }
 
@@ -272,7 +276,7 @@ class StraightLineExam(context: BaseExam,region:Region?) {
 
         if (disRightFront2 != 0.0 && straightDialog != null) {
             // Converts metres to centimetres with two decimals, e.g. 0.1234 becomes "12.34".
-            val format = String.format("%.2f", disRightFront2 * 100)
+            val format = String.format(Locale.US, "%.2f", disRightFront2 * 100)
             straightDialog!!.updateOffsetValue(format.toDouble())
         }
     }
