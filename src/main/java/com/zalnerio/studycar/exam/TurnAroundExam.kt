@@ -73,11 +73,13 @@ class TurnAroundExam(context: BaseExam, region: Region?) {
         }
         if (mCar.leftLight == 1) {
             lightTime = System.currentTimeMillis()
+            lightMiler = main.driverMiler
             lightState = 1
         }
         // Checked after the left light, so if both lights are on, lightState ends as 2.
         if (mCar.rightLight == 1) {
             lightTime = System.currentTimeMillis()
+            lightMiler = main.driverMiler
             lightState = 2
         }
         footBreakTime = 0
@@ -187,6 +189,9 @@ class TurnAroundExam(context: BaseExam, region: Region?) {
     }
 
     fun updateLocation() {
+        if (!startProject) {
+            return
+        }
 
         if (mRegion != null) {
             // Leaving the region ends the item and skips every other check in this update.
@@ -270,14 +275,15 @@ class TurnAroundExam(context: BaseExam, region: Region?) {
 
         // 行驶里程判断
         if (mRegion == null) {
-            // Without a region, the item ends after more than rule 3017006 distance. There is no
-            // return here, so the checks below still run in this update.
+            // Without a region, the item ends after more than rule 3017006 distance, and the
+            // checks below are skipped in this update.
             if (mRule.getRule(3017006)!!
                     .toInt() != 0 && mRule.getRule(
                     3017006
                 )!!.toInt() < main.driverMiler - itemMiler
             ) {
                 end()
+                return
             }
         }
         //最高档位时间
@@ -356,7 +362,8 @@ class TurnAroundExam(context: BaseExam, region: Region?) {
         if (mRule
                 .getRule(3017033)!!
                 .toInt() != 0 &&
-            lightState == lightValue
+            lightState == lightValue &&
+            (if (lightValue == 1) mCar.leftLight else mCar.rightLight) == 1
         ) {
             // Distance counts from the last switch-on (lightMiler).
             if (main.driverMiler - lightMiler > mRule
