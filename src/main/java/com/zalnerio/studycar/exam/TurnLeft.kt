@@ -150,6 +150,7 @@ class TurnLeft(context: BaseExam, region: Region?) {
         //进入项目时记录转向灯状态
         if (mCar.leftLight == 1) {
             lightTime = System.currentTimeMillis()
+            lightMiler = main.driverMiler
             lightState = 1
         }
         // If both lights are on, the right light wins and lightState becomes 2.
@@ -305,6 +306,7 @@ class TurnLeft(context: BaseExam, region: Region?) {
             if (mRule.getRule(3009006).toDouble() > 0) {
                 if (mRule.getRule(3009006).toDouble() < main.driverMiler - itemMiler) {
                     endProject()
+                    return
                 }
             }
         }
@@ -329,14 +331,10 @@ class TurnLeft(context: BaseExam, region: Region?) {
                     }
                 }
 
-                // Only checks once some stop has been recorded in this mode.
-                if (stopCar1Time != 0L) {
-
-                    if (main.lightTime - stopCar1Time > (mRule.getRule(3009019).toDouble() * 1000)) {
-                        longTermLightOn = false
-                        dealRule(3109017)
-                    }
-
+                // With no recorded stop the whole light time counts.
+                if (main.lightTime - stopCar1Time > (mRule.getRule(3009019).toDouble() * 1000)) {
+                    longTermLightOn = false
+                    dealRule(3109017)
                 }
 
             } else {
@@ -351,7 +349,7 @@ class TurnLeft(context: BaseExam, region: Region?) {
 
         }
 
-        if (mRule.getRule(3009038).toDouble() > 0 && lightState == lightValue) {
+        if (mRule.getRule(3009038).toDouble() > 0 && lightState == lightValue && mCar.leftLight == 1) {
             // Measures the distance since the light was last switched on. This check shares
             // longTermLightOn with the time check, so 3109017 is issued once per item.
             if (main.driverMiler - lightMiler > (mRule.getRule(3009038).toDouble()) && longTermLightOn) {
