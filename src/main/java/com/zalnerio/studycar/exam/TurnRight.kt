@@ -98,6 +98,7 @@ class TurnRight(private var main: BaseExam, region: Region?) {
         // Checked after the left light, so right wins when both are on.
         if (mCar.rightLight == 1) {
             lightTime = System.currentTimeMillis()
+            lightMiler = main.driverMiler
             lightState = 2
         }
         // Rule values are seconds, converted to ms. Zero or negative disables the timer.
@@ -232,6 +233,7 @@ class TurnRight(private var main: BaseExam, region: Region?) {
                 // driverMiler units.
                 if (mRule.getRule(3010006)!!.toDouble() < main.driverMiler - itemMiler) {
                     endProject()
+                    return
                 }
             }
         }
@@ -254,7 +256,7 @@ class TurnRight(private var main: BaseExam, region: Region?) {
                             stopCarStartTime = 0L
                         }
                     }
-                    if (stopCar1Time != 0L) {
+                    if (stopCar1Time >= 0L) {
                         // Stopped time is taken off main.lightTime, so only light-on time while
                         // moving counts toward the 3010019-second limit.
                         if (main.lightTime - stopCar1Time > mRule.getRule(3010019)!!.toDouble() * 1000) {
@@ -272,7 +274,7 @@ class TurnRight(private var main: BaseExam, region: Region?) {
             }
         }
         if (mRule.getRule(3010038)!!.toDouble() > 0) {
-            if (lightState == lightValue) {
+            if (lightState == lightValue && mCar.rightLight == 1) {
                 // The distance limit shares longTermLightOn with the time limit, so 3110016 is
                 // reported at most once.
                 if (main.driverMiler - lightMiler > mRule.getRule(3010038)!!.toDouble()) {
