@@ -59,7 +59,7 @@ class Calculator {
         val R = v * tan(b0) * l1 * l1
         val S = R * l1 * l1
         val T = tan(b0) * tan(b0)
-        val U = S * l1 * l1 * l1
+        val U = S * l1 * l1
         val V = T * tan(b0) * tan(b0)
         val W = V * tan(b0)
         val X = v * l1
@@ -240,8 +240,8 @@ class Calculator {
 
     // 判断点r是否在线段pq上
     fun pointInSegment(p: Point, q: Point, r: Point): Boolean {
-        val slope1 = (q.y - p.y) / (q.x - p.x)
-        val slope2 = (r.y - p.y) / (r.x - p.x)
+        val slope1 = (q.y - p.y) * (r.x - p.x)
+        val slope2 = (r.y - p.y) * (q.x - p.x)
         if (slope1 != slope2) {
             return false
         }
