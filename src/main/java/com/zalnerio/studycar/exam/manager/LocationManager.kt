@@ -260,7 +260,7 @@ class LocationManager() {
                     rightFrontWheel.add(pointList[i])
                 } else if (i in 40 until 44) {
                     rightBackWheel.add(pointList[i])
-                } else {
+                } else if (i < 24) {
                     carBody.add(pointList[i])
                     if (i in 10 until 15) carRearArea.add(pointList[i])
                     if (i in 0 until 3 || i in 22 until 24) carHeadArea.add(pointList[i])
@@ -1015,7 +1015,7 @@ class LocationManager() {
                 i in 30..33 -> leftBackWheel.add(tmpPointList[i])
                 i in 35..38 -> rightFrontWheel.add(tmpPointList[i])
                 i in 40..43 -> rightBackWheel.add(tmpPointList[i])
-                else -> {
+                i < 24 -> {
                     carBody.add(tmpPointList[i])
                     if (i in 10..14) carRearArea.add(tmpPointList[i])
                     if (i in 0..2 || i in 22..23) carHeadArea.add(tmpPointList[i])
