@@ -326,9 +326,9 @@ class LocationManagerKM2 {
         carHeadArea.clear()
         carRearArea.clear()
         with(tempList) {
-            // Index layout: 0..23 is the body outline. 24, 29, 34 and 39 are wheel anchors, and
-            // they also go into carBody. 25..28, 30..33, 35..38 and 40..43 are the four wheel
-            // outlines. carBody ends with 28 points, or 26 once mirrors are removed.
+            // Index layout: 0..23 is the body outline. 24, 29, 34 and 39 are wheel anchors, kept
+            // out of carBody. 25..28, 30..33, 35..38 and 40..43 are the four wheel
+            // outlines. carBody ends with 24 points, or 22 once mirrors are removed.
             for (i in 0 until 44) {
                 //车轮的4个点
                 if (i == 24)
@@ -348,7 +348,7 @@ class LocationManagerKM2 {
                     rightFrontWheel.add(tempList[i])
                 } else if (i in 40..43) {
                     rightBackWheel.add(tempList[i])
-                } else {
+                } else if (i < 24) {
                     carBody.add(tempList[i])
                     //车尾
                     if (i in 10..14) {
@@ -594,8 +594,8 @@ class LocationManagerKM2 {
      *   判断车辆是否触碰区域
      */
     fun carTouchArea(area: java.util.ArrayList<Point>, special: Boolean = false): Boolean {
-        // carBody normally has 28 points, or 26 after removeReViewMirror. Below 23 points this
-        // reports no contact.
+        // carBody normally has 24 points (removeReViewMirror is not called for KM2). Below 23
+        // points this reports no contact.
         if (carBody.size < 23) {
             return false
         } else {
@@ -1066,11 +1066,12 @@ class LocationManagerKM2 {
         val isWithinP1P2Range = (p5.x - p1.x) * (p2.x - p1.x) + (p5.y - p1.y) * (p2.y - p1.y) >= 0
         // These dot products reject points behind p1 along p1→p2 or behind p3 along p3→p4.
         val isWithinP3P4Range = (p5.x - p3.x) * (p4.x - p3.x) + (p5.y - p3.y) * (p4.y - p3.y) >= 0
-        // For parallel lines, a point between them has distances to both lines that sum to the
-        // strip width, and a point outside exceeds it. Take lines y = 0 and y = 2 through
-        // (0,0),(1,0) and (0,2),(1,2). Then (0.5, 0.5) gives 0.5 + 1.5 = 2, which is inside, and
-        // (0.5, 3) gives 3 + 1 = 4, which is outside.
-        return isWithinP1P2Range && isWithinP3P4Range && (distanceToP1P2 + distanceToP3P4) <= pointToLineDistance(p1, p2, p3)
+        // For parallel lines, a point between them is no farther than the strip width from
+        // either line, and a point outside is farther than it from one of them. Take lines y = 0
+        // and y = 2 through (0,0),(1,0) and (0,2),(1,2). Then (0.5, 0.5) gives 0.5 and 1.5, which
+        // is inside, and (0.5, 3) gives 3 and 1, which is outside.
+        val stripWidth = pointToLineDistance(p1, p2, p3)
+        return isWithinP1P2Range && isWithinP3P4Range && distanceToP1P2 <= stripWidth && distanceToP3P4 <= stripWidth
     }
 
     // 计算点到区域的距离
@@ -1153,7 +1154,7 @@ class LocationManagerKM2 {
         // A zero-length segment falls back to the distance to start.
         if (len == 0.0) return distance(p, start)
 
-        val area = (p.y - start.y) * (end.y - start.y) - (p.x - start.x) * (end.x - start.x)
+        val area = (p.x - start.x) * (end.y - start.y) - (p.y - start.y) * (end.x - start.x)
         val lenSquare = len * len
 
         // u is the projection of p onto the segment as a fraction of its length. Below 0 or above
