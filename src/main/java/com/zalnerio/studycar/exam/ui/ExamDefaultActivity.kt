@@ -127,7 +127,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
 
     private var examRoomLineDB: ExamRoomLineDadaBase? = null
     private var isTimerTaskStart: Boolean = false
-    private var timerLight: Timer? = Timer()
+    private var timerLight: Timer? = null
 
     private lateinit var examDeductPointAdapter: ExamDeductPointAdapter
 
@@ -215,7 +215,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
         mViewBinding.ivCarPreparate.setImageResource(if (carPreparate) R.mipmap.icom_mock_exam_operation_check else R.mipmap.icom_mock_exam_operation)
         mViewBinding.ivDrivingInLight.setImageResource(if (!drivingInLight) R.mipmap.icom_mock_exam_operation else R.mipmap.icom_mock_exam_operation_check)
         // The light sets shipped with the app, for light training and the night-lights item.
-        lightOperationList = Gson().fromJson(assets.open("light_rule.json").reader(), LightRuleListBean::class.java).data
+        lightOperationList = assets.open("light_rule.json").reader().use { Gson().fromJson(it, LightRuleListBean::class.java) }.data
         mainExam?.lightOperationList = lightOperationList
         otherOperation()
         mockExamItem()
@@ -695,6 +695,11 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
                     popupExamDefaultRoom2D?.dismissPopupWindow()
                     stopTime("1")
                 } else {
+                    if (trainingExam) {
+                        lightOperationDialog?.dismiss()
+                        handler.removeCallbacks(playVoiceLightRunable)
+                        stopTime("1")
+                    }
                     mainExam?.mVoice?.stopAll()
                     exit()
                 }
@@ -761,11 +766,11 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
 
             R.id.tv_lighting_training -> {//灯光训练
 
-                if (mainExam?.examStart == true) {
+                if (mainExam?.examStart == true || trainingExam) {
                     return
                 }
                 // Switches between exam and light training and rebuilds the project list; this is
-                // blocked while an exam runs.
+                // blocked while an exam or a light training runs.
                 trainingMode = if (trainingMode == 1) 0 else 1
                 mockExamItem()
             }
@@ -1717,6 +1722,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
      */
     override fun onTurnLightState(lightStatus: Int) {
         if (lightStatus == 1) {//打开灯
+            timer?.cancel()
             timer = Timer()
             timer!!.schedule(object : TimerTask() {
                 override fun run() {
@@ -1737,6 +1743,14 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
     }
 
     override fun onCarTireRotateState(status: Int) {
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        handler.removeCallbacks(playVoiceLightRunable)
+        if (trainingExam) stopTime("1")
+        super.onDestroy()
     }
 
     override fun onItemClick(position: Int, enum: ProjectEnum) {
