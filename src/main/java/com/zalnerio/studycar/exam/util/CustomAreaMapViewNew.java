@@ -28,6 +28,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class CustomAreaMapViewNew extends View {
     private List<Path> paths;
@@ -493,7 +494,7 @@ public class CustomAreaMapViewNew extends View {
 
             for (int i = 0; i < 24; i++) {
                 Point mPoint = transformPoint(this.points.get(i), translateX, translateY, scale, moveY);
-                Point mPoint2 = transformPoint(this.points.get(i + 1), translateX, translateY, scale, moveY);
+                Point mPoint2 = transformPoint(this.points.get((i + 1) % 24), translateX, translateY, scale, moveY);
                 if(mCarModel == 1) {
                     // 实线矩形绘制
                     if (i < 23) {
@@ -549,7 +550,7 @@ public class CustomAreaMapViewNew extends View {
         if (this.points.size() >= 24) {
             for (int i = 0; i < 24; i++) {
                 Point mPoint = transformPoint(this.points.get(i), translateX, translateY, scale, moveY);
-                Point mPoint2 = transformPoint(this.points.get(i + 1), translateX, translateY, scale, moveY);
+                Point mPoint2 = transformPoint(this.points.get((i + 1) % 24), translateX, translateY, scale, moveY);
                 // Each label sits 25 px off the midpoint of its edge, perpendicular to the edge.
                 Point mPoint3 = calculateTextPosition(mPoint, mPoint2, 25);
                 // Labels are turned by the same angle the canvas was turned the opposite way, so
@@ -631,7 +632,7 @@ public class CustomAreaMapViewNew extends View {
 
 
     private float bigFloat(float i){
-        String f = String.format("%.3f",i);
+        String f = String.format(Locale.US, "%.3f",i);
         float f2 = Float.parseFloat(f);
         // Rounds to the nearest thousandth, e.g. 12.3456 becomes 12.346.
         float result = (float) (Math.round(i * 1000f) / 1000.0);
