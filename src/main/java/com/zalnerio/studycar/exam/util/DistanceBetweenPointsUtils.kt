@@ -25,8 +25,8 @@ object DistanceBetweenPointsUtils {
         if (denom == 0.0) {
             return null // 两条线段平行或共线
         } else {
-            val x = (b2 * c1 - b1 * c2) / denom
-            val y = (c2 * a1 - a2 * c1) / denom
+            val x = ((x3 - x1) * a2 + (y3 - y1) * b2) / denom
+            val y = ((x3 - x1) * a1 + (y3 - y1) * b1) / denom
 
             if (x in 0.0..1.0 && y in 0.0..1.0) {
                 // 相交点在两条线段之间
@@ -65,7 +65,8 @@ object DistanceBetweenPointsUtils {
 
                 if (intersection != null) {
                     // 交点在车轮另一侧时忽略该线段
-                    if (if (isLeftSide) intersection.x < wheelPoint.x else intersection.x > wheelPoint.x) {
+                    if ((intersection.x - wheelPoint.x) * (virtualLine.x - wheelPoint.x) +
+                            (intersection.y - wheelPoint.y) * (virtualLine.y - wheelPoint.y) >= 0.0) {
                         val distance = hypot(intersection.x - wheelPoint.x, intersection.y - wheelPoint.y)
 
                         // An exact tie keeps both regions; a strictly closer hit replaces the
@@ -89,7 +90,7 @@ object DistanceBetweenPointsUtils {
                     if (shortestDistance < minDistance) {
                         minDistance = shortestDistance
                         minLines = mutableListOf(line)
-                    } else if (shortestDistance == minDistance) {
+                    } else if (shortestDistance == minDistance && minLines.none { it === line }) {
                         minLines.add(line)
                     }
                 }
