@@ -1,6 +1,7 @@
 package com.zalnerio.studycar.exam.util
 
 import com.zalnerio.studycar.exam.bean.GearSourceBean
+import java.util.Locale
 
 object GearUtil {
     private var carL: Double   = 0.002274302
@@ -18,7 +19,7 @@ object GearUtil {
         // Rounded to three decimals, e.g. rotate 2000 and speed 30.0 give 272.91624 / 30 =
         // 9.097208, stored as 9.097.
         val r: Double =
-                String.format("%.3f", 60 * rotate * carL / speed).toDouble()
+                String.format(Locale.US, "%.3f", 60 * rotate * carL / speed).toDouble()
         // Ranges are inclusive and tried from gear 1 to 5, so where ranges overlap the lower gear
         // wins; no match returns 0.
         if (r >= gearSourceBean.gearOneMin && r <= gearSourceBean.gearOneMax) {
@@ -44,21 +45,21 @@ object GearUtil {
             return 0
         }
         val r: Double =
-                String.format("%.3f", 60 * rotate * carL / speed).toDouble()
+                String.format(Locale.US, "%.3f", 60 * rotate * carL / speed).toDouble()
         // Conditions are tried from gear 1 to 5 and the first true one wins; none true returns 0.
-        if (gearSourceBean.gearOneRatio - r < 1.18 || gearSourceBean.gearOneRatio - r < -1.18
+        if (gearSourceBean.gearOneRatio - r < 1.18 && gearSourceBean.gearOneRatio - r > -1.18
         ) {
             return 1
-        } else if (gearSourceBean.gearTwoRatio - r < 0.46 || gearSourceBean.gearTwoRatio - r < -0.46
+        } else if (gearSourceBean.gearTwoRatio - r < 0.46 && gearSourceBean.gearTwoRatio - r > -0.46
         ) {
             return 2
-        } else if (gearSourceBean.gearThreeRatio - r < 0.21 || gearSourceBean.gearThreeRatio - r < -0.21
+        } else if (gearSourceBean.gearThreeRatio - r < 0.21 && gearSourceBean.gearThreeRatio - r > -0.21
         ) {
             return 3
-        } else if (gearSourceBean.gearFourRatio - r < 0.13 || gearSourceBean.gearFourRatio - r < -0.13
+        } else if (gearSourceBean.gearFourRatio - r < 0.13 && gearSourceBean.gearFourRatio - r > -0.13
         ) {
             return 4
-        } else if (gearSourceBean.gearFiveRatio - r < 0.13 || gearSourceBean.gearFiveRatio - r < -0.13
+        } else if (gearSourceBean.gearFiveRatio - r < 0.13 && gearSourceBean.gearFiveRatio - r > -0.13
         ) {
             return 5
         }
