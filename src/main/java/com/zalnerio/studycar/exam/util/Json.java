@@ -85,6 +85,9 @@ public abstract class Json {
             }
             // 去除货币符号、逗号与空白
             value = value.replaceAll("[￥¥$€￡,，\\s]+", "");
+            if (value.isEmpty()) {
+                return null;
+            }
             // A trailing digit means a plain number. Otherwise the last character is taken as a
             // unit, and the rest must parse as a number.
             final char last = value.charAt(value.length() - 1);
@@ -335,9 +338,9 @@ public abstract class Json {
         @Override
         public List<?> deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
             Type genericType = Json.getGenericType(type);
-            // A raw List has no element type, so the result is null rather than a list.
+            // A raw List has no element type, so each element is read as a plain Object.
             if (genericType == null) {
-                return null;
+                genericType = Object.class;
             }
             if (jsonElement.isJsonArray()) {
                 JsonArray jsonArray = jsonElement.getAsJsonArray();
