@@ -230,8 +230,8 @@ class LightOperationDialogFragment : DialogFragment() {
     fun nextLightOperation(bean:LightRuleListBean.Databean){
 
            tvContent?.text = bean.sound_content
-           // Runs only when operate has fewer entries than the five slots, so a "14" at any index
-           // still has a slot at i + 1. With five or more entries, the slots, curNeedLight and
+           // Runs only when operate has fewer entries than the five slots. An entry whose slots
+           // would pass the fifth stops the loop. With five or more entries, the slots, curNeedLight and
            // lightValue are left as they were.
            if(ivList.size > bean.operate.size){
              // num is the number of slots kept. It starts at the entry count and grows by one for
@@ -240,35 +240,38 @@ class LightOperationDialogFragment : DialogFragment() {
              // gone.
              var num  = bean.operate.size
              for (i in 0 until bean.operate.size){
-                 ivList[i].visibility = View.VISIBLE
+                 // Each earlier "14" took one extra slot, so this entry's slot is shifted by that count.
+                 val s = i + num - bean.operate.size
+                 if (s + (if (bean.operate[i] == "14") 1 else 0) >= ivList.size) break
+                 ivList[s].visibility = View.VISIBLE
                  // Later entries overwrite curNeedLight and lightValue, so the last entry wins. A
                  // code not listed here leaves its slot visible with whatever image it had before.
                  when(bean.operate[i]){
                      "1" -> {
                          // "1" and "2" hide their slot but still count toward num, so the slot
                          // keeps its space.
-                         ivList[i].visibility = View.INVISIBLE
+                         ivList[s].visibility = View.INVISIBLE
                          lightValue = "评判标准：不做任何操作"
                          curNeedLight = 1
                      }
                      "2" -> {
-                         ivList[i].visibility = View.INVISIBLE
+                         ivList[s].visibility = View.INVISIBLE
                          lightValue = "评判标准：关闭所有灯光"
                          curNeedLight = 2
                      }
                      "3" -> {
-                         ivList[i].setImageResource( R.mipmap.icon_light_warn_light_check)
+                         ivList[s].setImageResource( R.mipmap.icon_light_warn_light_check)
                          lightValue = "评判标准：危险灯"
                          curNeedLight = 3
                          LogUtil.e("test","**************  11111 ,  " +curNeedLight)
                      }
                      "4" -> {
-                         ivList[i].setImageResource( R.mipmap.icon_light_high_light_check)
+                         ivList[s].setImageResource( R.mipmap.icon_light_high_light_check)
                          lightValue = "评判标准：远光灯"
                          curNeedLight = 4
                      }
                      "5" -> {
-                         ivList[i].setImageResource( R.mipmap.icon_light_low_light_check)
+                         ivList[s].setImageResource( R.mipmap.icon_light_low_light_check)
                          lightValue = "评判标准：近光灯"
                      // Low beam becomes the needed light only while num is still 1, meaning it is
                      // the sole entry with no earlier "14". For ["12", "5"], curNeedLight stays
@@ -279,29 +282,29 @@ class LightOperationDialogFragment : DialogFragment() {
 
                      }
                      "7" -> {
-                         ivList[i].setImageResource( R.mipmap.icon_light_left_light_check)
+                         ivList[s].setImageResource( R.mipmap.icon_light_left_light_check)
                          lightValue = "评判标准：左转灯"
                          curNeedLight = 7
                      }
                      "8" -> {
-                         ivList[i].setImageResource( R.mipmap.icon_light_right_light_check)
+                         ivList[s].setImageResource( R.mipmap.icon_light_right_light_check)
                          lightValue = "评判标准：右转灯"
                          curNeedLight = 8
                      }
                      "12" -> {
-                         ivList[i].setImageResource( R.mipmap.icon_light_led_light_check)
+                         ivList[s].setImageResource( R.mipmap.icon_light_led_light_check)
                          lightValue = "评判标准：示宽灯"
                          curNeedLight = 12
                      }
                      "13" -> {
-                         ivList[i].setImageResource( R.mipmap.icon_light_fog_light_check)
+                         ivList[s].setImageResource( R.mipmap.icon_light_fog_light_check)
                          lightValue = "评判标准：雾灯"
                          curNeedLight = 13
                      }
                      "14" -> {//远近交替
-                         ivList[i].setImageResource( R.mipmap.icon_light_low_light_check)
-                         ivList[i + 1].visibility = View.VISIBLE
-                         ivList[i + 1].setImageResource( R.mipmap.icon_light_high_light_check)
+                         ivList[s].setImageResource( R.mipmap.icon_light_low_light_check)
+                         ivList[s + 1].visibility = View.VISIBLE
+                         ivList[s + 1].setImageResource( R.mipmap.icon_light_high_light_check)
                          lightValue = "评判标准：远近交替"
                          curNeedLight = 14
                          num += 1
@@ -416,6 +419,13 @@ class LightOperationDialogFragment : DialogFragment() {
                 rightLightOpen = state == 1
                 ivRight!!.setImageResource(if (state == 1) R.mipmap.icon_light_right_light_check else R.mipmap.icon_light_right_light)
             }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (LightOperationDialogFragment.dialog === this) {
+            LightOperationDialogFragment.dialog = null
         }
     }
 
