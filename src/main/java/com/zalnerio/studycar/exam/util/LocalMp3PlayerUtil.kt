@@ -16,6 +16,7 @@ class LocalMp3PlayerUtil {
         try {
             val file = File(filePath)
             if (file.exists() && file.isFile) {
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer()
                 mediaPlayer!!.setDataSource(filePath)
                 // prepare() blocks until the file is ready, so start() can be called right after
@@ -27,6 +28,8 @@ class LocalMp3PlayerUtil {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
     }
 
