@@ -46,13 +46,15 @@ public class MyXmlDataParser {
         try {
             NodeList regionList = null;
             if (flag == 0){
-                InputStream is = context.getAssets().open(fileName);
-                DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-                // The features must be set on the factory before newDocumentBuilder, or the
-                // builder will not use them.
-                disableExternalEntities(factory);
-                DocumentBuilder builder = factory.newDocumentBuilder();
-                Document document = builder.parse(is);
+                Document document;
+                try (InputStream is = context.getAssets().open(fileName)) {
+                    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                    // The features must be set on the factory before newDocumentBuilder, or the
+                    // builder will not use them.
+                    disableExternalEntities(factory);
+                    DocumentBuilder builder = factory.newDocumentBuilder();
+                    document = builder.parse(is);
+                }
                 Element root = document.getDocumentElement();
                 // getElementsByTagName matches all descendants, not only direct children of the
                 // root.
