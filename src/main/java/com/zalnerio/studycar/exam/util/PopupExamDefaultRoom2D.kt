@@ -203,6 +203,7 @@ class PopupExamDefaultRoom2D(private val context: Context) {
         tvCheckBox3.setOnClickListener { checkBox3.isChecked = !checkBox3.isChecked }
 
         // 创建 PopupWindow 实例
+        popupWindow?.dismiss()
         popupWindow = PopupWindow(
             popupView,
             LinearLayout.LayoutParams.MATCH_PARENT,
