@@ -126,6 +126,7 @@ public class SharedPreferencesUtil {
          */
         putString("previewLine", "");
         putString("lineID", "");
+        putString("Line_ID", "");
         putString("model3dFileName", "");
 
     }
