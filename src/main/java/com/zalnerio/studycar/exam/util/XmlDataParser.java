@@ -52,13 +52,14 @@ public class XmlDataParser {
             NodeList layerList = null;
             //读取assets里面的xml文件
             if (flag == 0){
-                InputStream is = context.getAssets().open(fileName);
-                DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-                disableExternalEntities(factory);
-                DocumentBuilder builder = factory.newDocumentBuilder();
-                Document document = builder.parse(is);
-                Element root = document.getDocumentElement();
-                layerList = root.getElementsByTagName("Layer");
+                try (InputStream is = context.getAssets().open(fileName)) {
+                    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+                    disableExternalEntities(factory);
+                    DocumentBuilder builder = factory.newDocumentBuilder();
+                    Document document = builder.parse(is);
+                    Element root = document.getDocumentElement();
+                    layerList = root.getElementsByTagName("Layer");
+                }
             }else {//读取传入的xml字符串
                 DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                 disableExternalEntities(factory);
