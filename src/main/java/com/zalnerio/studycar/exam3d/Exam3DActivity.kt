@@ -165,6 +165,7 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
                 // With 120 entries, positions 0 to 120 are applied and anything larger is ignored.
                 if (carTrajectory?.getProjectsTime()?.size!!>=seekBar.progress){
                     carTrajectory!!.setIdx(seekBar.progress)
+                    voiceText = ""
                 }
             }
         })
@@ -353,6 +354,7 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
             mViewBinding.unityView.removeView(mUnity)
             mUnity!!.quit()
             mUnity!!.destroy()
+            mUnity = null
         }
     }
 
@@ -365,7 +367,7 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
         voice!!.stopAll()
         if (mUnity != null) {
             exit()
-            mUnity!!.quit()
+            mUnity?.quit()
         }
         super.onDestroy()
         // Pending handler callbacks are removed so none run after destruction.
@@ -606,6 +608,7 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
                         if (!flag) {
                             mViewBinding.tvCurState.text = "正常行驶"
                             projectText("正常行驶")
+                            voiceText = ""
                         }
                         for (j in carTrajectory?.getFractionList()?.indices!!) {
                             if (carTrajectory!!.getFractionList()[j].startFraction == i) {
@@ -788,6 +791,7 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
                         if (!flag) {
                             mViewBinding.tvCurState.text = "正常行驶"
                             projectText("正常行驶")
+                            voiceText = ""
                         }
                         for (j in carTrajectory?.getFractionList()?.indices!!) {
                             if (carTrajectory!!.getFractionList()[j].startFraction == i) {
@@ -1225,37 +1229,37 @@ class Exam3DActivity : MockExamBaseActivity(), View.OnClickListener, ExamCallbac
         }else if (row.index==SignalEnum.Rearview_Mirror.index){
 
         }else if (row.index==SignalEnum.Gears.index){
-            // On an automatic car, a gear is reported to the exam only when it changes. gearChange
-            // gets the older beforeGear before beforeGear takes the gear being left. Codes other
+            // On an automatic car, a gear is reported to the exam only when it changes. beforeGear
+            // takes the gear being left before gearChange gets it. Codes other
             // than 0, 10, 30 and 31 are ignored.
             if (mCar.isAuto){
                 when (status) {
                     0 -> {
                         if (mCar.gears == 0) return
                         mViewBinding.tvCurGear.text="N"
-                        mainExam?.gearChange(beforeGear, 0)
                         beforeGear = mCar.gears
+                        mainExam?.gearChange(beforeGear, 0)
                         mCar.gears = 0
                     }
                     10 -> {
                         if (mCar.gears == 10) return
                         mViewBinding.tvCurGear.text="D"
-                        mainExam?.gearChange(beforeGear, 10)
                         beforeGear = mCar.gears
+                        mainExam?.gearChange(beforeGear, 10)
                         mCar.gears = 10
                     }
                     30 -> {
                         if (mCar.gears == 30) return
                         mViewBinding.tvCurGear.text="R"
-                        mainExam?.gearChange(beforeGear, 30)
                         beforeGear = mCar.gears
+                        mainExam?.gearChange(beforeGear, 30)
                         mCar.gears = 30
                     }
                     31 -> {
                         if (mCar.gears == 31) return
                         mViewBinding.tvCurGear.text="P"
-                        mainExam?.gearChange(beforeGear, 31)
                         beforeGear = mCar.gears
+                        mainExam?.gearChange(beforeGear, 31)
                         mCar.gears = 31
                     }
                 }
