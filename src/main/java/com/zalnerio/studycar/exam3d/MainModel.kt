@@ -39,8 +39,7 @@ class MainModel:MainContract.Model {
             ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ResponseBody> {
                 override fun onError(e: Throwable) {
-                    // The dialog is dismissed on every error path, including the HTTP codes that
-                    // send no callback.
+                    // The dialog is dismissed on every error path.
                     ProgressDialogUtils.dismiss()
                     // A null or empty message gets the generic text, with nothing useful appended.
                     if (e.message.isNullOrEmpty()){
@@ -48,9 +47,10 @@ class MainModel:MainContract.Model {
                     }else{
                         e.printStackTrace()
                         if (e is HttpException) {
-                            // Only HTTP 404 and 500 report through onFaild; other HTTP codes end
-                            // here with no callback at all.
+                            // Every HTTP error code reports through onFaild.
                             if (e.code() ==404 ||e.code() ==500){
+                                callBack.onFaild("服务器出错：" + e.code())
+                            } else {
                                 callBack.onFaild("服务器出错：" + e.code())
                             }
 
