@@ -208,6 +208,7 @@ public class Map2DActivity extends MockExamDefaultBaseActivity implements View.O
                 if (carTrajectory.getProjectsTime().size() < seekBar.getProgress()) return;
                 index = seekBar.getProgress();
                 carTrajectory.setIdx(seekBar.getProgress());
+                voiceText = "";
             }
         });
         // The signal list is filled here. examOperation ignores every signal while the list is
@@ -296,7 +297,7 @@ public class Map2DActivity extends MockExamDefaultBaseActivity implements View.O
             // entirely.
             new Thread(() -> {
                 if (kemu.equals("KM2")) {
-                    tv_jl.setVisibility(View.GONE);
+                    runOnUiThread(() -> tv_jl.setVisibility(View.GONE));
                     if (!AppConfig.map2dFilePath.isEmpty())
                         app.getMapkm2().parseXmlFromAssets(app, AppConfig.map2dFilePath);
                 } else {
@@ -370,6 +371,7 @@ public class Map2DActivity extends MockExamDefaultBaseActivity implements View.O
                             // shown.
                             if (!have) {
                                 tv_ProjectText.setText("正常行驶");
+                                voiceText = "";
                             }
                             //扣分
                             for (int i = 0; i < carTrajectory.getFractionList().size(); i++) {
