@@ -92,6 +92,13 @@ open class UnityPlayerActivity : AppCompatActivity(), IUnityPlayerLifecycleEvent
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (!MultiWindowSupport.isInMultiWindowMode(this)) {
+            mUnityPlayer.resume()
+        }
+    }
+
     // onLowMemory() should be sent to UnityPlayer so that Unity low memory events fire.
     override fun onLowMemory() {
         super.onLowMemory()
