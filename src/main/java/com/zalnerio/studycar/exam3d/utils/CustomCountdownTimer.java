@@ -46,6 +46,14 @@ public class CustomCountdownTimer {
         @Override
         public void run() {
             timeLeftInMillis = endTime - SystemClock.elapsedRealtime();
+            if (timeLeftInMillis <= 0) {
+                timeLeftInMillis = 0;
+                isRunning = false;
+                if (timerListener != null) {
+                    timerListener.onFinish();
+                }
+                return;
+            }
 
             // The extra 1000 makes the first tick, posted with no delay, report 1000 ms elapsed
             // instead of about 0.
@@ -54,7 +62,7 @@ public class CustomCountdownTimer {
             if (timerListener != null) {
                 timerListener.onTick(timeLeftInMillis,elapsed);
             }
-            // This reschedules itself every second until cancel() removes it.
+            // This reschedules itself every second until cancel() removes it or the time runs out.
             handler.postDelayed(this, 1000); // 每秒更新一次UI
         }
     };
