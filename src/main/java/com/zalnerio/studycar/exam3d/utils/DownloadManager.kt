@@ -34,8 +34,8 @@ class DownloadManager {
         }
         val file1 = File(savePath, saveName)
         try {
-            val fileOutputStream = FileOutputStream(file1)
-            val inputStream = body.byteStream()
+            FileOutputStream(file1).use { fileOutputStream ->
+            body.byteStream().use { inputStream ->
             var totalLength = 0
             var len: Int
             var b = ByteArray(1024)
@@ -65,6 +65,7 @@ class DownloadManager {
             inputStream.close()
             fileOutputStream.flush()
             fileOutputStream.close()
+            } }
         } catch (e: IOException) {
             e.printStackTrace()
         }
