@@ -55,13 +55,13 @@ class DownloadUtil(
                 val fileSizeInMB = fileSize.toFloat() / (1024 * 1024)
                 // contentLength() is -1 when the size is unknown. The bar then stays indeterminate
                 // and no progress is posted.
-                dialog.isIndeterminate = fileSize == -1L
+                Handler(Looper.getMainLooper()).post { dialog.isIndeterminate = fileSize == -1L }
                 if (!model3DFileName.contains(".xml") || state != 0)
                 // Stored under "<name>Size". It is skipped only for the .xml map with state 0.
                 SharedPreferencesUtil.getInstance(context).putLong("$model3DFileName" + "Size", fileSize)
                 if (fileSize != -1L) {
                     // ProgressDialog max is an Int, so the size must stay below 2^31 bytes.
-                    dialog.max = fileSize.toInt()
+                    Handler(Looper.getMainLooper()).post { dialog.max = fileSize.toInt() }
                 }
                 // destinationFile is joined by plain concatenation, so it must end with a path
                 // separator.
