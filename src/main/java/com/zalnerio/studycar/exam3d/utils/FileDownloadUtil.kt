@@ -11,6 +11,7 @@ import com.zalnerio.studycar.data.AccountInfo
 import com.zalnerio.studycar.net.Request
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -32,11 +33,13 @@ class FileDownloadUtil(
 
     fun downloadFile() {
 
+        var disposable: Disposable? = null
         val progressDialog = ProgressDialog(context).apply {
             setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             setMessage(updateContent)
             setCancelable(false)
             setButton(DialogInterface.BUTTON_POSITIVE, "取消") { _, _ ->
+                disposable?.dispose()
                 dismiss()
             }
         }
@@ -62,13 +65,17 @@ class FileDownloadUtil(
 
             // contentLength is -1 when the length is unknown; in that case max is left unset and
             // progress updates are skipped.
-            progressDialog.isIndeterminate = contentLength == -1L // 设为不确定进度以防contentLength未设置
+            Handler(Looper.getMainLooper()).post {
+                progressDialog.isIndeterminate = contentLength == -1L // 设为不确定进度以防contentLength未设置
+            }
 
             // The reported length is stored against fileId before any bytes are written.
             AccountInfo.setSubject(contentLength.toString(), fileId)
 
             if (contentLength != -1L) {
-                progressDialog.max = contentLength.toInt() // 设置最大进度值
+                Handler(Looper.getMainLooper()).post {
+                    progressDialog.max = contentLength.toInt() // 设置最大进度值
+                }
             }
 
             // This is plain concatenation, so destinationFile must already end with a path
@@ -101,7 +108,7 @@ class FileDownloadUtil(
             .observeOn(AndroidSchedulers.mainThread())
 
         // 订阅一个可观察对象并设置结果处理程序
-        observable1.subscribe(
+        disposable = observable1.subscribe(
             // 成功处理程序
             { data ->
                 progressDialog.dismiss()
