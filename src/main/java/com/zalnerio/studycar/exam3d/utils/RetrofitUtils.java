@@ -1,5 +1,7 @@
 package com.zalnerio.studycar.exam3d.utils;
 
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -23,8 +25,11 @@ public class RetrofitUtils {
      */
     public static Retrofit newInstence(String baseUrl) {
         mRetrofit = null;
-        // This plain client runs with OkHttp's default timeouts.
-        OkHttpClient okHttpClient = new OkHttpClient();
+        // This client applies the connect and read timeouts declared above.
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(CONN_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+                .build();
         //创建一个Retrofit对象
         mRetrofit = new Retrofit.Builder()
         .client(okHttpClient)
