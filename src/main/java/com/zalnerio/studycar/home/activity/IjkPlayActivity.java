@@ -206,7 +206,7 @@ public class IjkPlayActivity extends BaseActivity<ActivityIjkPlayBinding> {
         String path1 = AppConfig.LocalUrl + "video/" + "temp";
         String path2 = AppConfig.LocalUrl + "video/" + "temp/" + name2;
 
-        // With no temp folder the parts are merged, and both callbacks are left empty.
+        // With no temp folder the parts are merged, and the result is played on completion.
         if (!new File(path1).exists()) {//如果沒有合成文件
             String[] strings = FileCutUtils.getAllFilesInFolder(path);
             // A null listing means the parts cannot be read, so the clip is downloaded again
@@ -218,7 +218,7 @@ public class IjkPlayActivity extends BaseActivity<ActivityIjkPlayBinding> {
             FileCutUtils.mergeFiles(path1, path2, strings, new FileCutUtils.VideoZHListener() {
                 @Override
                 public void onVideoZHCompleted(String localFilePath) {
-
+                    videoPlay(localFilePath);
                 }
 
                 @Override
