@@ -20,6 +20,7 @@ import com.zalnerio.studycar.net.NetWorkManager;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,6 +48,7 @@ public class JokeActivity extends BaseActivity<ActivityDuanZiBinding> {
      * Server total from the last successful reply; it is 0 until the first one arrives.
      */
     int zongItem=0;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public static void show(Context mContext) {
         Intent intent = new Intent();
         intent.setClass(mContext, JokeActivity.class);
@@ -162,6 +164,7 @@ public class JokeActivity extends BaseActivity<ActivityDuanZiBinding> {
                 .subscribe(new Observer<BaseBean<JokeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -189,6 +192,7 @@ public class JokeActivity extends BaseActivity<ActivityDuanZiBinding> {
                                 viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                             }
                         }else{
+                            if (curPage > 1) curPage--;
                             Toast.makeText(mContext,t.getMessage(),Toast.LENGTH_SHORT).show();
                         }
                         // onNext, onError and onComplete all call hideDialogLoading, so every
@@ -197,6 +201,7 @@ public class JokeActivity extends BaseActivity<ActivityDuanZiBinding> {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) curPage--;
                         hideDialogLoading();
                     }
 
@@ -207,6 +212,12 @@ public class JokeActivity extends BaseActivity<ActivityDuanZiBinding> {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
 
     @Override
     public void hideDialogLoading() {
@@ -239,6 +250,7 @@ public class JokeActivity extends BaseActivity<ActivityDuanZiBinding> {
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
