@@ -103,7 +103,7 @@ public class PosterDeatilsActivity extends BaseActivity<ActivityHaibaoDeatilsBin
         viewBinding.mWvJieyou.getSettings().setUseWideViewPort(true);
         viewBinding.mWvJieyou.getSettings().setLoadWithOverviewMode(true);
         viewBinding.mWvJieyou.setHapticFeedbackEnabled(false);
-        viewBinding.mWvJieyou.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        viewBinding.mWvJieyou.getSettings().setAllowUniversalAccessFromFileURLs(false);
         viewBinding.mWvJieyou.getSettings().setDomStorageEnabled(true);
 
         //允许js自动打开窗口
@@ -264,9 +264,12 @@ public class PosterDeatilsActivity extends BaseActivity<ActivityHaibaoDeatilsBin
         try {
             Log.e("TAG", "开始保存图片");
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             //保存图片后发送广播通知更新数据库
             Uri uri = Uri.fromFile(file);
@@ -333,16 +336,17 @@ public class PosterDeatilsActivity extends BaseActivity<ActivityHaibaoDeatilsBin
      */
     class MyWebChromeClient extends WebChromeClient {
         private View myView = null;
+        private int webIndex = 0;
 
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             if (newProgress == 100) {
+                viewBinding.WebProgress.hide();
+                viewBinding.WebProgress.setVisibility(View.GONE);
                 if (index == 2) {
                     return;
                 }
-                viewBinding.WebProgress.hide();
-                viewBinding.WebProgress.setVisibility(View.GONE);
                 String javascript = "javascript:" + "window.setUserId(" + "{'code':'1','desc':'成功','data':"
                         + "{'UserId':'" + AccountInfo.getUserInfoBean().getUser().getId()
                         + "','mWidth':'" + mWidth
@@ -361,7 +365,10 @@ public class PosterDeatilsActivity extends BaseActivity<ActivityHaibaoDeatilsBin
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
             super.onShowCustomView(view, callback);
-            ((ViewGroup) viewBinding.mWvJieyou.getParent()).removeView(viewBinding.mWvJieyou);   // 显示的时候，将MyWebView移除
+            ViewGroup parent = (ViewGroup) viewBinding.mWvJieyou.getParent();
+            webIndex = parent.indexOfChild(viewBinding.mWvJieyou);
+            parent.removeView(viewBinding.mWvJieyou);   // 显示的时候，将MyWebView移除
+            parent.addView(view, webIndex, viewBinding.mWvJieyou.getLayoutParams());
 
             myView = view;
         }
@@ -370,6 +377,9 @@ public class PosterDeatilsActivity extends BaseActivity<ActivityHaibaoDeatilsBin
         public void onHideCustomView() {
             super.onHideCustomView();
             if (myView != null) {
+                ViewGroup parent = (ViewGroup) myView.getParent();
+                parent.removeView(myView);
+                parent.addView(viewBinding.mWvJieyou, webIndex);
                 myView = null;
             }
         }
