@@ -191,6 +191,7 @@ public class PosterListActivity extends BaseActivity<ActivityHaiBaoListBinding> 
                                 viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                             }
                         }else {
+                            if (curPage > 1) curPage--;
                             Toast.makeText(mContext,o.getMessage(),Toast.LENGTH_SHORT).show();
                         }
                         hideDialogLoading();
@@ -198,6 +199,10 @@ public class PosterListActivity extends BaseActivity<ActivityHaiBaoListBinding> 
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed next page is asked for again on the next scroll.
+                        if (curPage > 1) {
+                            curPage = curPage - 1;
+                        }
                         hideDialogLoading();
                     }
 
