@@ -45,7 +45,7 @@ public class JokeHolder extends RecyclerAdapter.ViewHolder<JokeBean.RowsDTO> {
         // JavaScript is turned off before the content is loaded.
         webview.getSettings().setJavaScriptEnabled(false);
         // pgContent is rendered as HTML with UTF-8 encoding.
-        webview.loadData(order.getPgContent(), "text/html", "UTF-8");
+        webview.loadDataWithBaseURL(null, order.getPgContent(), "text/html", "UTF-8", null);
         tvfenxiang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
