@@ -35,12 +35,15 @@ public class PosterHolder extends RecyclerAdapter.ViewHolder<PosterListBean.Rows
     private CallBack callBack;
     @Override
     protected void onBind(PosterListBean.RowsDTO order) {
-        // Glide is called only for a non-null, non-empty fileId. The URL is AppConfig.Headimgurl
+        // Glide loads an image only for a non-null, non-empty fileId. The URL is AppConfig.Headimgurl
         // with the id appended.
         if (order.getFileId() != null && !order.getFileId().equals("")) {
             // If loading fails, the icon_shipinbg drawable is shown instead.
             Glide.with(mView).load(AppConfig.Headimgurl + order.getFileId())
                     .error(R.mipmap.icon_shipinbg).into(imimg);
+        } else {
+            Glide.with(mView).clear(imimg);
+            imimg.setImageResource(R.mipmap.icon_shipinbg);
         }
         tvcontext.setText(order.getPosterName());
         // The listener is replaced on every bind, so it always carries the row that is currently
