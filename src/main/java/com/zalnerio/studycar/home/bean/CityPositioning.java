@@ -78,6 +78,10 @@ public class CityPositioning {
                         LocationListener locationListener = new LocationListener() {
                             @Override
                             public void onLocationChanged(@NonNull Location location) {
+                                if (!cityid.equals("")) {
+                                    locationManager.removeUpdates(this);
+                                    return;
+                                }
                                 double lat = location.getLatitude();
                                 double lng = location.getLongitude();
                                 // Stored as text by concatenation. They are later joined longitude
@@ -173,6 +177,10 @@ public class CityPositioning {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         String responseBody = response.body();
+                        if (responseBody == null) {
+                            cityBack.onError("HTTP " + response.code());
+                            return;
+                        }
                         try {
                             JSONObject resBodyObtain = new JSONObject(responseBody);
                             // Code "01" ends silently, with neither onSuccess nor onError.
@@ -196,7 +204,8 @@ public class CityPositioning {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        num = "";
+                        cityBack.onError(t.toString());
                     }
                 });
             }
