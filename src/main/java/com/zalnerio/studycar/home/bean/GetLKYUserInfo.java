@@ -104,13 +104,15 @@ public class GetLKYUserInfo {
                             // The second request's bean is passed, not the login bean stored in
                             // this.bean.
                             userBack.onSuccess(bean);
+                        } else {
+                            userBack.onError(bean.getMessage());
                         }
 
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                            userBack.onError("失败");
                     }
 
                     @Override
