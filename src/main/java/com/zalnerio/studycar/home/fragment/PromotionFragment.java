@@ -119,9 +119,9 @@ public class PromotionFragment extends BaseFragment<FragmentTuiguangBinding> {
         selectBean2.setTitle("title3");
         listSaixuan.add(selectBean2);
 
-        // Pages are managed by the activity's fragment manager and follow the order of fragments,
+        // Pages are managed by this fragment's child fragment manager and follow the order of fragments,
         // with listSaixuan holding three titles.
-        adapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), listSaixuan, fragments);
+        adapter = new MyFragmentPagerAdapter(getChildFragmentManager(), listSaixuan, fragments);
         viewBinding.viewPager.setAdapter(adapter);
         viewBinding.viewPager.setCurrentItem(0);
         // A limit of 3 with only three pages keeps every page alive, so switching tabs does not
