@@ -249,6 +249,7 @@ public class HeadActivity extends BaseActivity<ActivityHeaderBinding> {
 
             @Override
             public void err(String str) {
+                ToolUtil.showTip(mContext, "上传失败");
                 hideDialogLoading();
 
             }
@@ -305,9 +306,10 @@ public class HeadActivity extends BaseActivity<ActivityHeaderBinding> {
                         hideDialogLoading();
                     }
 
-                    // Network failures only dismiss the dialog and show no message.
+                    // Network failures dismiss the dialog and show a failure message.
                     @Override
                     public void onError(Throwable e) {
+                        ToolUtil.showTip(mContext, "保存失败");
                         hideDialogLoading();
                     }
 
