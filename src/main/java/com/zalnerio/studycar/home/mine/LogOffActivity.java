@@ -85,6 +85,10 @@ public class LogOffActivity extends BaseActivity<ActivityZhuXiaoBinding> {
 
                     @Override
                     public void onClick() {
+                        if (!isXuan) {
+                            ToolUtil.showTip(mContext, "请先同意用户协议");
+                            return;
+                        }
                         setData();
                     }
                 });
@@ -148,10 +152,11 @@ public class LogOffActivity extends BaseActivity<ActivityZhuXiaoBinding> {
                         hideDialogLoading();
                     }
 
-                    // Network failures only hide the dialog; the user sees no message.
+                    // Network failures hide the dialog and tell the user the cancellation failed.
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        ToolUtil.showTip(mContext, "注销失败，请稍后重试");
                     }
 
                     @Override

@@ -136,6 +136,7 @@ public class SettingsTest {
         EventBus.getDefault().register(events);
 
         LogOffActivity activity = Robolectric.buildActivity(LogOffActivity.class).setup().get();
+        AppTestSupport.click(activity.findViewById(R.id.tv_tongyi));
         activity.findViewById(R.id.rl_zhuxiao).performClick();
         confirm(activity);
 
