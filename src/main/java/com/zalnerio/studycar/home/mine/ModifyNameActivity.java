@@ -152,10 +152,10 @@ public class ModifyNameActivity extends BaseActivity<ActivityModifyNameBinding> 
                         hideDialogLoading();
                     }
 
-                    // Network failures only hide the dialog and show no message.
+                    // Network failures hide the dialog and tell the user the save failed.
                     @Override
                     public void onError(Throwable e) {
-
+                        ToolUtil.showTip(mContext, "保存失败");
                         hideDialogLoading();
                     }
 
