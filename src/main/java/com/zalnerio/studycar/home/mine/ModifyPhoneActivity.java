@@ -108,6 +108,14 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
         super.initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 按钮计时器
