@@ -158,9 +158,13 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
     R.id.im_yinhangka,R.id.tv_shangyibu,R.id.tv_rb1,R.id.tv_rb2,R.id.image_back})
     @Optional
     public void onClick(View v) {
-        // Every picker below uses today as one end of its range.
+        // Every picker below except the ID end date uses today as one end of its range.
         Boolean isSpecifyDay = false;
         String endTimes  = TimeUtils.getTodayDateTime();
+        // Until the saved form has loaded, only the previous-step button works.
+        if (renZhengBean==null&&v.getId()!=R.id.tv_shangyibu) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.rb_1:
             case R.id.tv_rb1:
@@ -278,7 +282,7 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
                  * 选取日期
                  */
 
-                CustomDatePickerUtil.initDatePicker(isSpecifyDay, mContext, "1950-01-01",endTimes,"","1", new CustomDatePicker.Callback() {
+                CustomDatePickerUtil.initDatePicker(isSpecifyDay, mContext, "1950-01-01","2050-01-01","","1", new CustomDatePicker.Callback() {
                     @Override
                     public void onTimeSelected(long timestamp) {
 
@@ -289,6 +293,9 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
 
                 break;
             case R.id.lay_caogao:
+                if (renZhengBean==null) {
+                    break;
+                }
 
                 // The draft path stores the bean globally first. The called method stores it again
                 // after its copies.
@@ -302,6 +309,9 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
 
                 break;
             case R.id.tv_xiayibu:
+                if (renZhengBean==null) {
+                    break;
+                }
                 if (renZhengBean.getSubjectType().equals("INDIVIDUAL")){
                     kaihuXiayiBu(false);
                 }else {
@@ -473,10 +483,12 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
                                         case 3:
                                             viewBinding.imShenfenzheng2.setImageURI(Uri.fromFile(file));
                                             break;
-                                        // A bank card image also fills imZhengming.
+                                        // With isXuan 2, a bank card image also fills imZhengming.
                                         case 4://银行卡照片
                                             viewBinding.imYinhangka.setImageURI(Uri.fromFile(file));
-                                            viewBinding.imZhengming.setImageURI(Uri.fromFile(file));
+                                            if (isXuan==2) {
+                                                viewBinding.imZhengming.setImageURI(Uri.fromFile(file));
+                                            }
                                             break;
                                         case 5://手持身份证照片
                                             viewBinding.imZhengming.setImageURI(Uri.fromFile(file));
@@ -487,12 +499,12 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
                                     postWenJian(file);
                                 }
 
-                                // On failure only a log line is written. Nothing is shown to the
-                                // user and nothing is uploaded.
+                                // On failure the original file is uploaded uncompressed.
                                 @Override
                                 public void onError(Throwable e) {
                                     // 当压缩过程出现问题时调用
                                     Log.e("zq","压缩失败,原图上传");
+                                    postWenJian(fileda);
                                 }
 
                                 @Override
@@ -608,9 +620,11 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
                             viewBinding.tvKaihuhang.setText(bean.getData().getBankName()==null?"":bean.getData().getBankName());
 
 
-                            renZhengBean.getMchBankAccountInfo().setBankAccountPicId(bean.getData().getFileId());
-                            renZhengBean.getMchBankAccountInfo().setBankAccountPicName(bean.getData().getFileName());
-                            renZhengBean.getMchBankAccountInfo().setBankAccountPic(bean.getData().getBankAccountPic());
+                            if (isXuan==2) {
+                                renZhengBean.getMchBankAccountInfo().setBankAccountPicId(bean.getData().getFileId());
+                                renZhengBean.getMchBankAccountInfo().setBankAccountPicName(bean.getData().getFileName());
+                                renZhengBean.getMchBankAccountInfo().setBankAccountPic(bean.getData().getBankAccountPic());
+                            }
 
                             renZhengBean.getBankAccountInfo().setBankAccountPic(bean.getData().getBankAccountPic());
                             renZhengBean.getBankAccountInfo().setBankAccountPicId(bean.getData().getFileId());
@@ -783,8 +797,8 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
         }
 
 
-        // Account name, number and branch are copied only for isXuan 1. For isXuan 2 this method
-        // leaves the bean's account name and number as they were.
+        // The branch is copied only for isXuan 1. Account name and number are copied for both
+        // types.
         if (isXuan==1) {
 
             if (!isCaogao&&(renZhengBean.getMchBankAccountInfo().getBankAccountFileId()==null||renZhengBean.getMchBankAccountInfo().getBankAccountFileId().equals(""))){
@@ -812,6 +826,9 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
             renZhengBean.getMchBankAccountInfo().setAccountName(viewBinding.edJiesuanZhanghuMing.getText().toString());
             renZhengBean.getMchBankAccountInfo().setBankAccount(viewBinding.edJiesuanZhanghao.getText().toString());
             renZhengBean.getMchBankAccountInfo().setBankBranchName(viewBinding.tvKaihuzhihang.getText().toString());
+        } else {
+            renZhengBean.getMchBankAccountInfo().setAccountName(viewBinding.edJiesuanZhanghuMing.getText().toString());
+            renZhengBean.getMchBankAccountInfo().setBankAccount(viewBinding.edJiesuanZhanghao.getText().toString());
         }
 
         // This stores a reference to the same bean, so later edits to renZhengBean are seen
@@ -874,8 +891,8 @@ public void xiaoweiZhengli(boolean isCaogao){
         ToolUtil.showTip(mContext, "请输入结算账户号");
         return;
     }
-    // This step requires BankAccountFileId to be set before submitting.
-    if (!isCaogao&&(renZhengBean.getMchBankAccountInfo().getBankAccountFileId()==null||renZhengBean.getMchBankAccountInfo().getBankAccountFileId().equals(""))){
+    // This step requires BankAccountPicId to be set before submitting.
+    if (!isCaogao&&(renZhengBean.getMchBankAccountInfo().getBankAccountPicId()==null||renZhengBean.getMchBankAccountInfo().getBankAccountPicId().equals(""))){
         ToolUtil.showTip(mContext, "请上传手持身份证照片");
         return;
     }
@@ -1003,8 +1020,8 @@ public void getiWangwancheng(boolean iscaogao){
     }
 
 /**
- * This stays null until a details request returns code "00". Every click handler and upload
- * callback that reads it assumes that load has already succeeded.
+ * This stays null until a details request returns code "00". The draft and next handlers skip
+ * while it is null; the other handlers and upload callbacks assume that load has succeeded.
  */
 AuthenticationBean renZhengBean=null;
 /**
@@ -1163,10 +1180,10 @@ public void getXiaoWeiDetails(){
         viewBinding.tvKaihuhang.setText(renZhengBean.getMchBankAccountInfo().getBankName()!=null?renZhengBean.getMchBankAccountInfo().getBankName():"");
         if (!TextUtils.isEmpty(renZhengBean.getMchBankAccountInfo().getBankAccountFileId())){
         getFileImg( renZhengBean.getMchBankAccountInfo().getBankAccountFileId(),viewBinding. imYinhangka);}
-        // The proof image is read from getBankAccountInfo, which the ImgType 4 upload fills along
-        // with getMchBankAccountInfo.
-        if (!TextUtils.isEmpty(renZhengBean.getBankAccountInfo().getBankAccountPicId())){
-        getFileImg(renZhengBean.getBankAccountInfo().getBankAccountPicId(),viewBinding.imZhengming);}
+        // The proof image is read from the picture id of getMchBankAccountInfo, which the
+        // ImgType 5 upload fills.
+        if (!TextUtils.isEmpty(renZhengBean.getMchBankAccountInfo().getBankAccountPicId())){
+        getFileImg(renZhengBean.getMchBankAccountInfo().getBankAccountPicId(),viewBinding.imZhengming);}
 
 
 
