@@ -134,6 +134,10 @@ public class Authentication3Activity extends BaseActivity<ActivityRenZheng3Bindi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_shangyibu:
+                if (renZhengBean == null) {
+                    ToolUtil.showTip(mContext, "数据加载失败");
+                    break;
+                }
                 // Returns to step 2 with the same subject type and closes this page, so step 2 is
                 // not stacked on top of it.
                 Authentication2Activity.show(mContext, renZhengBean.getSubjectType());
@@ -172,6 +176,10 @@ public class Authentication3Activity extends BaseActivity<ActivityRenZheng3Bindi
      * tip and opens nothing.
      */
     public void paizhao() {
+        if (renZhengBean == null) {
+            ToolUtil.showTip(mContext, "数据加载失败");
+            return;
+        }
         XXPermissions.with(mContext)
                 .permission(Permission.CAMERA)
                 .permission(Permission.READ_MEDIA_IMAGES)
@@ -252,6 +260,7 @@ public class Authentication3Activity extends BaseActivity<ActivityRenZheng3Bindi
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
                         Log.e("zq", "压缩失败,原图上传");
+                        postWenJian(fileImage);
                     }
                 }).launch();
             }
@@ -323,6 +332,10 @@ public class Authentication3Activity extends BaseActivity<ActivityRenZheng3Bindi
      * photo. The stored fileId is what marks a slot as uploaded.
      */
     public void kaihuXiayiBu(boolean iscaogao) {
+        if (renZhengBean == null) {
+            ToolUtil.showTip(mContext, "数据加载失败");
+            return;
+        }
         if (!iscaogao && renZhengBean.getBusinessInfo().getStoreEntrancePicId() == null) {
             ToolUtil.showTip(mContext, "点击上传车辆外部照片");
             return;
@@ -393,6 +406,7 @@ public class Authentication3Activity extends BaseActivity<ActivityRenZheng3Bindi
                     public void onError(Throwable error) {
                         // Every terminal callback hides the loading view opened before the
                         // request.
+                        ToolUtil.showTip(mContext, "网络错误");
                         hideDialogLoading();
                     }
 
@@ -444,6 +458,7 @@ public class Authentication3Activity extends BaseActivity<ActivityRenZheng3Bindi
 
                     @Override
                     public void onError(Throwable error) {
+                        ToolUtil.showTip(mContext, "网络错误");
                         hideDialogLoading();
                     }
 
