@@ -174,6 +174,9 @@ public class Authentication4Activity extends BaseActivity<ActivityRenZheng4Bindi
             R.id.tv_yanzhengma, R.id.im_yinhangka, R.id.tv_ka_tip})
     @Optional
     public void onClick(View view) {
+        if (renZhengBean == null && view.getId() != R.id.tv_yanzhengma) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_shangyibu:
                 // Goes back to step 3 with the current subject type and finishes this screen, so
@@ -416,6 +419,14 @@ public class Authentication4Activity extends BaseActivity<ActivityRenZheng4Bindi
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Disables the captcha button while counting down and re-enables it with resend text when the
      * count ends.
@@ -482,6 +493,7 @@ public class Authentication4Activity extends BaseActivity<ActivityRenZheng4Bindi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        ToolUtil.showTip(mContext, "网络异常，保存失败");
                         hideDialogLoading();
                     }
 
@@ -535,6 +547,7 @@ public class Authentication4Activity extends BaseActivity<ActivityRenZheng4Bindi
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        ToolUtil.showTip(mContext, "网络异常，保存失败");
                         hideDialogLoading();
                     }
 
@@ -873,6 +886,7 @@ public class Authentication4Activity extends BaseActivity<ActivityRenZheng4Bindi
                                 public void onError(Throwable e) {
                                     // 当压缩过程出现问题时调用
                                     Log.e("zq", "压缩失败,原图上传");
+                                    postWenJian(file);
                                 }
                             }).launch();
                 }
