@@ -221,6 +221,12 @@ public class BankListActivity extends BaseActivity<ActivityYingHangListBinding> 
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) {
+                            curPage--;
+                        } else {
+                            viewBinding.empty.error();
+                        }
+                        Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
                         hideDialogLoading();
                     }
 
@@ -287,6 +293,8 @@ public class BankListActivity extends BaseActivity<ActivityYingHangListBinding> 
 
                     @Override
                     public void onError(Throwable e) {
+                        viewBinding.empty.error();
+                        Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
                         hideDialogLoading();
                     }
 
