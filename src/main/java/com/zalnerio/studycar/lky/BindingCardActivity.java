@@ -224,6 +224,7 @@ public class BindingCardActivity extends BaseActivity<ActivityBindingCardBinding
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        Toast.makeText(mContext, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -272,6 +273,7 @@ public class BindingCardActivity extends BaseActivity<ActivityBindingCardBinding
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        Toast.makeText(mContext, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -341,6 +343,14 @@ public class BindingCardActivity extends BaseActivity<ActivityBindingCardBinding
      * Stays null until the first successful code request.
      */
     private MyCount mTimeCount;
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
 
     /**
      * Loads the banks (查询银行) into listCar: the title is the bank's name and the id its code,
@@ -472,6 +482,7 @@ public class BindingCardActivity extends BaseActivity<ActivityBindingCardBinding
                             // postWenJian is not called.
                             public void onError(Throwable e) {
                                 Log.e("zq", "压缩失败,原图上传");
+                                postWenJian(file);
                             }
                         }).launch();
 
