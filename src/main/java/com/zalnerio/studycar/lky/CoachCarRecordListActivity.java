@@ -65,6 +65,7 @@ public class CoachCarRecordListActivity extends BaseActivity<ActivityLianCheJiLu
      */
     private int curPage = 1;
     private int pageSize = 10;
+    private Disposable listDisposable;
     /**
      * Total count reported by the server. When it equals listRecord.size(), there are no more
      * pages to load.
@@ -341,13 +342,16 @@ public class CoachCarRecordListActivity extends BaseActivity<ActivityLianCheJiLu
         }
 
         showLoading();
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
         NetWorkManager.getLKYRequest()
                 .postCoachLKYTrainList(NetWorkManager.getLKYToken(), NetWorkManager.toRequestBody(jsonObject))
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseBean<PracticeDrivingBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listDisposable = d;
                     }
 
                     @Override
@@ -382,6 +386,8 @@ public class CoachCarRecordListActivity extends BaseActivity<ActivityLianCheJiLu
                             // switches to the error view.
                             if (curPage == 1) {
                                 viewBinding.empty.error();
+                            } else {
+                                curPage--;
                             }
                             ToolUtil.showTip(mContext, bean.getMessage());
                         }
@@ -392,6 +398,12 @@ public class CoachCarRecordListActivity extends BaseActivity<ActivityLianCheJiLu
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage == 1) {
+                            viewBinding.empty.error();
+                        } else {
+                            curPage--;
+                        }
+                        ToolUtil.showTip(mContext, "网络请求失败");
                         hideDialogLoading();
                     }
 
@@ -434,6 +446,9 @@ public class CoachCarRecordListActivity extends BaseActivity<ActivityLianCheJiLu
     protected void onDestroy() {
         super.onDestroy();
 
+        if (listDisposable != null) {
+            listDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
 
     }
