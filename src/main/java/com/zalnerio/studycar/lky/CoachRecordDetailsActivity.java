@@ -305,7 +305,7 @@ public class CoachRecordDetailsActivity extends BaseActivity<ActivityRecordDetai
         viewBinding.tvFen.setText("" + bean.getScore());
         viewBinding.tvSite.setText(bean.getExamSiteName() != null ? bean.getExamSiteName() : "");
         if (bean.getTrainingEnd() != null) {
-            if (bean.getTrainingEnd().length() > 8) {
+            if (bean.getTrainingEnd().length() >= 19) {
                 // This takes characters 10 to 18 of the end time, the time part of a date-time
                 // string, and appends it after the full begin value.
                 viewBinding.tvTime.setText(bean.getTrainingBegin() + "\u2014" + bean.getTrainingEnd().substring(10, 19));
