@@ -220,7 +220,7 @@ public class LkyHomeActivity extends BaseActivity<ActivityLuKaoYiBinding> {
                           // code" tip.
                           decode = URLDecoder.decode(s,"UTF-8");
                         Log.e("TAG", "onActivityResult: "+decode);
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
 
@@ -236,7 +236,7 @@ public class LkyHomeActivity extends BaseActivity<ActivityLuKaoYiBinding> {
                             // AppConfig.
                             if (result[i].contains("sn=")) {
                                 AppConfig.lkySn = result[i].replace("sn=", "");
-                            } else if (result[i].contains("t=")&&!result[i].contains("wechat")&&!result[i].contains("subject=")&&!result[i].contains("project=")) {
+                            } else if (result[i].startsWith("t=")&&!result[i].contains("wechat")&&!result[i].contains("subject=")&&!result[i].contains("project=")) {
                                 AppConfig.lkyTime = result[i].replace("t=", "");
                             }
                         }
@@ -248,7 +248,13 @@ public class LkyHomeActivity extends BaseActivity<ActivityLuKaoYiBinding> {
                         if (!AppConfig.lkyTime.equals("")) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 LocalDateTime now = LocalDateTime.now();
-                                LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(AppConfig.lkyTime)), ZoneId.systemDefault());
+                                LocalDateTime time;
+                                try {
+                                    time = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(AppConfig.lkyTime)), ZoneId.systemDefault());
+                                } catch (NumberFormatException e) {
+                                    ToolUtil.showTip(mContext, "请扫描路考仪登录二维码");
+                                    return;
+                                }
                                 LocalDateTime nowDateTime = time;
                                 // The difference is in whole seconds from the code's time to now.
                                 // Scanning 90 s after t gives 90 and logs in. Scanning 150 s after
@@ -424,6 +430,7 @@ public class LkyHomeActivity extends BaseActivity<ActivityLuKaoYiBinding> {
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -475,6 +482,7 @@ public class LkyHomeActivity extends BaseActivity<ActivityLuKaoYiBinding> {
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        Toast.makeText(mContext, "设置失败", Toast.LENGTH_SHORT).show();
 
                     }
 
