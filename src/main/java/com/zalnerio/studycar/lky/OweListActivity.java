@@ -252,7 +252,11 @@ public class OweListActivity extends BaseActivity<ActivityQianFeiListBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed next page is requested again on the next scroll.
+                        if (curPage > 1) {
+                            curPage--;
+                        }
+                        Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
                         hideDialogLoading();
                     }
 
