@@ -108,6 +108,7 @@ public class PayWebViewActivity extends BaseActivity<ActivityPayWebViewBinding> 
     class MyWebChromeClient extends WebChromeClient {
 
         private View myView = null;
+        private ViewGroup myParent = null;
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
 
@@ -125,13 +126,19 @@ public class PayWebViewActivity extends BaseActivity<ActivityPayWebViewBinding> 
         @Override
         public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
             super.onShowCustomView(view, callback);
-            ((ViewGroup) viewBinding.mWvJieyou.getParent()).removeView(viewBinding.mWvJieyou);
+            myParent = (ViewGroup) viewBinding.mWvJieyou.getParent();
+            ViewGroup.LayoutParams params = viewBinding.mWvJieyou.getLayoutParams();
+            myParent.removeView(viewBinding.mWvJieyou);
+            myParent.addView(view, params);
             this.myView = view;
         }
         @Override
         public void onHideCustomView() {
             super.onHideCustomView();
             if (myView != null) {
+                ViewGroup.LayoutParams params = myView.getLayoutParams();
+                myParent.removeView(myView);
+                myParent.addView(viewBinding.mWvJieyou, params);
                 myView = null;
             }
         }
