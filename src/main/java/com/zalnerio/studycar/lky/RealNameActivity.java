@@ -63,6 +63,7 @@ public class RealNameActivity extends BaseActivity<ActivityShiMingRenZhengBindin
     String type = "1";
     String imgUrl1 = "";
     String imgUrl2 = "";
+    Disposable renZhengDisposable;
 
 
     public static void show(Context mContext) {
@@ -93,19 +94,27 @@ public class RealNameActivity extends BaseActivity<ActivityShiMingRenZhengBindin
         super.initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (renZhengDisposable != null) {
+            renZhengDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     @Optional
     @OnClick({R.id.tv_xiayibu, R.id.im_img1, R.id.im_img2})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_xiayibu://下一步
                 if (index == 1) {
-                    // Only exactly empty text is rejected. Whitespace-only input passes here, but
-                    // the values are trimmed when submitted.
-                    if (viewBinding.edXingming.getText().toString().equals("")) {
+                    // Empty or whitespace-only text is rejected, matching the trimmed values that
+                    // are submitted.
+                    if (viewBinding.edXingming.getText().toString().trim().equals("")) {
                         ToolUtil.showTip(mContext, "请输入姓名");
                         return;
                     }
-                    if (viewBinding.edShenfenzhenghao.getText().toString().equals("")) {
+                    if (viewBinding.edShenfenzhenghao.getText().toString().trim().equals("")) {
                         ToolUtil.showTip(mContext, "请输入身份证号码");
                         return;
                     }
@@ -229,6 +238,7 @@ public class RealNameActivity extends BaseActivity<ActivityShiMingRenZhengBindin
                     // On compression failure only a log line is written. No preview is set and
                     // postWenJian is not called.
                     Log.e("zq", "压缩失败,原图上传");
+                    postWenJian(new File(paths[0]));
                 }
             }).launch();
 
@@ -291,6 +301,7 @@ public class RealNameActivity extends BaseActivity<ActivityShiMingRenZhengBindin
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        renZhengDisposable = d;
                     }
                     @Override
                     public void onNext(BaseBean data) {
@@ -321,6 +332,7 @@ public class RealNameActivity extends BaseActivity<ActivityShiMingRenZhengBindin
 
                     @Override
                     public void onError(Throwable e) {
+                            ToolUtil.showTip(mContext, "提交失败，请稍后重试");
                             RealNameActivity.this.hideDialogLoading();
                     }
 
