@@ -30,6 +30,7 @@ import com.zalnerio.studycar.util.TimeUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -217,6 +218,7 @@ public class RevenueRecordsActivity extends BaseActivity<ActivityShouYiJiLuBindi
     private RecyclerAdapter<ShouyiBean.RowsDTO> adapter_jilu;
     private int curPage = 1;//当前页数
     private int pageSize = 10;//分页参数
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * zongItem is the total reported by the server. It is compared with list_jilu.size() to detect
      * the last page.
@@ -259,6 +261,7 @@ public class RevenueRecordsActivity extends BaseActivity<ActivityShouYiJiLuBindi
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -291,6 +294,7 @@ public class RevenueRecordsActivity extends BaseActivity<ActivityShouYiJiLuBindi
                             }
                         } else {
                             Toast.makeText(mContext, shouyiBeanBaseBean.getMessage(), Toast.LENGTH_SHORT).show();
+                            if (curPage > 1) curPage--;
                         }
                         // onNext and onComplete both end up here, so hideDialogLoading must
                         // tolerate repeated calls.
@@ -301,6 +305,7 @@ public class RevenueRecordsActivity extends BaseActivity<ActivityShouYiJiLuBindi
                     public void onError(Throwable e) {
                         // Errors only clear the loading indicators. No message is shown and the
                         // list is kept.
+                        if (curPage > 1) curPage--;
                         hideDialogLoading();
                     }
 
@@ -318,5 +323,11 @@ public class RevenueRecordsActivity extends BaseActivity<ActivityShouYiJiLuBindi
         if (viewBinding.refresh.isRefreshing()) {
             viewBinding.refresh.setRefreshing(false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
