@@ -299,6 +299,7 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
                                 break;
                         }
 
+                        curPage = 1;
                         if (WithdrawalRecordActivity.this.type.equals("0")) {
                             getWithdrawalList();
                         } else if (WithdrawalRecordActivity.this.type.equals("1")) {
@@ -422,6 +423,7 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
             e.printStackTrace();
         }
         showLoading();
+        final int page = curPage;
         // Same paging and response handling as getWithdrawalList, but against the LKY endpoint and
         // with no type field.
         NetWorkManager.getLKYRequest()
@@ -437,9 +439,12 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
 
                     @Override
                     public void onNext(BaseBean<WithdrawalBean> WithdrawalBeanBaseBean) {
+                        if (page > curPage) {
+                            return;
+                        }
                         if (WithdrawalBeanBaseBean.getCode().equals("00")) {
                             viewBinding.tvNum.setText(WithdrawalBeanBaseBean.getData().getTotalAmount() + "");
-                            if (curPage == 1) {
+                            if (page == 1) {
                                 mylist.clear();
                                 list.clear();
                             }
@@ -491,6 +496,12 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page == curPage && curPage > 1) {
+                            curPage--;
+                        } else if (page == curPage) {
+                            viewBinding.empty.error();
+                        }
+                        ToolUtil.showTip(mContext, "加载失败");
                         hideDialogLoading();
                     }
 
@@ -523,6 +534,7 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
             e.printStackTrace();
         }
         showLoading();
+        final int page = curPage;
         NetWorkManager.getRequest()
                 .postLKYWithdrawal1List(NetWorkManager.getToken(), NetWorkManager.toRequestBody(params))
                 .subscribeOn(Schedulers.io())
@@ -536,12 +548,15 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
 
                     @Override
                     public void onNext(BaseBean<WithdrawalBean> WithdrawalBeanBaseBean) {
+                        if (page > curPage) {
+                            return;
+                        }
                         // Only code "00" counts as success. Any other code shows the server
                         // message and the error state.
                         if (WithdrawalBeanBaseBean.getCode().equals("00")) {
                             viewBinding.tvNum.setText(WithdrawalBeanBaseBean.getData().getTotalAmount() + "");
                             // The first page replaces earlier rows; later pages append to mylist.
-                            if (curPage == 1) {
+                            if (page == 1) {
                                 mylist.clear();
                                 list.clear();
                             }
@@ -605,6 +620,12 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page == curPage && curPage > 1) {
+                            curPage--;
+                        } else if (page == curPage) {
+                            viewBinding.empty.error();
+                        }
+                        ToolUtil.showTip(mContext, "加载失败");
                         hideDialogLoading();
                     }
 
@@ -635,6 +656,7 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
         mon = "";
         int canshu_jinankan = 0;//当前年月分组中已累计的条数
         for (int i = 0; i < mylist.size(); i++) {
+            mylist.get(i).setEndView(0);
             // year is empty only on the first row, so that row opens the first group and is marked
             // as its header with setSel(true).
             if (year.equals("")) {
@@ -683,9 +705,9 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
                     list.get(i).setEndView(2);
                 }
 
-                // The counter restarts at 0 here, so the first row of every group after the first
-                // is not counted. Only later rows in the same group raise it.
-                canshu_jinankan = 0;
+                // The counter restarts at 1 here, so the first row of every group after the first
+                // is counted. Later rows in the same group raise it.
+                canshu_jinankan = 1;
 
             }
 
