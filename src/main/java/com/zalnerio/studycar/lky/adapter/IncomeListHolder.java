@@ -73,13 +73,15 @@ public class IncomeListHolder extends RecyclerAdapter.ViewHolder<IncomeBean.User
         }
 
         // Runs after the isSel block, so end-view 1 or 2 overrides the background chosen there.
-        // Any other value keeps that background and does not touch line.
+        // Any other value keeps that background and shows line.
         if (order.getEndView() == 1) {
             lay_item.setBackground(mView.getResources().getDrawable(R.drawable.dialog_bottom2));
             line.setVisibility(View.GONE);
         } else if (order.getEndView() == 2) {
             lay_item.setBackground(mView.getResources().getDrawable(R.drawable.ra8_white_bg));
             line.setVisibility(View.GONE);
+        } else {
+            line.setVisibility(View.VISIBLE);
         }
         tv_videoName.setText(order.getGoodsName() == null ? "" : order.getGoodsName());
         // Types "1" and "2" both read 推广. Any other type leaves tv_tujing unchanged.
