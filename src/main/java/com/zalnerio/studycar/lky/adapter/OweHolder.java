@@ -36,13 +36,15 @@ public class OweHolder extends RecyclerAdapter.ViewHolder<PayFeesBean.RowsDTO> {
     protected void onBind(PayFeesBean.RowsDTO order) {
         tv_jiaxiaoName.getPaint().setFakeBoldText(true);
         // Shows the most specific non-empty service level name, checking 3, then 2, then 1. If all
-        // three are null or empty, the text is left unchanged.
+        // three are null or empty, the text is cleared.
         if (order.getServerLevel3Name() != null && !order.getServerLevel3Name().equals("")) {
             tv_jiaxiaoName.setText(order.getServerLevel3Name());
         } else if (order.getServerLevel2Name() != null && !order.getServerLevel2Name().equals("")) {
             tv_jiaxiaoName.setText(order.getServerLevel2Name());
         } else if (order.getServerLevel1Name() != null && !order.getServerLevel1Name().equals("")) {
             tv_jiaxiaoName.setText(order.getServerLevel1Name());
+        } else {
+            tv_jiaxiaoName.setText("");
         }
         tv_name.setText(order.getUserName() != null ? order.getUserName() : "");
         tv_num.setText(order.getTotalAmount());
