@@ -19,7 +19,7 @@ import java.util.Set;
 
 /**
  * Row holder for one step of an exam record. Procedure codes 1 to 5 choose the text, and any other
- * code leaves tv_text as it was.
+ * code leaves tv_text empty.
  */
 public class RecordDetailsHolder extends RecyclerAdapter.ViewHolder<TrainBean> {
     @BindView(R.id.tv_time)
@@ -45,6 +45,7 @@ public class RecordDetailsHolder extends RecyclerAdapter.ViewHolder<TrainBean> {
     @Override
     protected void onBind(TrainBean order) {
         tv_fen.setVisibility(View.GONE);
+        tv_text.setText("");
         // getProcedure() must not be null, because switching on a null string throws
         // NullPointerException.
         switch (order.getProcedure()) {
