@@ -55,10 +55,12 @@ public class RevenueRecordsHolder extends RecyclerAdapter.ViewHolder<ShouyiBean.
     protected void onBind(ShouyiBean.RowsDTO order) {
         tv_jiaxiaoName.getPaint().setFakeBoldText(true);
         tv_yuan.getPaint().setFakeBoldText(true);
-        // The school name only overwrites the text when it is non-empty. Otherwise the earlier
-        // text stays.
+        // The school name only overwrites the text when it is non-empty. Otherwise the text is
+        // cleared.
         if (order.getSchoolName() != null && !order.getSchoolName().equals("")) {
             tv_jiaxiaoName.setText(order.getSchoolName());
+        } else {
+            tv_jiaxiaoName.setText("");
         }
         tv_xueyuanName.setText(order.getStudentName() == null ? "" : order.getStudentName());
 
