@@ -114,6 +114,7 @@ public class TrainCarHolder1 extends RecyclerAdapter.ViewHolder<PracticeDrivingB
         tv_school.setText(order.getServerName()==null?"":order.getServerName());
         tv_CarNumber.setText(order.getCarNumber()==null?"":order.getCarNumber());
 
+        tv_time.setText("");
         if (order.getTrainingEnd() != null){
             // only the time part of the end timestamp is shown
             if (order.getTrainingEnd().length()>=19){
