@@ -80,6 +80,8 @@ public class WithdrawalHolder extends RecyclerAdapter.ViewHolder<WithdrawalBean.
             lay_item.setBackground(mView.getResources().getDrawable(R.drawable.ra8_white_bg));
             line.setVisibility(View.GONE);
 
+        }else {
+            line.setVisibility(View.VISIBLE);
         }
 
 
