@@ -272,6 +272,14 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
 
 
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Keeps the verify-code button disabled while counting and enables it again on finish. This is
      * what blocks repeated sends within 60 s.
