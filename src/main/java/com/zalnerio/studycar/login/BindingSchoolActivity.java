@@ -57,8 +57,8 @@ public class BindingSchoolActivity extends BaseActivity<ActivityBindingSchoolBin
      */
     String code = "173";//城市编码
     /**
-     * Sent as cityName in modifyUser(). Only the CityActivity result replaces it; the positioning
-     * callback changes code and tv_city but not this field.
+     * Sent as cityName in modifyUser(). The CityActivity result and the positioning callback
+     * replace it together with code.
      */
     String cityName = "徐州";
     String schoolName = "";
@@ -121,6 +121,10 @@ public class BindingSchoolActivity extends BaseActivity<ActivityBindingSchoolBin
             public void onSuccess(String c, String cN, String l) {
                 viewBinding.tvCity.setText(cN);
                 code = c;
+                cityName = cN;
+                drivingSchoolId = "";
+                schoolName = "";
+                viewBinding.tvName.setText("");
                 schoolList();
             }
 
@@ -151,15 +155,16 @@ public class BindingSchoolActivity extends BaseActivity<ActivityBindingSchoolBin
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_switch:
-                // REORDER_TO_FRONT reuses an existing CityActivity. The list and the shown name
-                // are cleared at once, while drivingSchoolId and schoolName keep their values
-                // until a new selection is made.
+                // REORDER_TO_FRONT reuses an existing CityActivity. The list, the shown name,
+                // drivingSchoolId and schoolName are cleared at once, so a new selection is needed.
                 Intent intent = new Intent (this, CityActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 intent.putExtra("type","3");
                 startActivityForResult(intent, 100);
                 listFilter.clear();
                 viewBinding.tvName.setText("");
+                drivingSchoolId = "";
+                schoolName = "";
                 break;
             case R.id.lay_school:
             case R.id.tv_school:
