@@ -77,6 +77,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
     String phone = "";
     String code = "";
     String userType = "";//1 教练 2 学员
+    private volatile boolean cityLoaded = false;
 
     @Override
     protected void initView() {
@@ -157,6 +158,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
                 // thread after the lists have been filled on this worker thread.
                 Message message = new Message();
                 message.what = 1;
+                cityLoaded = true;
                 handler.sendEmptyMessage(message.what);
 
             }
@@ -194,6 +196,9 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
             @Override
             public void onClick(View view) {
                 hideInputKeyboard(((ActivityCityBinding) viewBinding).tvChaxun);
+                if (!cityLoaded) {
+                    return;
+                }
                 // An empty query restores the full list and marks as selected the entry whose name
                 // equals the text in tvArea. Any other query keeps only the entries whose city
                 // name matches it exactly, not partly.
