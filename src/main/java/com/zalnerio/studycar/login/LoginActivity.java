@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity<ActivityRegisterBinding> {
 
     private void toWXLogin() {
         // The loading indicator stays up until onStop or onDestroy hides it, typically when the
-        // WeChat app opens over this screen.
+        // WeChat app opens over this screen, or until the request cannot be sent.
         showLoading();
         AppConfig.vxType = "1";
         AppConfig.WXapi = WXAPIFactory.createWXAPI(this, AppConfig.APP_ID, false);
@@ -147,7 +147,10 @@ public class LoginActivity extends BaseActivity<ActivityRegisterBinding> {
         req.scope = "snsapi_userinfo";
         req.state = "xzxcwx";
 
-        AppConfig.WXapi.sendReq(req);
+        if (!AppConfig.WXapi.isWXAppInstalled() || !AppConfig.WXapi.sendReq(req)) {
+            hideDialogLoading();
+            ToolUtil.showTip(mContext, "微信登录失败，请确认已安装微信");
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
