@@ -80,6 +80,10 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding> {
                 viewBinding.rbSchool.setChecked(true);
                 break;
             case R.id.tv_next:
+                // Only the student and coach roles lead on to CityActivity.
+                if (!viewBinding.rbStudent.isChecked() && !viewBinding.rbCoach.isChecked()) {
+                    break;
+                }
                 // Stored user info is cleared before moving on.
                 AccountInfo.setUserinfo("");
                 if (viewBinding.rbStudent.isChecked()) {
@@ -101,7 +105,7 @@ public class RoleActivity extends BaseActivity<ActivityRoleBinding> {
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(intent);
                 }
-                // This screen finishes after Next whichever radio is checked.
+                // This screen finishes once CityActivity has been started.
                 finish();
                 break;
             default:
