@@ -27,6 +27,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         mTimeCount.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * MyCount继承CountDownTimer  要让倒计时开始计时必须new一个MyCount对象并调用start()函数
      * CountDownTimer(long millisInFuture, long countDownInterval)
