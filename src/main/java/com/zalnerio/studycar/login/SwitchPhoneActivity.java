@@ -102,6 +102,14 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
 
     private MyCount mTimeCount;
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_code, R.id.tv_login, R.id.tv_vx, R.id.tv_yzm, R.id.tv_zhdl})
     @Optional
     public void onClick(View v) {
