@@ -80,12 +80,11 @@ public class    NetWorkManager {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
-                Log.e("RetrofitLog", "retrofitBack=" + message);
                 if(message.contains("<-- 401")&&!message.contains("phone/login")){
                     //发送超时事件
                     EventBus.getDefault().post(new MyEventBus(AppConfig.TimeOut));
                 }
-                if(message.contains("401 UNAUTHORIZED")){
+                else if(message.contains("401 UNAUTHORIZED")&&!message.contains("phone/login")){
                     //发送超时事件
                     EventBus.getDefault().post(new MyEventBus(AppConfig.TimeOut));
                 }
@@ -118,7 +117,7 @@ public class    NetWorkManager {
                 .build();
 
         Gson gson = new GsonBuilder()
-                .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .registerTypeHierarchyAdapter(String.class, TypeAdapters.STRING)
                 .registerTypeHierarchyAdapter(Integer.class, TypeAdapters.INTEGER)
                 .create();
