@@ -70,8 +70,6 @@ public class NetWorkManager1 {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
-                Log.e("RetrofitLog", "retrofitBack=" + message);
-
                 // 401 状态行不是JSON，需在解析前判断
                 if(message.contains("<-- 401")){
                     AccountInfo.setToken("");
@@ -83,8 +81,7 @@ public class NetWorkManager1 {
                         AppConfig.HTTP401 = jsonObject.getString("message");
                     }
                 } catch (JSONException e) {
-                    Log.e("TAGerrrrr", "log: "+e.getMessage() );
-                    e.printStackTrace();
+                    // 非JSON行，忽略
                 }
             }
 
@@ -112,7 +109,7 @@ public class NetWorkManager1 {
                 .build();
 
         Gson gson = new GsonBuilder()
-                .setDateFormat("yyyy-MM-dd hh:mm:ss")
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .registerTypeHierarchyAdapter(String.class, TypeAdapters.STRING)
                 .registerTypeHierarchyAdapter(Integer.class, TypeAdapters.INTEGER)
                 .create();
