@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -123,7 +124,7 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
 
         webSettings.setLoadWithOverviewMode(true);//缩小内容以适应屏幕宽度
         viewBinding.webView.setHapticFeedbackEnabled(false);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);//允许file协议页面中的JS访问任意来源
+        webSettings.setAllowUniversalAccessFromFileURLs(false);//不允许file协议页面中的JS访问任意来源
         webSettings.setDomStorageEnabled(true);//启用或禁用DOM存储API
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);//支持通过JS打开新窗口
         //设置缩放
@@ -313,6 +314,7 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
 
             @Override
             public void err(String s) {
+                ToolUtil.showTip(mContext, "上传失败");
                 hideDialogLoading();
 
             }
@@ -393,6 +395,7 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        ToolUtil.showTip(mContext, "支付请求失败，请稍后重试");
                         hideDialogLoading();
                     }
                     @Override
@@ -434,6 +437,7 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
                     }
                     @Override
                     public void onError(Throwable e) {
+                        ToolUtil.showTip(mContext, "支付请求失败，请稍后重试");
                         hideDialogLoading();
 
                     }
@@ -450,6 +454,15 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
 
 
 
+    private boolean isSameOrigin(String a, String b) {
+        Uri ua = Uri.parse(a);
+        Uri ub = Uri.parse(b);
+        return ua.getScheme() != null && ua.getHost() != null
+                && ua.getScheme().equalsIgnoreCase(ub.getScheme())
+                && ua.getHost().equalsIgnoreCase(ub.getHost())
+                && ua.getPort() == ub.getPort();
+    }
+
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -462,6 +475,10 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
                     ShareImg();
                     break;
                 case 3://获取用户token
+                    String pageUrl = viewBinding.webView.getUrl();
+                    if (pageUrl == null || !isSameOrigin(pageUrl, webUrl)) {
+                        break;
+                    }
                     jsUrl = "javascript:";
                     jsUrl += "window.getToken('"+ AccountInfo.getToken()+"');";
                     viewBinding.webView.loadUrl(jsUrl);
