@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Handler;
@@ -109,7 +110,7 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
         viewBinding.webView.getSettings().setJavaScriptEnabled(true);
         viewBinding.webView.getSettings().setLoadWithOverviewMode(true);
         viewBinding.webView.setHapticFeedbackEnabled(false);
-        viewBinding.webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        viewBinding.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         viewBinding.webView.getSettings().setDomStorageEnabled(true);
         viewBinding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         viewBinding.webView.getSettings().setBuiltInZoomControls(true);
@@ -313,6 +314,7 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
 
             @Override
             public void err(String m) {
+                ToolUtil.showTip(mContext, "上传失败");
                 hideDialogLoading();
             }
         });
@@ -377,6 +379,7 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        ToolUtil.showTip(mContext, "支付请求失败，请稍后重试");
                         hideDialogLoading();
                     }
 
@@ -544,6 +547,15 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
         }
     }
 
+    private boolean isSameOrigin(String a, String b) {
+        Uri ua = Uri.parse(a);
+        Uri ub = Uri.parse(b);
+        return ua.getScheme() != null && ua.getHost() != null
+                && ua.getScheme().equalsIgnoreCase(ub.getScheme())
+                && ua.getHost().equalsIgnoreCase(ub.getHost())
+                && ua.getPort() == ub.getPort();
+    }
+
     private Handler handler = new Handler() {
         @SuppressLint("HandlerLeak")
         @Override
@@ -557,6 +569,10 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
                     getShareImg();
                     break;
                 case 3:
+                    String pageUrl = viewBinding.webView.getUrl();
+                    if (pageUrl == null || !isSameOrigin(pageUrl, webUrl)) {
+                        break;
+                    }
                     jsUrl = "javascript:";
                     jsUrl = jsUrl + "window.getToken('" + AccountInfo.getToken() + "');";
                     viewBinding. webView.loadUrl(jsUrl);
