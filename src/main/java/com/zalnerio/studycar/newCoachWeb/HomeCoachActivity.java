@@ -406,7 +406,8 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                     // "%3D" become "&" and "=" first, and "+" becomes a space.
                     decodedString = URLDecoder.decode(result, "UTF-8"); //url解码
                     Log.e("TAG", "onActivityResult: " + decodedString);
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                    decodedString = "";
                     e.printStackTrace();
                 }
                 // stype "5" hands the decoded text back to the web page through WEBScanBack
@@ -430,7 +431,7 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                             // lkyTime "120000" and project "km3".
                             if (split[i].contains("sn=")) {
                                 AppConfig.lkySn = split[i].replace("sn=", "");
-                            } else if (split[i].contains("t=") && !split[i].contains("wechat") && !split[i].contains("subject=") && !split[i].contains("project=")) {
+                            } else if (split[i].startsWith("t=") && !split[i].contains("wechat") && !split[i].contains("subject=") && !split[i].contains("project=")) {
                                 AppConfig.lkyTime = split[i].replace("t=", "");
                             } else if (split[i].contains("subject=")) {
                                 AppConfig.project = split[i].replace("subject=", "");
@@ -462,7 +463,13 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                                     LocalDateTime currentTime = LocalDateTime.now();
                                     // t is read as epoch milliseconds and converted in the
                                     // device's default time zone.
-                                    LocalDateTime twoMinutesAgo = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(AppConfig.lkyTime)), ZoneId.systemDefault());
+                                    LocalDateTime twoMinutesAgo;
+                                    try {
+                                        twoMinutesAgo = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(AppConfig.lkyTime)), ZoneId.systemDefault());
+                                    } catch (NumberFormatException e) {
+                                        ToolUtil.showTip(mContext, "请扫描路考仪登录二维码");
+                                        return;
+                                    }
                                     // 计算二维码时间戳距当前时间的秒数
                                     long timeDifference = ChronoUnit.SECONDS.between(twoMinutesAgo, currentTime);
                                     // A code is valid for under 120 seconds. One stamped 90 s ago
@@ -705,6 +712,7 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        Toast.makeText(mContext, "城市保存失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
