@@ -24,6 +24,7 @@ import com.lxj.xpopup.XPopup;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
      * success message from this value and clears it after a successful save.
      */
     String id = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public static void show(Context context,int type) {
         Intent intent = new Intent();
         intent.putExtra("type",type);
@@ -88,6 +90,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
     /**
@@ -110,6 +113,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
                  ToolUtil.showTip(mContext,"最多添加5个地址");
                  return;
              }
+             id = "";
              new XPopup.Builder(mContext)
                              .hasShadowBg(true).isViewMode(true).isClickThrough(true).atView(viewBinding.rvRecyclerview1)
                      .asCustom(new PopupAddressMenu(mContext, type+"","1","", new PopupAddressMenu.ItemOnClickListener() {
@@ -228,6 +232,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
                 .subscribe(new Observer<BaseBean<ArrayList<AddressBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -285,6 +290,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -309,6 +315,8 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
 
                     @Override
                     public void onError(Throwable e) {
+                        id = "";
+                        ToolUtil.showTip(mContext, "地址保存失败");
                         hideDialogLoading();
                     }
 
@@ -332,6 +340,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
 
                     }
 
