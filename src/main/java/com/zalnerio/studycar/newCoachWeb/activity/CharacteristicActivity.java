@@ -282,9 +282,10 @@ public class CharacteristicActivity extends BaseActivity<ActivityCharacteristicB
 
             @Override
             public void onError(Throwable e) {
-                // On failure the loading indicator is hidden with no tip, and the screen stays
+                // On failure the loading indicator is hidden, a tip is shown, and the screen stays
                 // open.
                 hideDialogLoading();
+                ToolUtil.showTip(mContext, "保存失败");
             }
 
             @Override
