@@ -342,6 +342,7 @@ public class  ClassEditorActivity extends BaseActivity<ActivityClassEditorBindin
 					@Override
 					public void onError(@NonNull Throwable e) {
 						hideDialogLoading();
+						ToolUtil. showTip(mContext, "保存失败");
 					}
 					@Override
 					public void onComplete() {
