@@ -189,6 +189,8 @@ public class  ClassTypeListActivity extends BaseActivity<ActivityClassTypeListBi
 					@Override
 					public void onError(@NonNull Throwable e) {
 						hideDialogLoading();
+						ToolUtil.showTip(mContext, "加载失败，请稍后重试");
+						viewBinding.empty.error();
 					}
 					@Override
 					public void onComplete() {
@@ -228,6 +230,7 @@ public class  ClassTypeListActivity extends BaseActivity<ActivityClassTypeListBi
 					@Override
 					public void onError(@NonNull Throwable e) {
 						hideDialogLoading();
+						ToolUtil.showTip(mContext, "删除失败，请稍后重试");
 					}
 					@Override
 					public void onComplete() {
