@@ -38,6 +38,7 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding>{
      * withdrawal buttons do nothing while it is null.
      */
     JSONObject jsonObject=null;
+    private Disposable incomeDisposable;
 
     public static void show(Context context) {
         Intent intent = new Intent();
@@ -123,6 +124,15 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding>{
                 break;
         }
     }
+    @Override
+    protected void onDestroy() {
+        if (incomeDisposable != null) {
+            incomeDisposable.dispose();
+            incomeDisposable = null;
+        }
+        super.onDestroy();
+    }
+
     private void getIncome(){
         JSONObject object=new JSONObject();
         NetWorkManager.getRequest().postLKYWithdrawal(NetWorkManager.getToken(), NetWorkManager.toRequestBody(object))
@@ -130,6 +140,10 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding>{
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (incomeDisposable != null) {
+                            incomeDisposable.dispose();
+                        }
+                        incomeDisposable = d;
                     }
                     @Override
                     public void onNext(BaseBean baseBean) {
