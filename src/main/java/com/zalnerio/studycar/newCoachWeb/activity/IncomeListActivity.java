@@ -107,7 +107,7 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
                     }
                     // zongItem is the server's totalElements, so a matching count means every page
                     // is already loaded.
-                    if (zongItem == list_record.size()) {
+                    if (curPage * pageSize >= zongItem) {
                         viewBinding.layLoading.getRoot().setVisibility(View.GONE);
                         return;
                     }
@@ -279,6 +279,7 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
         mon = "";
         int num_mon = 0;//记录哪个月有多少条数据
         for (int i = 0; i < mylist_record.size(); i++) {
+            mylist_record.get(i).setEndView(0);
             // An empty year means no run has started yet, so the first record opens the first run.
             if (year.equals("")) {
                 year = mylist_record.get(i).getYear();
@@ -314,7 +315,7 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
                 if (mylist_record.size() - 1 == i) {//最后一个，就直接赋 view种类为2
                     list_record.get(i).setEndView(2);
                 }
-                num_mon = 0;
+                num_mon = 1;
             }
 
         }
@@ -457,7 +458,7 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
                                 viewBinding.empty.ok();
                                 // The "no more" footer shows once the loaded count reaches the
                                 // server total.
-                                if (zongItem == list_record.size()) {
+                                if (curPage * pageSize >= zongItem) {
                                     viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
                                 } else {
                                     viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
@@ -477,6 +478,9 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         hideDialogLoading();
                     }
 
@@ -554,7 +558,7 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
                             zongItem = bean.getData().getUserIncomeList().getTotalElements();
                             if (adapter_record.getItemCount() > 0) {
                                 viewBinding.empty.ok();
-                                if (zongItem == list_record.size()) {
+                                if (curPage * pageSize >= zongItem) {
                                     viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
                                 } else {
                                     viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
@@ -572,6 +576,9 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         hideDialogLoading();
                     }
 
