@@ -19,6 +19,7 @@ import com.zalnerio.studycar.util.ToolUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,8 @@ public class LkyCarDetailsActivity extends BaseActivity<ActivityLkyCarDetailsBin
     String id = "";
     String km2 = "";
     String km3 = "";
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * id, km2 and km3 travel as extras and are read back in initArgs; km2 and km3 are displayed
@@ -61,6 +64,12 @@ public class LkyCarDetailsActivity extends BaseActivity<ActivityLkyCarDetailsBin
         km2 = bundle.getString("km2");
         km3 = bundle.getString("km3");
         return super.initArgs(bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -108,6 +117,7 @@ public class LkyCarDetailsActivity extends BaseActivity<ActivityLkyCarDetailsBin
                 .subscribe(new Observer<BaseBean<CarDetailsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -166,6 +176,7 @@ public class LkyCarDetailsActivity extends BaseActivity<ActivityLkyCarDetailsBin
                 .subscribe(new Observer<BaseBean<ArrayList<CarSettingBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
