@@ -207,6 +207,9 @@ public class LkyCarListActivity extends BaseActivity<ActivityLkyCarListBinding> 
                         } else {
                             //非00为调用失败，在这里提示失败的问题
                             ToolUtil.showTip(mContext, baseBean.getMessage());
+                            if (curPage > 1) {
+                                curPage--;
+                            }
                         }
                         // hideDialogLoading runs on success, error and completion, so the spinners
                         // are cleared whatever the outcome.
@@ -216,6 +219,10 @@ public class LkyCarListActivity extends BaseActivity<ActivityLkyCarListBinding> 
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) {
+                            curPage--;
+                        }
+                        ToolUtil.showTip(mContext, "网络请求失败");
                         hideDialogLoading();
 
 
