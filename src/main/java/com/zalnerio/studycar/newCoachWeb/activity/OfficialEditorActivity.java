@@ -29,6 +29,7 @@ import de.greenrobot.event.EventBus;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,8 @@ public class OfficialEditorActivity extends BaseActivity<ActivityOfficialEditorB
      * then passes null on to those screens.
      */
     OfficialBean bean = null;
+
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     @Override
     protected boolean initArgs(Bundle bundle) {
@@ -91,6 +94,7 @@ public class OfficialEditorActivity extends BaseActivity<ActivityOfficialEditorB
     protected void onDestroy() {
         // Sent before teardown so that subscribers to WEBRefresh reload once editing ends.
         EventBus.getDefault().post(new MyEventBus(AppConfig.WEBRefresh));
+        requestDisposables.clear();
         super.onDestroy();
     }
 
@@ -132,7 +136,7 @@ public class OfficialEditorActivity extends BaseActivity<ActivityOfficialEditorB
                     //监听
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposables.add(d);
                     }
 
                     @Override
