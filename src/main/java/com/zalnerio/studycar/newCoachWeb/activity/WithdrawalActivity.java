@@ -132,7 +132,14 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
                     return;
                 }
                 // Zero and negative amounts stop here, so no request is sent for them.
-                if (Float.parseFloat(viewBinding.edMoney.getText().toString().trim()) <= 0) {
+                float amount;
+                try {
+                    amount = Float.parseFloat(viewBinding.edMoney.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToolUtil.showTip(mContext, "请输入金额");
+                    return;
+                }
+                if (amount <= 0) {
                     ToolUtil.showTip(mContext, "提现金额必须大于0");
                     return;
                 }

@@ -168,6 +168,9 @@ public class IncomeTest {
         ((TextView) withdraw.findViewById(R.id.ed_money)).setText("0");
         click(withdraw.findViewById(R.id.rl_Withdrawal));
         assertEquals("提现金额必须大于0", ShadowToast.getTextOfLatestToast());
+        ((TextView) withdraw.findViewById(R.id.ed_money)).setText(".");
+        click(withdraw.findViewById(R.id.rl_Withdrawal));
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(android.app.Activity a, int id) {
