@@ -484,7 +484,7 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
                     // If decoding fails, content stays empty.
                     content = URLDecoder.decode(result, "UTF-8");
                     Log.e("TAG", "onActivityResult: " + content);
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 // stype "5" hands the decoded text to subscribers as WEBScanBack and skips the
@@ -504,7 +504,7 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
 
                         if (arr[i].contains("sn=")) {
                             AppConfig.lkySn = arr[i].replace("sn=", "");
-                        } else if (arr[i].contains("t=") && !arr[i].contains("wechat") && !arr[i].contains("subject=") && !arr[i].contains("project=")) {
+                        } else if (arr[i].startsWith("t=") && !arr[i].contains("wechat") && !arr[i].contains("subject=") && !arr[i].contains("project=")) {
                             AppConfig.lkyTime = arr[i].replace("t=", "");
                         } else if (arr[i].contains("project=")) {
                             AppConfig.project = arr[i].replace("project=", "");
@@ -787,6 +787,7 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        Toast.makeText(mContext, "城市保存失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
