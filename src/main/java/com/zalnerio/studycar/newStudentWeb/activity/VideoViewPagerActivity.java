@@ -30,6 +30,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class VideoViewPagerActivity extends BaseActivity<ActivityVideoViewPagerB
      * again.
      */
     int myPosition=-1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public static void show(Context context, String course) {
         Intent intent = new Intent();
         intent.putExtra("course", course);
@@ -120,6 +122,7 @@ public class VideoViewPagerActivity extends BaseActivity<ActivityVideoViewPagerB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         // The GSY player manager is shared by the whole app, so the player must be released here.
         GSYVideoManager.releaseAllVideos();
     }
@@ -196,7 +199,7 @@ public class VideoViewPagerActivity extends BaseActivity<ActivityVideoViewPagerB
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -256,7 +259,7 @@ public class VideoViewPagerActivity extends BaseActivity<ActivityVideoViewPagerB
                 .subscribe(new Observer<BaseBean<CourseVideoBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -273,7 +276,7 @@ public class VideoViewPagerActivity extends BaseActivity<ActivityVideoViewPagerB
                                                 // Choice 1 opens the member center. Any other choice
                                                 // closes this screen.
                                                 if (which==1){
-                                                    CoachWebActivity.show(mContext, AppConfig.BASE_H5URL+"memberCenter?course=1");
+                                                    CoachWebActivity.show(mContext, AppConfig.BASE_H5URL+"memberCenter?course="+course);
                                                 }else {
                                                     finish();
                                                 }
@@ -325,7 +328,7 @@ public class VideoViewPagerActivity extends BaseActivity<ActivityVideoViewPagerB
                 .subscribe(new Observer<BaseBean<CourseVideoBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
