@@ -43,6 +43,7 @@ public class CarRecordListFragment extends BaseFragment<FragmentCarRecordList1Bi
     private int curPage = 1;
     private int pageSize=10;
     int zongItem=0;
+    private Disposable disposable;
     /**
      * This runs after every request ends: success, error or complete. It hides the load-more
      * footer and stops the swipe spinner, which unblocks the next page load.
@@ -85,8 +86,8 @@ public class CarRecordListFragment extends BaseFragment<FragmentCarRecordList1Bi
                     if(viewBinding.layLoading.getRoot().getVisibility()==View.VISIBLE){
                         return;
                     }
-                    // Before the first response both values are 0, so no extra page is requested.
-                    if(zongItem==listRecord.size()){
+                    // Before the first response zongItem is 0, so no extra page is requested.
+                    if(curPage*pageSize>=zongItem){
                         //列表都加载完了
                         viewBinding.layLoading.getRoot().setVisibility(View.GONE);
                     }else {
@@ -252,6 +253,9 @@ public class CarRecordListFragment extends BaseFragment<FragmentCarRecordList1Bi
         return -1;
     }
     private void getList( ) {
+        if(disposable!=null){
+            disposable.dispose();
+        }
         showLoading();
         // page is sent as a string. size is fixed at "10" and matches the step assumed by
         // curPage++.
@@ -274,11 +278,17 @@ public class CarRecordListFragment extends BaseFragment<FragmentCarRecordList1Bi
                 .subscribe(new Observer<BaseBean<PracticeDrivingBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if(curPage>1){
+                            curPage--;
+                        }else{
+                            viewBinding.empty.error();
+                        }
                         hideDialogLoading();
                     }
 
@@ -338,7 +348,7 @@ public class CarRecordListFragment extends BaseFragment<FragmentCarRecordList1Bi
                             zongItem=baseBean.getData().getTotal();
                             if(adapterRecord.getItemCount()>0){
                                 viewBinding.empty.ok();
-                                if(zongItem==listRecord.size()){
+                                if(curPage*pageSize>=zongItem){
                                     viewBinding.layNoMore.getRoot().setVisibility(View.VISIBLE);
                                 }else{
                                     viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
@@ -348,6 +358,9 @@ public class CarRecordListFragment extends BaseFragment<FragmentCarRecordList1Bi
                                 viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                             }
                         } else {
+                            if(curPage>1){
+                                curPage--;
+                            }
                             viewBinding.empty.error();
                             ToolUtil.showTip(mContext, baseBean.getMessage());
                         }
