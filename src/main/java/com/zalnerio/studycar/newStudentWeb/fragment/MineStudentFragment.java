@@ -33,6 +33,7 @@ import de.greenrobot.event.ThreadMode;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class MineStudentFragment extends BaseFragment<FragmentMineStudent1Bindin
      * the tab loaded in initView.
      */
     String km="1";
+    private final CompositeDisposable studyDisposables = new CompositeDisposable();
     @Override
     protected void initView() {
         super.initView();
@@ -189,6 +191,7 @@ public class MineStudentFragment extends BaseFragment<FragmentMineStudent1Bindin
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        studyDisposables.clear();
         super.onDestroy();
     }
 
@@ -205,7 +208,7 @@ public class MineStudentFragment extends BaseFragment<FragmentMineStudent1Bindin
                     // Percent-escapes are decoded as UTF-8, e.g. "a%20b" becomes "a b".
                     String decode = URLDecoder.decode(content, "UTF-8");
                     Log.e("TAG", "onActivityResult: "+decode );
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
@@ -254,6 +257,7 @@ public class MineStudentFragment extends BaseFragment<FragmentMineStudent1Bindin
                 .subscribe(new Observer<BaseBean<MyXXbean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        studyDisposables.add(d);
                     }
 
                     @Override
