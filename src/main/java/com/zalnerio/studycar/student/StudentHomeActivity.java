@@ -339,7 +339,7 @@ public class StudentHomeActivity extends BaseActivity<ActivityStudentHomeBinding
                     // fails the JSON parse below.
                     txtContents = URLDecoder.decode(txtContent, "UTF-8");
                     Log.e("TAG", "onActivityResult: " + txtContents);
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 // Both checks run on every decoded result: '&'-separated text goes to lkyMa, and
@@ -380,9 +380,12 @@ public class StudentHomeActivity extends BaseActivity<ActivityStudentHomeBinding
                         }
 
                     }
-                } catch (JSONException e) {
-                    // Text that is not valid JSON is shown to the user as it is.
-                    ToolUtil.showTip(mContext, txtContents);
+                } catch (JSONException | NumberFormatException e) {
+                    // Text that is not valid JSON is shown to the user as it is, unless lkyMa
+                    // already handled it.
+                    if (parts.length <= 1 || !(txtContents.contains("sn=") || txtContents.contains("t="))) {
+                        ToolUtil.showTip(mContext, txtContents);
+                    }
                 }
             }
         }
@@ -397,7 +400,7 @@ public class StudentHomeActivity extends BaseActivity<ActivityStudentHomeBinding
             for (int j = 0; j < part.length; j++) {
                 if (part[j].contains("sn=")) {
                     AppConfig.lkySn = part[j].replace("sn=", "");
-                } else if (part[j].contains("t=") && !part[j].contains("wechat")) {
+                } else if (part[j].startsWith("t=") && !part[j].contains("wechat")) {
                     AppConfig.lkyTime = part[j].replace("t=", "");
                 }
             }
@@ -409,7 +412,6 @@ public class StudentHomeActivity extends BaseActivity<ActivityStudentHomeBinding
                     long secondsDiff = ChronoUnit.SECONDS.between(dateTime2, dateTime1);
 
                     if (secondsDiff < 120) {
-                        AppConfig.lkySn = "00b7bf42";
                         JSONObject object = new JSONObject();
                         try {
                             object.put("sn", AppConfig.lkySn);
