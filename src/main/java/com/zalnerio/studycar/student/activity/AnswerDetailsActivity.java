@@ -282,6 +282,9 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
                 // The local isFavour flag and icon flip before the request is sent. A failed
                 // request only shows a toast, so the local state stays flipped.
                 T1_fragment fragment_t1 = (T1_fragment) fragments.get(PagerNum);
+                if (fragment_t1.getJson() == null) {
+                    break;
+                }
                 if(fragment_t1.getJson().optBoolean("isFavour")){
                     viewBinding.imSc.setImageDrawable(getDrawable(R.mipmap.icon_stu_bg24));
                     viewBinding.tvSc.setText("未收藏");
@@ -480,7 +483,7 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
                 // questions and 10 loaded, page 6 adds pages 10 to 19; then page 15 adds the last
                 // 5.
                 if (i == ViewPager.SCROLL_STATE_IDLE) {
-                    if (PagerNum <= viewBinding.viewPager.getCurrentItem()) {
+                    if (dangqianNum <= viewBinding.viewPager.getCurrentItem()) {
                         if (dangqianNum + 1 == zongTiNum) {
                             ToolUtil.showTip(mContext, "最后一题");
                         } else {
@@ -651,6 +654,9 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
         // Clears the shared question list and saved position, so SubjectList must be refilled
         // before this screen is shown again.
         AppConfig.SubjectList.clear();
@@ -837,6 +843,7 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(mContext, "网络异常，交卷失败", Toast.LENGTH_SHORT).show();
                         AnswerDetailsActivity.this.hideDialogLoading();
                     }
 
