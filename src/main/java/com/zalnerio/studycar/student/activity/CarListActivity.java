@@ -25,6 +25,7 @@ import com.zalnerio.studycar.student.adapter.CarListHolder;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,6 +42,8 @@ public class CarListActivity extends BaseActivity<ActivityCarListBinding> {
     private int pageSize = 10;
 
     private RecyclerAdapter<CarBean.RowsDTO> adapterSchool;
+
+    private final CompositeDisposable listDisposables = new CompositeDisposable();
 
     public static void show(Context context) {
         Intent intent = new Intent();
@@ -115,8 +118,15 @@ public class CarListActivity extends BaseActivity<ActivityCarListBinding> {
     }
 
     public void refreshView() {
+        listDisposables.clear();
         curPage = 1;
         List();
+    }
+
+    @Override
+    protected void onDestroy() {
+        listDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -185,6 +195,7 @@ public class CarListActivity extends BaseActivity<ActivityCarListBinding> {
                 .subscribe(new Observer<BaseBean<CarBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        listDisposables.add(d);
                     }
 
                     @Override
@@ -222,6 +233,9 @@ public class CarListActivity extends BaseActivity<ActivityCarListBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) {
+                            curPage--;
+                        }
                         hideDialogLoading();
                     }
 
