@@ -42,6 +42,7 @@ import org.json.JSONObject;
 public class CoachListActivity extends BaseActivity<ActivityCoachListBinding> {
     private int pageSize = 10;
     private int curPage = 1;
+    private Disposable listCall;
 
     String type = "1";//type等于1为驾校教练，其他为教练
 
@@ -130,6 +131,9 @@ public class CoachListActivity extends BaseActivity<ActivityCoachListBinding> {
     }
 
     public void refreshView() {
+        if (listCall != null) {
+            listCall.dispose();
+        }
         curPage = 1;
         dataList();
     }
@@ -204,6 +208,7 @@ public class CoachListActivity extends BaseActivity<ActivityCoachListBinding> {
                     .subscribe(new Observer<BaseBean<CoachBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            listCall = d;
                         }
 
                         @Override
@@ -239,6 +244,10 @@ public class CoachListActivity extends BaseActivity<ActivityCoachListBinding> {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (curPage > 1) {
+                                curPage--;
+                            }
+                            ToolUtil.showTip(mContext, "加载失败");
                             hideDialogLoading();
                         }
 
@@ -264,6 +273,7 @@ public class CoachListActivity extends BaseActivity<ActivityCoachListBinding> {
                     .subscribe(new Observer<BaseBean<CoachBean.RowsDTO>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            listCall = d;
                         }
 
                         @Override
