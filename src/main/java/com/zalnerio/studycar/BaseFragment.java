@@ -341,15 +341,13 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
         ((EditText)view.findViewById(R.id.content_dialog)).setText(content);
         //按钮点击事件
         view.findViewById(R.id.canl_text_dialog).setOnClickListener(new View.OnClickListener() {
-            // The cancel-id button delivers the typed text through onClick(String). The sure-id
-            // button calls onClick() with no text.
             @Override
             public void onClick(View v) {
                 if(dialog!=null && dialog.isShowing()){
                     dialog.dismiss();
                 }
                 //回调
-                if(onDialogClick!=null){onDialogClick.onClick(((EditText)view.findViewById(R.id.content_dialog)).getText().toString());
+                if(onDialogCancel!=null){onDialogCancel.onClick();
                 }
             }
         });
@@ -360,7 +358,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
                     dialog.dismiss();
                 }
                 //回调
-                if(onDialogClick!=null){onDialogClick.onClick();
+                if(onDialogClick!=null){onDialogClick.onClick(((EditText)view.findViewById(R.id.content_dialog)).getText().toString());
                 }
             }
         });
