@@ -57,7 +57,7 @@ class MapManager {
             } catch (e: ParserConfigurationException) {
             }
             val builder = factory.newDocumentBuilder()
-            val document = builder.parse(inputStream) // 获取文档节点
+            val document = inputStream.use { builder.parse(it) } // 获取文档节点
 
             val rootElement = document.documentElement
             baseLatitude = rootElement?.getAttribute("BaseLatitude")!!.toDouble()
