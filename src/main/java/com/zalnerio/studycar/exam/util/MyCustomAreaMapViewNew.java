@@ -882,7 +882,7 @@ public class MyCustomAreaMapViewNew extends View {
         // model 1.
         for (int i = 0; i < 24; i++) {
             Point s = transformPoint(points.get(i), centX, centY, v,dir);
-            Point e = transformPoint(points.get(i+1), centX, centY, v,dir);
+            Point e = transformPoint(points.get((i+1) % 24), centX, centY, v,dir);
             //车身绘制
             if(mCarModel == 1) {
                 if(i == 23){
