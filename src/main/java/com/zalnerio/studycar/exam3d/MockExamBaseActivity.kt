@@ -30,6 +30,7 @@ import de.greenrobot.event.EventBus
 import de.greenrobot.event.Subscribe
 import de.greenrobot.event.ThreadMode
 import java.io.BufferedWriter
+import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
@@ -376,37 +377,37 @@ open class MockExamBaseActivity : UnityPlayerActivity() {
             val rotateSpeedAverage = rotate * 60
             //比值
             val raito =
-                "%.3f".format(rotateSpeedAverage * carL / speed / carS).toDouble()
+                "%.3f".format(Locale.US, rotateSpeedAverage * carL / speed / carS).toDouble()
             if (lastRaito == raito) ; else {
                 lastRaito = raito
             }
-            if (oneRatio - raito < 1.18 || oneRatio - raito < -1.18) {
+            if (oneRatio - raito < 1.18 && oneRatio - raito > -1.18) {
                 //一挡
                 if (gearOneStartTime == 0L) gearOneStartTime = System.currentTimeMillis()
                 gearOneStartTime = 0
                 mCar.gears = 1
-            } else if (twoRatio - raito < 0.46 || twoRatio - raito < -0.46) {
+            } else if (twoRatio - raito < 0.46 && twoRatio - raito > -0.46) {
                 //二挡
                 gearOneStartTime = System.currentTimeMillis()
                 gearThreeStartTime = System.currentTimeMillis()
                 if (gearTwoStartTime == 0L) gearTwoStartTime = System.currentTimeMillis()
                 gearTwoStartTime = 0
                 mCar.gears = 2
-            } else if (threeRatio - raito < 0.21 || threeRatio - raito < -0.21) {
+            } else if (threeRatio - raito < 0.21 && threeRatio - raito > -0.21) {
                 //三挡
                 gearTwoStartTime = System.currentTimeMillis()
                 gearFourStartTime = System.currentTimeMillis()
                 if (gearThreeStartTime == 0L) gearThreeStartTime = System.currentTimeMillis()
                 gearThreeStartTime = 0
                 mCar.gears = 3
-            } else if (fourRatio - raito < 0.13 || fourRatio - raito < -0.13) {
+            } else if (fourRatio - raito < 0.13 && fourRatio - raito > -0.13) {
                 //四挡
                 gearThreeStartTime = System.currentTimeMillis()
                 gearFiveStartTime = System.currentTimeMillis()
                 if (gearFourStartTime == 0L) gearFourStartTime = System.currentTimeMillis()
                 gearFourStartTime = 0
                 mCar.gears = 4
-            } else if (fiveRatio - raito < 0.13 || fiveRatio - raito < -0.13) {
+            } else if (fiveRatio - raito < 0.13 && fiveRatio - raito > -0.13) {
                 //五挡
                 gearFourStartTime = System.currentTimeMillis()
                 if (gearFiveStartTime == 0L) gearFiveStartTime = System.currentTimeMillis()
