@@ -70,8 +70,8 @@ class Car3DDownloadUtil {
                 } else {
                     false
                 }
-                mProgressDialog.isIndeterminate = downloadSync
-                if (fileSize != -1L) mProgressDialog.max = fileSize.toInt()
+                Handler(Looper.getMainLooper()).post { mProgressDialog.isIndeterminate = downloadSync }
+                if (fileSize != -1L) Handler(Looper.getMainLooper()).post { mProgressDialog.max = fileSize.toInt() }
                 // The name is appended without a separator, so destinationFile must already end
                 // with one. An existing file of that name is overwritten.
                 val fileInfo = File(destinationFile + model3DFileName)
