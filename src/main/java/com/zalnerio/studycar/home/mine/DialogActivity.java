@@ -211,6 +211,7 @@ public class DialogActivity extends BaseActivity<ActivityDialogBinding>{
 
                     @Override
                     public void onError(Throwable e) {
+                        ToolUtil.showTip(mContext, "保存失败");
                         hideDialogLoading();
                     }
 
