@@ -289,6 +289,7 @@ public class CourseListActivity extends BaseActivity<ActivityKeChengListBinding>
                             }
                             adapterCourse.setDataList(listCourse);
                         } else {
+                            if (curPage > 1) curPage--;
                             ToolUtil.showTip(mContext, baseBean.getMessage());
                         }
                         // This can run twice for one request, after onNext and after onComplete;
@@ -298,6 +299,7 @@ public class CourseListActivity extends BaseActivity<ActivityKeChengListBinding>
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) curPage--;
                         hideDialogLoading();
                     }
 
