@@ -217,6 +217,7 @@ public class ReservationListActivity extends BaseActivity<ActivityYuYueListBindi
 
 
                 } else {
+                    if (curPage > 1) curPage--;
                     ToolUtil.showTip(mContext, response.getMessage());
                 }
                 hideDialogLoading();
@@ -224,7 +225,7 @@ public class ReservationListActivity extends BaseActivity<ActivityYuYueListBindi
 
             @Override
             public void onError(Throwable e) {
-
+                if (curPage > 1) curPage--;
                 hideDialogLoading();
 
             }
