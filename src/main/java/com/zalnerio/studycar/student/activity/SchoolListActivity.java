@@ -270,6 +270,7 @@ public class SchoolListActivity extends BaseActivity<ActivitySchoolListBinding> 
                                 viewBinding.layNoMore.getRoot().setVisibility(View.GONE);
                             }
                         } else {
+                            if (curPage > 1) curPage--;
                             ToolUtil.showTip(mContext, info.getMessage());
                         }
                         hideDialogLoading();
@@ -277,6 +278,7 @@ public class SchoolListActivity extends BaseActivity<ActivitySchoolListBinding> 
 
                     @Override
                     public void onError(Throwable e) {
+                        if (curPage > 1) curPage--;
                         hideDialogLoading();
                     }
 
