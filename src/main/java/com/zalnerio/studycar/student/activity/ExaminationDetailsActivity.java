@@ -269,6 +269,10 @@ public class ExaminationDetailsActivity extends BaseActivity<ActivityKaoChangBin
                         LocationListener locationListener = new LocationListener() {
                             @Override
                             public void onLocationChanged(Location location) {
+                                if (!viewBinding.tvShi.getText().toString().equals("")) {
+                                    locationManager.removeUpdates(this);
+                                    return;
+                                }
                                 // 获取经纬度
                                 double latitude = location.getLatitude();
                                 double longitude = location.getLongitude();
@@ -358,6 +362,9 @@ public class ExaminationDetailsActivity extends BaseActivity<ActivityKaoChangBin
                             public void onResponse(Call<String> call, Response<String> response) {
                                 String bean = response.body();
                                 hideDialogLoading();
+                                if (bean == null) {
+                                    return;
+                                }
                                 Log.e("1111", bean);
                                 try {
                                     JSONObject jsonObject = new JSONObject(bean);
