@@ -266,6 +266,10 @@ public class MyVideoListActivity extends BaseActivity<ActivityMyVideoListBinding
 
                                 @Override
                                 public void onLocationChanged(Location location) {
+                                    if (!viewBinding.tvShi.getText().toString().equals("")) {
+                                        locationManager.removeUpdates(this);
+                                        return;
+                                    }
                                     double latitude = location.getLatitude();
                                     double longitude = location.getLongitude();
                                     // Each fix overwrites the coordinates as text, e.g. "116.39".
