@@ -175,6 +175,14 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeCount != null) {
+            mTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_shangyiti, R.id.tv_xiayiti, R.id.tv_jiaojuan})
     @Optional
     public void onClick(View view) {
