@@ -111,9 +111,13 @@ public class WebAgreementActivity extends BaseActivity<ActivityWebXieYiBinding> 
                 service.getAgreement(id).enqueue(new retrofit2.Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
+                        if (response.body() == null) {
+                            hideDialogLoading();
+                            return;
+                        }
                         Log.e("1111", response.body());
                         // The HTML string is loaded directly as UTF-8 text/html.
-                        viewBinding.webview.loadData(response.body(), "text/html", "UTF-8");
+                        viewBinding.webview.loadDataWithBaseURL(null, response.body(), "text/html", "UTF-8", null);
                         hideDialogLoading();
                     }
 

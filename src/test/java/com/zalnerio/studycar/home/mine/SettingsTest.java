@@ -174,11 +174,11 @@ public class SettingsTest {
         WebAgreementActivity summary = Robolectric.buildActivity(WebAgreementActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         WebView page = summary.findViewById(R.id.webview);
-        for (int i = 0; i < 500 && shadowOf(page).getLastLoadData() == null; i++) {
+        for (int i = 0; i < 500 && shadowOf(page).getLastLoadDataWithBaseURL() == null; i++) {
             Thread.sleep(10);
             idle();
         }
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("隐私协议摘要"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("隐私协议摘要"));
     }
     @Test
     public void phoneIsChangedWithAnSmsCodeAndWrongInputIsRefused() throws Exception {
