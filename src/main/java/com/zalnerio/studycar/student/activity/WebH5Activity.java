@@ -88,7 +88,7 @@ public class WebH5Activity extends BaseActivity<ActivityWebH5Binding> {
         viewBinding.mWvJieyou.getSettings().setLoadWithOverviewMode(true);//设置加载进来的页面自适应手机屏幕
         viewBinding.mWvJieyou.setHapticFeedbackEnabled(false);
         //          是否允许跨域问题
-        viewBinding.mWvJieyou.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        viewBinding.mWvJieyou.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         viewBinding.mWvJieyou.getSettings().setDomStorageEnabled(true);
 
@@ -127,18 +127,18 @@ public class WebH5Activity extends BaseActivity<ActivityWebH5Binding> {
 
     class MyWebChromeClient extends WebChromeClient {
         private View myView = null;
+        private int webIndex = 0;
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             // 网页加载完成
             if (newProgress == 100) {
-                // Once data has been injected, later 100% events return here without touching the
-                // progress bar.
+                viewBinding.WebProgress.hide();
+                viewBinding.WebProgress.setVisibility(View.GONE);
+                // Once data has been injected, later 100% events return here.
                 if (index == 2) {
                     return;
                 }
-                viewBinding.WebProgress.hide();
-                viewBinding.WebProgress.setVisibility(View.GONE);
                 // The user id and token are injected only into pages whose scheme, host and port
                 // match LKYH5.
                 if (!isAppOrigin(view.getUrl())) {
@@ -161,7 +161,10 @@ public class WebH5Activity extends BaseActivity<ActivityWebH5Binding> {
         @Override
         public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
             super.onShowCustomView(view, callback);
-            ((ViewGroup) viewBinding.mWvJieyou.getParent()).removeView(viewBinding.mWvJieyou);
+            ViewGroup parent = (ViewGroup) viewBinding.mWvJieyou.getParent();
+            webIndex = parent.indexOfChild(viewBinding.mWvJieyou);
+            parent.removeView(viewBinding.mWvJieyou);
+            parent.addView(view, webIndex, viewBinding.mWvJieyou.getLayoutParams());
             myView = view;
         }
 
@@ -169,6 +172,9 @@ public class WebH5Activity extends BaseActivity<ActivityWebH5Binding> {
         public void onHideCustomView() {
             super.onHideCustomView();
             if (myView != null) {
+                ViewGroup parent = (ViewGroup) myView.getParent();
+                parent.removeView(myView);
+                parent.addView(viewBinding.mWvJieyou, webIndex);
                 myView = null;
             }
         }
