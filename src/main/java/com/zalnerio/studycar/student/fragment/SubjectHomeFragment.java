@@ -124,7 +124,7 @@ public class SubjectHomeFragment extends BaseFragment<FragmentStudentHomeBinding
         bean4.setTitle("title4");
         listSaixuan.add(bean4);
 
-        adapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), listSaixuan, fragments);
+        adapter = new MyFragmentPagerAdapter(getChildFragmentManager(), listSaixuan, fragments);
         viewBinding.viewPager.setAdapter(adapter);
         viewBinding.viewPager.setCurrentItem(0);
         setTabView(0);
