@@ -702,7 +702,7 @@ public class T1_fragment extends BaseFragment<FragmentT1Binding> {
 
 
         //加载富文本
-        viewBinding.webview.loadData(getNewContent(json1.optString("comments")), "text/html", "UTF-8");
+        viewBinding.webview.loadDataWithBaseURL(null, getNewContent(json1.optString("comments")), "text/html", "UTF-8", null);
         Log.e("retrofitBack", json1.optString("comments"));
         if (!TextUtils.isEmpty(json1.optString("tags"))) {
             viewBinding.tvKaodian.setText(json1.optString("tags"));
