@@ -438,15 +438,7 @@ class GearChange(context: BaseExam, region: Region?) {
             isFinishGear = true
         }
 
-        main.handler.removeCallbacks(gearAdd2Runnable)
-        main.handler.removeCallbacks(gearAdd3Runnable)
-        main.handler.removeCallbacks(gearAdd4Runnable)
-        main.handler.removeCallbacks(gearAdd5Runnable)
-
-        main.handler.removeCallbacks(gearReduce1Runnable)
-        main.handler.removeCallbacks(gearReduce2Runnable)
-        main.handler.removeCallbacks(gearReduce3Runnable)
-        main.handler.removeCallbacks(gearReduce4Runnable)
+        removeGearRunnables()
         if (::checkGearSpeedRunnable.isInitialized)
             main.handler.removeCallbacks(checkGearSpeedRunnable)
 

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -454,15 +453,6 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
 
 
 
-    private boolean isSameOrigin(String a, String b) {
-        Uri ua = Uri.parse(a);
-        Uri ub = Uri.parse(b);
-        return ua.getScheme() != null && ua.getHost() != null
-                && ua.getScheme().equalsIgnoreCase(ub.getScheme())
-                && ua.getHost().equalsIgnoreCase(ub.getHost())
-                && ua.getPort() == ub.getPort();
-    }
-
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -476,7 +466,7 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
                     break;
                 case 3://获取用户token
                     String pageUrl = viewBinding.webView.getUrl();
-                    if (pageUrl == null || !isSameOrigin(pageUrl, webUrl)) {
+                    if (pageUrl == null || !CoachWebFragment.isSameOrigin(pageUrl, webUrl)) {
                         break;
                     }
                     jsUrl = "javascript:";

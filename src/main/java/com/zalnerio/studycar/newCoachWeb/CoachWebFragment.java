@@ -547,7 +547,7 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
         }
     }
 
-    private boolean isSameOrigin(String a, String b) {
+    static boolean isSameOrigin(String a, String b) {
         Uri ua = Uri.parse(a);
         Uri ub = Uri.parse(b);
         return ua.getScheme() != null && ua.getHost() != null
