@@ -24,6 +24,7 @@ import com.zalnerio.studycar.util.ToolUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -50,6 +51,14 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
 
     String type = "1";
     String kemu = "1";//1->科目一     4->科目四
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 
     @Override
     protected boolean initArgs(Bundle bundle) {
@@ -184,6 +193,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
                 .subscribe(new Observer<BaseBean<SubjectBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -224,6 +234,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
                             } else if (kemu.equals("4")) {
                                 AppConfig.SubjectList.clear();
                                 AppConfig.SubjectList.addAll(bean.getData().getCodes());
+                                viewBinding.tvKaoshiNum.setText("" + bean.getData().getCodes().size());
 
                                 if (AppConfig.SubjectList.size() == 0) {
                                     if (type.equals("6")) {
@@ -233,10 +244,6 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
                                     }
                                     return;
                                 }
-
-                                // This is set only after the empty check, so for course "4" an
-                                // empty result keeps the count shown before.
-                                viewBinding.tvKaoshiNum.setText("" + bean.getData().getCodes().size());
 
                                 if (istext) {
                                     AnswerDetailsActivity.show(mContext, 4, 1, Integer.parseInt(kemu));
@@ -256,6 +263,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        Toast.makeText(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -285,6 +293,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -303,6 +312,7 @@ public class CollectActivity extends BaseActivity<ActivityShouCangBinding> {
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        Toast.makeText(mContext, "清空失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
