@@ -125,6 +125,7 @@ public class ComplaintActivity extends BaseActivity<ActivityComplaintBinding> {
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        ToolUtil.showTip(mContext, "\u63d0\u4ea4\u5931\u8d25");
                     }
 
                     @Override
