@@ -39,6 +39,7 @@ public class DriverSchoolDetailsActivity extends BaseActivity<ActivityDriverScho
     int zongItem = 0;
     String id = "";
     SchoolDetailsBean bean = null;
+    private Disposable detailsDisposable;
 
     /**
      * Starts the details screen. The school id travels as the "id" extra, which initArgs reads
@@ -94,6 +95,14 @@ public class DriverSchoolDetailsActivity extends BaseActivity<ActivityDriverScho
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (detailsDisposable != null) {
+            detailsDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     @Optional
     @OnClick({R.id.lay_phone, R.id.tv_bangding})
     public void onClick(View view) {
@@ -122,6 +131,9 @@ public class DriverSchoolDetailsActivity extends BaseActivity<ActivityDriverScho
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        if (detailsDisposable != null) {
+            detailsDisposable.dispose();
+        }
         showLoading();
         Request request = NetWorkManager.getRequest();
         // The request runs on the io scheduler and the callbacks run on the main thread, so they
@@ -131,6 +143,7 @@ public class DriverSchoolDetailsActivity extends BaseActivity<ActivityDriverScho
                 .subscribe(new Observer<BaseBean<SchoolDetailsBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        detailsDisposable = d;
                     }
 
                     @Override
@@ -196,6 +209,7 @@ public class DriverSchoolDetailsActivity extends BaseActivity<ActivityDriverScho
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        ToolUtil.showTip(mContext, "绑定失败");
                         hideDialogLoading();
                     }
 
