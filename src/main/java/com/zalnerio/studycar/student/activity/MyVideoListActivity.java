@@ -77,6 +77,8 @@ public class MyVideoListActivity extends BaseActivity<ActivityMyVideoListBinding
 
     List<String> listVideo = new ArrayList<>();
     String type = "";
+    private LocationManager gpsManager;
+    private LocationListener gpsListener;
 
     @Override
     protected boolean initArgs(Bundle bundle) {
@@ -303,6 +305,8 @@ public class MyVideoListActivity extends BaseActivity<ActivityMyVideoListBinding
                                 // 请求位置更新
                                 locationManager.requestLocationUpdates(
                                         LocationManager.GPS_PROVIDER, 0, 0, locationListener);
+                                gpsManager = locationManager;
+                                gpsListener = locationListener;
                             } else {
                                 Toast.makeText(mContext,"GPS已禁用",Toast.LENGTH_LONG).show();
                             }
@@ -392,5 +396,13 @@ public class MyVideoListActivity extends BaseActivity<ActivityMyVideoListBinding
 
     public void refreshView() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (gpsManager != null && gpsListener != null) {
+            gpsManager.removeUpdates(gpsListener);
+        }
+        super.onDestroy();
     }
 }
