@@ -50,6 +50,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
     private int curPage = 1;
     private int pageSize = 10;
     int zongItem = 0;
+    private Disposable disposable;
 
     @Override
     protected boolean initArgs(Bundle bundle) {
@@ -165,7 +166,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                 .subscribe(new Observer<BaseBean<SchoolBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -173,7 +174,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
                         // Only code "00" counts as success; any other code shows the server's
                         // message.
                         if (bean.getCode().equals("00")) {
-
+                            zongItem = listNew.size();
                         } else {
                             ToolUtil.showTip(mContext, bean.getMessage());
                         }
@@ -184,6 +185,7 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
 
                     @Override
                     public void onError(Throwable e) {
+                        ToolUtil.showTip(mContext, "网络请求失败");
                         hideDialogLoading();
                     }
 
@@ -205,5 +207,13 @@ public class NewsDetailsActivity extends BaseActivity<ActivityNewsDetailsBinding
         if (viewBinding.refresh.isRefreshing()) {
             viewBinding.refresh.setRefreshing(false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
