@@ -28,6 +28,7 @@ import com.zalnerio.studycar.util.ToolUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,8 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
      */
     int daqianweizhi_qb = -1;
     int daqianweizhi_jj = -1;
+    String undoNum = null;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void initView() {
@@ -106,6 +109,12 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
         // Refreshing on every resume reloads counts and banks after returning from the answer,
         // score or collect screens.
         refreshView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     /**
@@ -297,6 +306,7 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
                 .subscribe(new Observer<BaseBean<SubjectBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -306,6 +316,9 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
                             if (course.equals("1")) {
                                 if (type.equals("1")) {
                                     AccountInfo.setTiKu_kemu1_th_qb(baseBean.getDataString());
+                                    if (undoNum != null) {
+                                        viewBinding.tvYizuoti.setText((baseBean.getData().getCodes().size() - Integer.parseInt(undoNum)) + "");
+                                    }
                                     viewBinding.tvQbText.setText("总共" + baseBean.getData().getCodes().size() + "题");
                                     if (!TextUtils.isEmpty(baseBean.getData().getIndex())) {
                                         daqianweizhi_qb = Integer.parseInt(baseBean.getData().getIndex());
@@ -330,6 +343,9 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
                             } else {
                                 if (type.equals("1")) {
                                     AccountInfo.setTiKu_kemu4_th_qb(baseBean.getDataString());
+                                    if (undoNum != null) {
+                                        viewBinding.tvYizuoti.setText((baseBean.getData().getCodes().size() - Integer.parseInt(undoNum)) + "");
+                                    }
                                     viewBinding.tvQbText.setText("总共" + baseBean.getData().getCodes().size() + "题");
                                     if (!TextUtils.isEmpty(baseBean.getData().getIndex())) {
                                         daqianweizhi_qb = Integer.parseInt(baseBean.getData().getIndex());
@@ -360,6 +376,7 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                         hideDialogLoading();
                     }
 
@@ -388,6 +405,7 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
                 .subscribe(new Observer<BaseBean<ArrayList<String>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
@@ -416,6 +434,7 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        Toast.makeText(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -444,16 +463,18 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
                 .subscribe(new Observer<BaseBean<MyXXbean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
                     public void onNext(BaseBean<MyXXbean> baseBean) {
                         if (baseBean.getCode().equals("00")) {
                             viewBinding.tvZt.setText(baseBean.getData().getUndo());
+                            undoNum = baseBean.getData().getUndo();
                             viewBinding.tvCuoti.setText(baseBean.getData().getWrongNum());
                             // Missing bank data ends the handler after the undone and wrong counts
-                            // are shown. The done count is left as it was, and onComplete closes
-                            // the dialog.
+                            // are shown. The done count is then filled by the full bank reply, and
+                            // onComplete closes the dialog.
                             if ((kemu == 1 ? AccountInfo.getTiKu_kemu1_th_qb() : AccountInfo.getTiKu_kemu4_th_qb()) == null) {
                                 return;
                             }
@@ -505,6 +526,7 @@ public class PracticeActivity extends BaseActivity<ActivityShunXuLianXiBinding> 
                 .subscribe(new Observer<BaseBean<ScoreBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                     }
 
                     @Override
