@@ -18,6 +18,7 @@ import com.zalnerio.studycar.util.ToolUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,6 +37,8 @@ public class RealExamActivity extends BaseActivity<ActivityRealExamBinding> {
      * absent.
      */
     String kemu = "1";
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -96,6 +99,12 @@ public class RealExamActivity extends BaseActivity<ActivityRealExamBinding> {
         getSuiJiTiKuList();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     private void getSuiJiTiKuList() {
         this.showLoading();
         JSONObject object = new JSONObject();
@@ -116,7 +125,7 @@ public class RealExamActivity extends BaseActivity<ActivityRealExamBinding> {
                 .subscribe(new Observer<BaseBean<ArrayList<String>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -138,8 +147,9 @@ public class RealExamActivity extends BaseActivity<ActivityRealExamBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed request only ends the loading state. No message is shown, and
-                        // the list keeps its previous contents.
+                        // A failed request ends the loading state and empties the list, so the
+                        // start button shows the tip instead of older questions.
+                        AppConfig.SubjectList.clear();
                         hideDialogLoading();
 
                     }
