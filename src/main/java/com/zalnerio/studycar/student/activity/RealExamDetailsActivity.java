@@ -217,6 +217,7 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
             case R.id.tv_jiaojuan:
                 int ISDui = 0;
                 int ISCuo = 0;
+                array100 = new JSONArray();
                 // Counts answered questions from the flags set in the option click handler. An
                 // unanswered question has both flags false and counts toward neither total.
                 for (int a = 0; a < listTiHao.size(); a++) {
@@ -630,8 +631,16 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                        Bitmap bitmap = FileUtil.convertInputStreamToBitmap(response.body().byteStream());
-                        imageView.setImageBitmap(bitmap);
+                        ResponseBody body = response.body();
+                        if (body == null) {
+                            return;
+                        }
+                        try {
+                            Bitmap bitmap = FileUtil.convertInputStreamToBitmap(body.byteStream());
+                            imageView.setImageBitmap(bitmap);
+                        } finally {
+                            body.close();
+                        }
                     }
 
                     @Override
