@@ -25,6 +25,7 @@ import com.zalnerio.studycar.util.ToolUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class RuleActivity extends BaseActivity<ActivityRuleBinding> {
      * VIPHolder receives the map current when the holder is created.
      */
     Map<String, CurricumBean> map = new HashMap<>();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public static void show(Context context) {
         Intent intent = new Intent();
@@ -151,6 +153,12 @@ public class RuleActivity extends BaseActivity<ActivityRuleBinding> {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * Requests a single row (page 1, size 1), only to show a one-line summary of a reservation.
      * layJilu is hidden when no rows come back.
@@ -169,7 +177,7 @@ public class RuleActivity extends BaseActivity<ActivityRuleBinding> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<ReservationBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -196,7 +204,8 @@ public class RuleActivity extends BaseActivity<ActivityRuleBinding> {
 
             @Override
             public void onError(Throwable e) {
-
+                viewBinding.layJilu.setVisibility(View.GONE);
+                ToolUtil.showTip(mContext, "加载失败");
                 hideDialogLoading();
 
             }
@@ -219,7 +228,7 @@ public class RuleActivity extends BaseActivity<ActivityRuleBinding> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<Map<String, CurricumBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -295,7 +304,7 @@ public class RuleActivity extends BaseActivity<ActivityRuleBinding> {
 
             @Override
             public void onError(Throwable e) {
-
+                ToolUtil.showTip(mContext, "加载失败");
                 hideDialogLoading();
 
             }
