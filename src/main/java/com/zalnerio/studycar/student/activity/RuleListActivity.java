@@ -122,7 +122,7 @@ public class RuleListActivity extends BaseActivity<ActivityRuleListBinding> {
             }
         });
         // Grows the date strip while scrolling: it prepends when the first item is visible and
-        // appends when the last visible item is third from the end.
+        // appends when the last visible item is third from the end or later.
         viewBinding.rvTime.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -167,9 +167,8 @@ public class RuleListActivity extends BaseActivity<ActivityRuleListBinding> {
                             }
                         }
                     }
-                    // Exact equality: with 10 items this fires only when the last visible position
-                    // is 7.
-                    boolean isRight = linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.getItemCount() - 3;
+                    // With 10 items this fires when the last visible position is 7 or later.
+                    boolean isRight = linearLayoutManager.findLastVisibleItemPosition() >= linearLayoutManager.getItemCount() - 3;
                     // 如果够某一条件达到最后一个
                     if (isRight) {
                         // Appends after the current last entry, using its getStr1().
@@ -334,6 +333,9 @@ public class RuleListActivity extends BaseActivity<ActivityRuleListBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        listRule.clear();
+                        Adapter();
+                        viewBinding.empty.error();
                         hideDialogLoading();
                     }
 
@@ -387,6 +389,7 @@ public class RuleListActivity extends BaseActivity<ActivityRuleListBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(mContext,"约车失败",Toast.LENGTH_SHORT).show();
                         hideDialogLoading();
                     }
 
