@@ -40,6 +40,7 @@ public class ScoreListActivity extends BaseActivity<ActivityChengJiDanListBindin
      */
     private RecyclerAdapter<ScoreBean.RecordsDTO> adapter;
     String kemu = "";
+    private Disposable scoreDisposable;
 
     /**
      * The "kemu" extra key must match the key read back in initArgs.
@@ -139,6 +140,7 @@ public class ScoreListActivity extends BaseActivity<ActivityChengJiDanListBindin
                 .subscribe(new Observer<BaseBean<ScoreBean>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        scoreDisposable = disposable;
                     }
 
                     @Override
@@ -177,5 +179,13 @@ public class ScoreListActivity extends BaseActivity<ActivityChengJiDanListBindin
                         hideDialogLoading();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (scoreDisposable != null) {
+            scoreDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
