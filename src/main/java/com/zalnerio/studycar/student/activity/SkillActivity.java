@@ -24,6 +24,7 @@ import com.zalnerio.studycar.util.ToolUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -38,6 +39,8 @@ public class SkillActivity extends BaseActivity<ActivityJiQiaoBinding> {
      * This default is replaced in initArgs by the "kemu" extra.
      */
     String kemu = "1";
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static void show(Context context,String kemu) {
         Intent intent = new Intent();
@@ -71,6 +74,12 @@ public class SkillActivity extends BaseActivity<ActivityJiQiaoBinding> {
     @Override
     protected void initData() {
         super.initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Optional
@@ -157,6 +166,7 @@ public class SkillActivity extends BaseActivity<ActivityJiQiaoBinding> {
                 .subscribe(new Observer<BaseBean<SubjectBean>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
