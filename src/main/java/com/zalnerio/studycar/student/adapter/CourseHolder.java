@@ -60,12 +60,14 @@ public class CourseHolder extends RecyclerAdapter.ViewHolder<CourseBean.RowsDTO>
         if (item.getDescription() != null) {
             // Descriptions longer than 25 characters are cut to their first 25 plus "...", so a
             // 30-character text shows as 28. A text of exactly 25 is shown whole, and a null
-            // description sets nothing.
+            // description clears the text.
             if (item.getDescription().length() > 25) {
                 tv_xiangqing.setText(item.getDescription().substring(0, 25) + "...");
             } else {
                 tv_xiangqing.setText(item.getDescription());
             }
+        } else {
+            tv_xiangqing.setText("");
         }
         //价格
         tv_qian.setText("¥" + item.getPrice());
