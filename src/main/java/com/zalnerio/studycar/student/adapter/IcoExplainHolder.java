@@ -54,6 +54,7 @@ public class IcoExplainHolder extends RecyclerAdapter.ViewHolder<String> {
 
         // The entries are empty strings, and IcoExplainImgHolder ignores its item, so only the
         // number of entries matters.
+        list.clear();
         list.add("");
         list.add("");
         list.add("");
