@@ -60,6 +60,8 @@ public class ReservationHolder extends RecyclerAdapter.ViewHolder<ReservationBea
         String entTime=     item.getEndTime() == null ? "" : item.getEndTime() ;
             tv_timedian.setText(startTime + "-" + entTime);
 
+        } else {
+            tv_timedian.setText("");
         }
 
       // Bold is applied to each view's paint on every bind.
