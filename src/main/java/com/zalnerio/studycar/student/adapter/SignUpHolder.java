@@ -75,9 +75,9 @@ public class SignUpHolder extends RecyclerAdapter.ViewHolder<SchoolBean.RowsDTO>
         listxing.add("");
         listxing.add("");
         listxing.add("");
-        // A null or empty star maps to 0; any other value must parse as a whole number, e.g. "4"
-        // gives 4 while "4.5" throws NumberFormatException.
-        nanduXing((item.getStar() != null && !item.getStar().equals("")) ? Integer.parseInt(item.getStar()) : 0);
+        // A null or empty star maps to 0; any other value is parsed as a number and its whole part
+        // is used, e.g. "4" gives 4 and "4.5" gives 4.
+        nanduXing((item.getStar() != null && !item.getStar().equals("")) ? (int) Double.parseDouble(item.getStar()) : 0);
         lay_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,11 +86,15 @@ public class SignUpHolder extends RecyclerAdapter.ViewHolder<SchoolBean.RowsDTO>
         });
 
         ToolUtil.setImg(mView.getContext(), im_img, item.getHeadimg(), 2);
-        // With no course, the three course views are not written and keep their current text.
+        // With no course, the three course views are cleared.
         if (item.getCourse() != null) {
             tv_kechengName.setText(item.getCourse().getName());
             tv_xuefei.setText(item.getCourse().getPrice() + "元起");
             tv_leixing.setText(item.getCourse().getCarModel());
+        } else {
+            tv_kechengName.setText("");
+            tv_xuefei.setText("");
+            tv_leixing.setText("");
         }
     }
 
