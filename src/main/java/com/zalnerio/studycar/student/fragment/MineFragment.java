@@ -36,12 +36,15 @@ public class MineFragment extends BaseFragment<FragmentMineStudentBinding> {
 
     /**
      * Avatar and nickname are reloaded on every resume, so changes made on the settings screens
-     * show when the user returns. This expects AccountInfo.getUserInfoBean() and its user to be
-     * non-null.
+     * show when the user returns. Nothing is reloaded while AccountInfo.getUserInfoBean() is null;
+     * otherwise its user is expected to be non-null.
      */
     @Override
     public void onResume() {
         super.onResume();
+        if (AccountInfo.getUserInfoBean() == null) {
+            return;
+        }
         ToolUtil.setImg(mContext, viewBinding.imTouxiang,
                 AccountInfo.getUserInfoBean().getUser().getHeadimgurl(), 1);
         viewBinding.tvJiaxiaoName.setText(AccountInfo.getUserInfoBean().getUser().getNickName());
