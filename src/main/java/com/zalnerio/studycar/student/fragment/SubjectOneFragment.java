@@ -250,6 +250,7 @@ public class SubjectOneFragment extends BaseFragment<FragmentKeyiBinding> {
                     @Override
                     public void onError(Throwable e) {
                         hideDialogLoading();
+                        Toast.makeText(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
