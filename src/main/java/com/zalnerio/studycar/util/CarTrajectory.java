@@ -37,9 +37,9 @@ public class CarTrajectory {
     Map<Long, ProjectsBean> markMap = new TreeMap<>();
     List<Long> timeList = new ArrayList<>();
     FileCallBack fileCallBack;
-    boolean isRunning;
-    boolean stop = false;
-    boolean paused = false;
+    volatile boolean isRunning;
+    volatile boolean stop = false;
+    volatile boolean paused = false;
     /**
      * Shared by all instances; the static handlers replace it on every event.
      */
@@ -257,6 +257,7 @@ public class CarTrajectory {
     private void send(List<String> data, long sleep) {
         int length = data.size();
         if (data.isEmpty()) {
+            isRunning = false;
             return;
         }
         AtomicLong pass = new AtomicLong(0);
@@ -307,6 +308,7 @@ public class CarTrajectory {
                     }
                 }
             } catch (Exception e) {
+                fileCallBack.FileException();
                 break;
             }
         }
@@ -440,13 +442,14 @@ public class CarTrajectory {
                 }
             }.start();
         } else {
-            // A loop is already running: raise stop, wait 200 ms for that loop to see it and exit,
+            // A loop is already running: raise stop, wait until that loop has seen it and exited,
             // then clear stop and start a new loop. Clearing stop before the old loop has seen it
             // would leave two loops posting events.
             stop = true;
-            isRunning = false;
             try {
-                Thread.sleep(200);
+                while (isRunning) {
+                    Thread.sleep(5);
+                }
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
