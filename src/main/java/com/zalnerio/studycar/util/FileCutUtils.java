@@ -63,11 +63,17 @@ public class FileCutUtils {
                  */
                 endIndex = eachVolumeSize * (i + 1);
                 beginIndex = getWrite(targetFile.getAbsolutePath(),i, beginIndex,endIndex);
+                if (beginIndex < 0) {
+                    throw new IOException("Unable to write piece " + i);
+                }
             }
             // 还有剩余文件
             if(targetFileLength - beginIndex > 0){
                 endIndex = targetFileLength;
                 beginIndex = getWrite(targetFile.getAbsolutePath(),volumePart - 1, beginIndex,endIndex);
+                if (beginIndex < 0) {
+                    throw new IOException("Unable to write piece " + (volumePart - 1));
+                }
             }
             // This reports the folder path, not the piece count.
             listener.onCutCompleted(FileCathePath);
@@ -99,8 +105,10 @@ public class FileCutUtils {
      */
     public static long getWrite(String filepath,int fileNum,long beginIndex,long endIndex){
         long endposition = 0;
+        RandomAccessFile randomAccessFile = null;
+        RandomAccessFile randomAccessFile_w = null;
         try {
-            RandomAccessFile randomAccessFile = new RandomAccessFile(new File(filepath), "r");
+            randomAccessFile = new RandomAccessFile(new File(filepath), "r");
             // 文件夹不存在就新建一个
             createFileFolder(FileCathePath);
 
@@ -111,7 +119,7 @@ public class FileCutUtils {
             // File就算不存在，也能获得其路径名字。和RandomAccessFile有所不同
             if(!isFileExist(file)){
                 // 将目标文件 写文件片文件中。
-                RandomAccessFile randomAccessFile_w = new RandomAccessFile(file, "rw");
+                randomAccessFile_w = new RandomAccessFile(file, "rw");
                 byte[] bytes =  new byte[1024];
                 int len ;
                 // Only whole 1024-byte reads that end at or before endIndex are written. For
@@ -124,14 +132,31 @@ public class FileCutUtils {
                     // 从0开始读len字节长度 写入到文件分片。
                     randomAccessFile_w.write(bytes, 0, len);
                 }
-                endposition = randomAccessFile.getFilePointer();
+                // 退回最后一次读取但未写入的字节数
+                endposition = randomAccessFile.getFilePointer() - (len == -1 ? 0 : len);
                 randomAccessFile.close();
                 randomAccessFile_w.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return -1;
+        } finally {
+            if (randomAccessFile != null) {
+                try {
+                    randomAccessFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (randomAccessFile_w != null) {
+                try {
+                    randomAccessFile_w.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        return endposition - 1024; // 退回最后一次读取但未写入的缓冲区长度
+        return endposition;
     }
     public static String suffixName(File file){
         String fileName = file.getName();
