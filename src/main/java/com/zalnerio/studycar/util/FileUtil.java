@@ -32,6 +32,7 @@ import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -199,11 +200,15 @@ public class FileUtil {
         File file = new File(pathFull);
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
+            if (!saved) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         Log.e("xuan", "saveFileByBitmap: " + file.getAbsolutePath());
         return file;
@@ -268,6 +273,7 @@ public class FileUtil {
     public static File saveImageToGallery2(Context context, Bitmap bitmap) {
         if (bitmap == null) {
             ToastUtil.showToast(context, context.getString(R.string.creating_qr_code));
+            return null;
         }
         //SD卡根目录下的image文件夹
         File file = new File(Environment.getExternalStorageDirectory(), "image");
@@ -365,7 +371,8 @@ public class FileUtil {
             put("16", "\u8bf7\u5f00\u542f\u524d\u7167\u706f");
         }
     };
-    public static boolean stop = false;
+    public static volatile boolean stop = false;
+    private static volatile int replayGeneration = 0;
     private static boolean paused = false;
     static int idx = 0;
 
@@ -426,11 +433,17 @@ public class FileUtil {
         }
         try {
             FileOutputStream out = new FileOutputStream(dest);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
+            if (!saved) {
+                dest.delete();
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            dest.delete();
+            return null;
         }
         readPictureDegree(dest.getAbsolutePath());
         return dest.getAbsolutePath();
@@ -492,11 +505,11 @@ public class FileUtil {
      * 读取文件的全部字节
      */
     public static byte[] getBytesFromFile(File file) throws IOException {
-        InputStream is = new FileInputStream(file);
         long length = file.length();
         if (length > Integer.MAX_VALUE) {
             throw new IOException("File is to large " + file.getName());
         }
+        InputStream is = new FileInputStream(file);
         int size = (int) length;
         byte[] bytes = new byte[size];
         int offset;
@@ -510,6 +523,7 @@ public class FileUtil {
             }
         }
         if (offset < size) {
+            is.close();
             throw new IOException("Could not completely read file " + file.getName());
         }
         is.close();
@@ -645,7 +659,8 @@ public class FileUtil {
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    pinyinName += PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat)[0];
+                    String[] pinyinArray = PinyinHelper.toHanyuPinyinStringArray(nameChar[i], defaultFormat);
+                    pinyinName += pinyinArray != null ? pinyinArray[0] : String.valueOf(nameChar[i]);
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
@@ -682,6 +697,9 @@ public class FileUtil {
         @Override
         public void run() {
             // run()方法
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 // try1
                 //判断SD卡是否存在，并且是否具有读写权限
@@ -690,7 +708,7 @@ public class FileUtil {
                     URL url = new URL(mUrl);
                     // 创建连接
                     //获取URL连接
-                    HttpURLConnection conn = (HttpURLConnection) url
+                    conn = (HttpURLConnection) url
                             .openConnection();
                     // Asks for an uncompressed body, so getContentLength matches the bytes
                     // actually read and the percentage stays in range.
@@ -700,15 +718,15 @@ public class FileUtil {
                     int length = conn.getContentLength();
                     Log.e("TAG22222222length", "run222++++++: " + length);
                     // 创建输入流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
 
-                    File file = new File(mSavePath);
+                    File file = new File(mSavePath).getParentFile();
                     // 判断文件目录是否存在
-                    if (!file.exists()) {
-                        file.mkdir();
+                    if (file != null && !file.exists()) {
+                        file.mkdirs();
                     }
                     File apkFile = new File(mSavePath);
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;//检测长度
                     // 缓存
                     //初始化kb数
@@ -737,6 +755,8 @@ public class FileUtil {
                     // 点击取消就停止下载.
                     fos.close();//关闭相应的流
                     is.close();
+                } else {
+                    mHandler.sendEmptyMessage(DOWNLOAD_Exception);
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();//取出文件出错
@@ -749,7 +769,24 @@ public class FileUtil {
                 e.printStackTrace();
                 mHandler.sendEmptyMessage(DOWNLOAD_Exception);
                 ToolUtil.showTip(mContext, "文件存储失败！准备前往浏览器下载");
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -1070,9 +1107,10 @@ public class FileUtil {
         // 回放时钟，从第一条数据的时间开始
         AtomicLong atomicLong = new AtomicLong(0L);
         atomicLong.set(getTime(list.get(0)));
+        int generation = replayGeneration;
         for (int i = 0; i < listSize; ) {
             isRunning = true;
-            if (stop) {
+            if (stop || generation != replayGeneration) {
                 break;
             }
             // While paused, the clock is not advanced, so playback resumes from the same spot.
@@ -1137,6 +1175,7 @@ public class FileUtil {
         // Setting stop makes a running send loop break on its next pass. The 200 ms wait covers
         // its longest sleep (timeOffset 200 while paused) before the collections are swapped.
         stop = true;
+        replayGeneration++;
         isRunning = false;
 
         try {
@@ -1199,6 +1238,7 @@ public class FileUtil {
             // A replay is already running: stop it, wait 200 ms for its loop to see stop, then
             // start a new one on the filtered list.
             stop = true;
+            replayGeneration++;
             isRunning = false;
 
             try {
@@ -1359,6 +1399,9 @@ public class FileUtil {
      */
     public static String fileToBase64(File file) {
         byte[] bitmapByte = getSmallBitmapToBaos(file.getAbsolutePath());
+        if (bitmapByte == null) {
+            return null;
+        }
         // NO_WRAP keeps the Base64 text on one line with no line breaks.
         String base64Data = Base64.encodeToString(bitmapByte, 0, bitmapByte.length, android.util.Base64.NO_WRAP);
         Log.e("fileToBase64:", "data:image/jpg;base64," + base64Data);
@@ -1511,6 +1554,9 @@ public class FileUtil {
         options.inJustDecodeBounds = false;
         options.inSampleSize = inSampleSize;
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath, options);
+        if (bitmap == null) {
+            return null;
+        }
 
         // 压缩为低质量JPEG（<32KB）
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
