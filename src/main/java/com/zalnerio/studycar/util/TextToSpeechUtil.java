@@ -89,9 +89,9 @@ public class TextToSpeechUtil implements TextToSpeech.OnInitListener {
             }
         } else {
             myList.add(domain);
-            // A non-must item is started only when nothing is speaking; otherwise onDone reaches
-            // it later.
-            if (tts != null && !tts.isSpeaking()) {
+            // A non-must item is started only when nothing is speaking and nothing else is queued;
+            // otherwise onDone reaches it later.
+            if (tts != null && !tts.isSpeaking() && myList.size() == 1) {
                 if (pos == 0) {
                     pos = myList.size() - 1;
                 }
@@ -145,36 +145,38 @@ public class TextToSpeechUtil implements TextToSpeech.OnInitListener {
 
                             @Override
                             public void onDone(String s) {
-                                // Marks the finished item as done, then advances pos to the next
-                                // undiscarded item.
-                                myList.get(pos).setDiscard(true);
-                                for (TtsPlayListener listener : playListeners) {
-                                    if (Objects.equals(listener.uuid(), s)) {
-                                        listener.stop();
-                                    }
-                                }
-                                pos++;
-                                if (myList.size() > pos) {
-                                    for (int i = pos; i < myList.size(); i++) {
-                                        if (!myList.get(i).isDiscard()) {
-                                            pos = i;
-                                            break;
+                                new Handler(Looper.getMainLooper()).post(() -> {
+                                    // Marks the finished item as done, then advances pos to the next
+                                    // undiscarded item.
+                                    myList.get(pos).setDiscard(true);
+                                    for (TtsPlayListener listener : playListeners) {
+                                        if (Objects.equals(listener.uuid(), s)) {
+                                            listener.stop();
                                         }
                                     }
-                                    Playing(pos);
-                                } else {
-                                    // When the queue is exhausted, this also cancels the 500 ms
-                                    // poll. The poll is posted again only when shilihua creates a
-                                    // new engine.
-                                    handler.removeCallbacksAndMessages(null);
-                                    pos = 0;
-                                    myList.clear();
-                                }
+                                    pos++;
+                                    if (myList.size() > pos) {
+                                        for (int i = pos; i < myList.size(); i++) {
+                                            if (!myList.get(i).isDiscard()) {
+                                                pos = i;
+                                                break;
+                                            }
+                                        }
+                                        Playing(pos);
+                                    } else {
+                                        // When the queue is exhausted, this also cancels the 500 ms
+                                        // poll. The poll is posted again by the next playVoice.
+                                        handler.removeCallbacksAndMessages(null);
+                                        pos = 0;
+                                        myList.clear();
+                                    }
+                                });
                             }
 
                             @Override
                             public void onError(String s) {
                                 Log.e("11111", s);
+                                onDone(s);
                             }
                         });
                     }
@@ -196,6 +198,9 @@ public class TextToSpeechUtil implements TextToSpeech.OnInitListener {
                 }
             };
             handler.post(runnable);
+        } else if (runnable != null) {
+            handler.removeCallbacks(runnable);
+            handler.post(runnable);
         }
 
     }
@@ -203,6 +208,7 @@ public class TextToSpeechUtil implements TextToSpeech.OnInitListener {
     public void stopAll() {
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
             // Clearing the reference makes the next playVoice build a new engine and restart the
             // poll.
             tts = null;
