@@ -70,7 +70,7 @@ public class UpAppProgressDialog {
                         vs,isgengxin,UpUrl,remarks,mSaveName, new PopUpdateAppMenu.ItemOnClickListener() {
                             @Override
                             public void item(String value) {
-
+                                if (itemOnClickListener != null) itemOnClickListener.item(value);
                             }
 
                         }))
