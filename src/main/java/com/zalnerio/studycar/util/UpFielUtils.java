@@ -90,35 +90,48 @@ public class UpFielUtils {
                     conn.connect();// 获取文件大小
                     int length = conn.getContentLength();
                     Log.e("TAG22222222length", "run222++++++: " + length);
-                    InputStream is = conn.getInputStream();
-                    File file = new File(mPath);
-                    if (!file.exists()) {
-                        file.mkdir();
+                    InputStream is = null;
+                    FileOutputStream fos = null;
+                    try {
+                        is = conn.getInputStream();
+                        File file = new File(mPath);
+                        if (!file.exists()) {
+                            file.mkdir();
+                        }
+                        File ApkFile = new File(mPath, mFileName);
+                        fos = new FileOutputStream(ApkFile);
+                        int count = 0;
+                        // 缓存
+                        byte buf[] = new byte[1024 * 1024];
+                        do {
+                            int numread = is.read(buf);
+                            count += numread;
+                            // progress is a field read later on the handler's thread; e.g. 512 of 2048
+                            // bytes gives 25.
+                            progress = (int) (((float) count / length) * 100);
+                            // 下载进度
+                            mHandler.sendEmptyMessage(DOWNLOAD);
+                            // A read that returns no bytes ends the loop and sends DOWNLOAD_FINISH
+                            // before anything is written.
+                            if (numread <= 0) {
+                                // 下载完成
+                                mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
+                                break;
+                            } // 写入文件
+                            fos.write(buf, 0, numread);
+                        } while (!cancelUpdate);// 取消时停止下载
+                    } finally {
+                        try {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                        } finally {
+                            if (is != null) {
+                                is.close();
+                            }
+                            conn.disconnect();
+                        }
                     }
-                    File ApkFile = new File(mPath, mFileName);
-                    FileOutputStream fos = new FileOutputStream(ApkFile);
-                    int count = 0;
-                    // 缓存
-                    byte buf[] = new byte[1024 * 1024];
-                    do {
-                        int numread = is.read(buf);
-                        count += numread;
-                        // progress is a field read later on the handler's thread; e.g. 512 of 2048
-                        // bytes gives 25.
-                        progress = (int) (((float) count / length) * 100);
-                        // 下载进度
-                        mHandler.sendEmptyMessage(DOWNLOAD);
-                        // A read that returns no bytes ends the loop and sends DOWNLOAD_FINISH
-                        // before anything is written.
-                        if (numread <= 0) {
-                            // 下载完成
-                            mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
-                            break;
-                        } // 写入文件
-                        fos.write(buf, 0, numread);
-                    } while (!cancelUpdate);// 取消时停止下载
-                    fos.close();
-                    is.close();
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -173,7 +186,7 @@ public class UpFielUtils {
                     upFileListener.view1onClick(progress);
                     break;
                 case DOWNLOAD_FINISH:
-                    upFileListener.view2onClick(mPath + mFileName);
+                    upFileListener.view2onClick(new File(mPath, mFileName).getPath());
                     break;
                 case DOWNLOAD_err:
                     upFileListener.view3onClick(ErrStr);
