@@ -23,7 +23,10 @@ public class VideoUtils {
                 }
             }
             if (b){
-                name=name+url.substring(url.lastIndexOf("."));
+                String last = url.substring(url.lastIndexOf("/")+1);
+                if (last.lastIndexOf(".")>=0){
+                    name=name+last.substring(last.lastIndexOf("."));
+                }
             }
         }
         return name;
