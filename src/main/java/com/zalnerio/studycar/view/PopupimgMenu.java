@@ -219,9 +219,10 @@ public class PopupimgMenu extends CenterPopupView {
                     }
 
 
-                    // Network errors are dropped silently, and the current puzzle stays as it was.
+                    // Network errors are reported with a Toast, and the current puzzle stays as it was.
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(context, "网络请求失败，请点击刷新重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
