@@ -96,8 +96,8 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
     @Override
     public void onResp(BaseResp resp) {
-        // Only auth responses carry a code; any other response type just closes the activity.
-        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+        // Only successful auth responses carry a code; anything else just closes the activity.
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             String code = ((SendAuth.Resp) resp).code;
             // Any value other than "1" is treated as binding WeChat to the current account.
             if (AppConfig.vxType.equals("1")) {//登录获取用户信息
@@ -200,7 +200,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                     public void onError(Throwable e) {
 
                         finish();
-                        Log.e("111", e.getMessage());
+                        Log.e("111", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -224,6 +224,10 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                         .enqueue(new Callback<BaseBean<VXbean>>() {
                             @Override
                             public void onResponse(Call<BaseBean<VXbean>> paramCall, Response<BaseBean<VXbean>> paramResponse) {
+                                if (paramResponse.body() == null) {
+                                    ToolUtil.showTip(getApplicationContext(), "绑定失败，请稍后重试");
+                                    return;
+                                }
                                 if (paramResponse.body().getCode().equals("00")) {
                                     try {
                                         JSONObject obj = new JSONObject(paramResponse.body().getDataString());
