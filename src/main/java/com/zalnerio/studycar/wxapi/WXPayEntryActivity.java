@@ -64,7 +64,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 			String code = ((SendAuth.Resp) resp).code;
 		} else if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM){
 			final String data = ((WXLaunchMiniProgram.Resp) resp).extMsg;
-			Log.e("log",data);
+			Log.e("log", String.valueOf(data));
+			finish();
 		}else {
 			finish();
 		}
