@@ -8,6 +8,7 @@ import com.zalnerio.studycar.home.bean.BasePayOrderInfo;
 import com.zalnerio.studycar.newCoachWeb.bean.PaymentBean;
 import com.zalnerio.studycar.util.MD5;
 import com.zalnerio.studycar.util.OkHttpUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -91,7 +92,7 @@ public class WXpayUtils {
         if (!iwxapi.isWXAppInstalled()) {
             Toast.makeText(MyApplocation.getContext(), "请先安装微信应用", Toast.LENGTH_SHORT).show();
             result = false;
-        } else if (iwxapi.getWXAppSupportAPI() == 0x1) {
+        } else if (iwxapi.getWXAppSupportAPI() < Build.PAY_SUPPORTED_SDK_INT) {
             Toast.makeText(MyApplocation.getContext(), "请先更新微信应用", Toast.LENGTH_SHORT).show();
             result = false;
         }
