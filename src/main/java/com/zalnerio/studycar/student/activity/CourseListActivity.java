@@ -47,6 +47,7 @@ public class CourseListActivity extends BaseActivity<ActivityKeChengListBinding>
     private RecyclerAdapter<CourseBean.RowsDTO> adapterCourse;
     private int curPage = 1;
     private int pageSize = 10;
+    private Disposable listCall;
     int zongItem = 0;
     List<CourseBean.RowsDTO> listCourse = new ArrayList<>();
     String cityId = "";
@@ -137,6 +138,9 @@ public class CourseListActivity extends BaseActivity<ActivityKeChengListBinding>
      * 1.
      */
     public void refreshView() {
+        if (listCall != null) {
+            listCall.dispose();
+        }
         curPage = 1;
         dateList();
     }
@@ -267,7 +271,7 @@ public class CourseListActivity extends BaseActivity<ActivityKeChengListBinding>
                 .subscribe(new Observer<BaseBean<CourseBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listCall = d;
                     }
                     @Override
                     public void onNext(BaseBean<CourseBean> baseBean) {
