@@ -42,6 +42,7 @@ public class ReservationListActivity extends BaseActivity<ActivityYuYueListBindi
     List<ReservationBean.RowsDTO> list = new ArrayList<>();
     private int curPage = 1; //分页 默认第几页
     private int pageSize = 10;
+    private Disposable listCall;
     /**
      * Total row count reported by the server. It is compared with list.size() to decide whether
      * another page exists, so while both are 0 no further page is requested.
@@ -119,10 +120,13 @@ public class ReservationListActivity extends BaseActivity<ActivityYuYueListBindi
         refreshView();
     }
     /**
-     * Only the page number is reset here. The response handler clears list when curPage is 1, so
-     * the first page replaces the rows instead of being appended.
+     * Cancels the request in flight and resets the page number. The response handler clears list
+     * when curPage is 1, so the first page replaces the rows instead of being appended.
      */
     public  void refreshView(){
+        if (listCall != null) {
+            listCall.dispose();
+        }
         curPage = 1;
         List1();
 
@@ -186,7 +190,7 @@ public class ReservationListActivity extends BaseActivity<ActivityYuYueListBindi
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseBean<ReservationBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                listCall = d;
             }
 
             @Override
