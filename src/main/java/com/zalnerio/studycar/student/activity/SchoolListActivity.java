@@ -62,6 +62,7 @@ public class SchoolListActivity extends BaseActivity<ActivitySchoolListBinding> 
      * Stays empty until CityActivity returns a city, and is sent to the server as-is.
      */
     String cityId = "";
+    private Disposable listCall;
 
     public static void show(Context context) {
         Intent intent = new Intent();
@@ -127,11 +128,23 @@ public class SchoolListActivity extends BaseActivity<ActivitySchoolListBinding> 
     }
 
     /**
-     * Only resets the page. The old rows stay on screen until the page-1 response clears them.
+     * Cancels the request in flight and resets the page. The old rows stay on screen until the
+     * page-1 response clears them.
      */
     public void refreshView() {
+        if (listCall != null) {
+            listCall.dispose();
+        }
         curPage = 1;
         List1();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listCall != null) {
+            listCall.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -242,7 +255,7 @@ public class SchoolListActivity extends BaseActivity<ActivitySchoolListBinding> 
                 .subscribe(new io.reactivex.Observer<BaseBean<SchoolBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listCall = d;
                     }
 
                     @Override
