@@ -75,6 +75,8 @@ public class ExaminationDetailsActivity extends BaseActivity<ActivityKaoChangBin
     int zongItem = 0;
     private RecyclerAdapter<PayFeesBean.RowsDTO> adapter;
     List<PayFeesBean.RowsDTO> list = new ArrayList<>();
+    private LocationManager gpsManager;
+    private LocationListener gpsListener;
 
 
     public static void show(Context context) {
@@ -251,6 +253,14 @@ public class ExaminationDetailsActivity extends BaseActivity<ActivityKaoChangBin
     public void refreshView() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (gpsManager != null && gpsListener != null) {
+            gpsManager.removeUpdates(gpsListener);
+        }
+        super.onDestroy();
+    }
+
     public void getzuobiao() {
         XXPermissions.with(mContext)
                 .permission(Permission.ACCESS_FINE_LOCATION)
@@ -305,6 +315,8 @@ public class ExaminationDetailsActivity extends BaseActivity<ActivityKaoChangBin
                         if (gbpsState) {
                             // 注册位置变化监听
                             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener);
+                            gpsManager = locationManager;
+                            gpsListener = locationListener;
 
                         } else {
                             Toast.makeText(mContext, "GPS已禁用", Toast.LENGTH_LONG).show();
