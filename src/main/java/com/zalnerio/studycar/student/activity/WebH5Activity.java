@@ -48,7 +48,7 @@ public class WebH5Activity extends BaseActivity<ActivityWebH5Binding> {
     String imgID = "";
     /**
      * Starts at 1. It becomes 2 after the user data has been injected once, so later loads that
-     * reach 100% skip the injection and progress handling.
+     * reach 100% skip the injection.
      */
     int index = 1;
 
