@@ -222,6 +222,7 @@ public class SubjectFourFragment extends BaseFragment<FragmentKesiBinding> {
             @Override
             public void onError(Throwable e) {
                 hideDialogLoading();
+                Toast.makeText(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
