@@ -169,8 +169,8 @@ public class SubmitActivity extends BaseActivity<ActivityJiaoJuanBinding> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Network errors only dismiss the dialog; no message is shown.
                         hideDialogLoading();
+                        Toast.makeText(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
