@@ -205,8 +205,8 @@ public class SkillActivity extends BaseActivity<ActivityJiQiaoBinding> {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Failures only hide the loading dialog. No message is shown.
                         hideDialogLoading();
+                        Toast.makeText(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
