@@ -855,6 +855,9 @@ public class T1_fragment extends BaseFragment<FragmentT1Binding> {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                         // The response bytes are decoded into a bitmap for the given view.
+                        if (response.body() == null) {
+                            return;
+                        }
                         Bitmap bitmap = FileUtil.convertInputStreamToBitmap(response.body().byteStream());
                         imView.setImageBitmap(bitmap);
 
