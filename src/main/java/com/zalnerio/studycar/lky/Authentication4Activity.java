@@ -1001,6 +1001,9 @@ public class Authentication4Activity extends BaseActivity<ActivityRenZheng4Bindi
                         .enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                                if (response.body() == null) {
+                                    return;
+                                }
                                 InputStream is = response.body().byteStream();
                                 Bitmap bitmap = FileUtil.convertInputStreamToBitmap(is);
                                 imView.setImageBitmap(bitmap);
