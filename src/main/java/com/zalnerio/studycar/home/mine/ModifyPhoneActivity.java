@@ -316,8 +316,8 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed request only hides loading and shows the user no message.
                         hideDialogLoading();
+                        Toast.makeText(mContext, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
