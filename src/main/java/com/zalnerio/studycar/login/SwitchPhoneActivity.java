@@ -484,6 +484,7 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
             @Override
             public void onError(Throwable e) {
                 hideDialogLoading();
+                ToolUtil.showTip(mContext, "网络请求失败，请稍后重试");
             }
 
             @Override
