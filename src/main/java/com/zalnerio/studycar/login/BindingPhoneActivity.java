@@ -193,6 +193,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
                     @Override
                     public void onError(@NonNull Throwable e) {
                         hideDialogLoading();
+                        ToolUtil.showTip(mContext, "网络请求失败，请稍后重试");
                     }
 
                     @Override
