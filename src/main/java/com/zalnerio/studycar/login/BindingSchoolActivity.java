@@ -349,6 +349,7 @@ public class BindingSchoolActivity extends BaseActivity<ActivityBindingSchoolBin
                     @Override
                     public void onError(@NonNull Throwable e) {
                         hideDialogLoading();
+                        Toast.makeText(mContext, "绑定失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
