@@ -41,6 +41,7 @@ public class OweListActivity extends BaseActivity<ActivityQianFeiListBinding> {
      * instead of appending to it.
      */
     private int curPage = 1;
+    private Disposable listCall;
     private int pageSize = 10;
 
     private RecyclerAdapter<PayFeesBean.RowsDTO> adapter;
@@ -126,6 +127,9 @@ public class OweListActivity extends BaseActivity<ActivityQianFeiListBinding> {
     }
 
     public void refreshView() {
+        if (listCall != null) {
+            listCall.dispose();
+        }
         curPage = 1;
         getdaijiaofei();
     }
@@ -205,6 +209,7 @@ public class OweListActivity extends BaseActivity<ActivityQianFeiListBinding> {
                 .subscribe(new Observer<BaseBean<PayFeesBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        listCall = d;
                     }
 
                     @Override
