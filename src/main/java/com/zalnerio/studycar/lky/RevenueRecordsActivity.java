@@ -115,6 +115,7 @@ public class RevenueRecordsActivity extends BaseActivity<ActivityShouYiJiLuBindi
      * Resetting to page 1 makes the response handler clear list_jilu instead of appending to it.
      */
     public void refreshView() {
+        disposables.clear();
         curPage = 1;
         getShouYiList();
     }
