@@ -41,6 +41,7 @@ public class BankListActivity extends BaseActivity<ActivityYingHangListBinding> 
     private RecyclerAdapter<CarBean.RowsDTO> adapter_jilu;
     List<CarBean.RowsDTO> list_jilu = new ArrayList<>();
     private int curPage = 1;
+    private Disposable listCall;
     private int pageSize = 10;
     /**
      * Total rows reported by the server. Once the list holds that many, scrolling stops asking for
@@ -122,6 +123,9 @@ public class BankListActivity extends BaseActivity<ActivityYingHangListBinding> 
     /************************************** 列表部分 **************************************************/
     public void refreshView() {
         // Page 1 makes the bank response replace the list instead of appending to it.
+        if (listCall != null) {
+            listCall.dispose();
+        }
         curPage = 1;
         if (type.equals("1")) {
             // The search box is for banks only; the branch lookup uses the "code" and "cityCode"
@@ -185,7 +189,7 @@ public class BankListActivity extends BaseActivity<ActivityYingHangListBinding> 
                 .subscribe(new Observer<BaseBean<CarBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listCall = d;
                     }
 
                     @Override
