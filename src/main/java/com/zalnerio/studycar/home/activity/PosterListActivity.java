@@ -94,6 +94,9 @@ public class PosterListActivity extends BaseActivity<ActivityHaiBaoListBinding> 
     }
 
     public void refreshView(){
+        if (listCall != null) {
+            listCall.dispose();
+        }
         curPage = 1;
         haibaoList();
     }
@@ -104,6 +107,7 @@ public class PosterListActivity extends BaseActivity<ActivityHaiBaoListBinding> 
      */
     List<PosterListBean.RowsDTO> listPoster = new ArrayList<>();
     private int curPage = 1;
+    private Disposable listCall;
     private int pageSize = 10;
     /**
      * Total row count from the last successful response. It stays 0 until the first response
@@ -159,7 +163,7 @@ public class PosterListActivity extends BaseActivity<ActivityHaiBaoListBinding> 
                 .subscribe(new Observer<BaseBean<PosterListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listCall = d;
                     }
 
                     @Override
