@@ -43,6 +43,7 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
     List<IncomeBean.UserIncomeListDTO.ContentDTO> mylist_record = new ArrayList<>();
     private RecyclerAdapter<IncomeBean.UserIncomeListDTO.ContentDTO> adapter_record;
     private int curPage = 1;
+    private Disposable listCall;
     private int pageSize = 10;
     int zongItem = 0;
 
@@ -164,6 +165,9 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
 
     public void refreshView() {
         // Page 1 makes the response handler clear both lists instead of appending.
+        if (listCall != null) {
+            listCall.dispose();
+        }
         curPage = 1;
         if (type.equals("1")) {
             getincomeList("0");
@@ -415,6 +419,7 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
                 .subscribe(new Observer<BaseBean<IncomeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        listCall = d;
                     }
 
                     @Override
@@ -516,6 +521,7 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
                 .subscribe(new Observer<BaseBean<IncomeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        listCall = d;
                     }
 
                     @Override
