@@ -51,6 +51,7 @@ public class LkyCarListActivity extends BaseActivity<ActivityLkyCarListBinding> 
     String id = "";
     
     private int curPage = 1;
+    private Disposable listCall;
 
     private int pageSize = 10;
     /**
@@ -115,6 +116,9 @@ public class LkyCarListActivity extends BaseActivity<ActivityLkyCarListBinding> 
      * instead of appending to them.
      */
     public void refreshView() { //重置刷新以便从第一页刷新
+        if (listCall != null) {
+            listCall.dispose();
+        }
         curPage = 1;
         dataList();
     }
@@ -175,7 +179,7 @@ public class LkyCarListActivity extends BaseActivity<ActivityLkyCarListBinding> 
                     //监听
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listCall = d;
                     }
 
                     @Override
