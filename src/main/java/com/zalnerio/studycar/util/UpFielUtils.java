@@ -79,8 +79,6 @@ public class UpFielUtils {
         @Override
         public void run() {
             try {
-                // When external storage is not mounted, nothing is downloaded and the listener
-                // receives no callback at all.
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     URL url = new URL(mUrl);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -132,6 +130,8 @@ public class UpFielUtils {
                             conn.disconnect();
                         }
                     }
+                } else {
+                    mHandler.sendEmptyMessage(DOWNLOAD_err);
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
