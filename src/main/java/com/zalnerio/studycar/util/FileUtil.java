@@ -285,11 +285,15 @@ public class FileUtil {
         try {
             FileOutputStream out = new FileOutputStream(dest);
             //Compress是压缩接口
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            if (!saved) {
+                return null;
+            }
         } catch (Exception e2) {
             e2.printStackTrace();
+            return null;
         }
 
         try {
@@ -406,11 +410,17 @@ public class FileUtil {
         File dest = new File(sketchDir, fileName);
         try {
             FileOutputStream out = new FileOutputStream(dest);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
+            if (!saved) {
+                dest.delete();
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            dest.delete();
+            return null;
         }
         readPictureDegree(dest.getAbsolutePath());
         return dest.getAbsolutePath();
@@ -1155,6 +1165,7 @@ public class FileUtil {
             } catch (Exception e) {
                 // Any parse error or callback exception ends the whole replay, not just the one
                 // record.
+                fileCallBack.FileException();
                 break;
             }
         }
