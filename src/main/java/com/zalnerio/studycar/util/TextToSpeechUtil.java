@@ -80,8 +80,9 @@ public class TextToSpeechUtil implements TextToSpeech.OnInitListener {
                     }
                     Playing(pos);
                 }
-            } else {
-                // pos is 0 after a reset, so the newly added last item is played.
+            } else if (myList.size() == 1 || !myList.get(pos).isMust()) {
+                // pos is 0 after a reset, so the newly added last item is played. A must item
+                // still waiting to start is not cut; onDone reaches the new one after it.
                 if (pos == 0) {
                     pos = myList.size() - 1;
                 }
