@@ -185,6 +185,15 @@ public class StudentServicesTest {
     }
 
     @Test
+    public void theDateStripGrowsWhenScrolledToItsEnd() {
+        RuleListActivity list = start(RuleListActivity.class, new Intent().putExtra("time", TimeUtils.getTodayDateTime1()));
+        int days = count(list, R.id.rv_time);
+        ((RecyclerView) list.findViewById(R.id.rv_time)).scrollToPosition(days - 1);
+        idle();
+        assertTrue(count(list, R.id.rv_time) > days); // later dates were appended
+    }
+
+    @Test
     public void aSlotAnotherStudentTookIsShownTakenAndRefused() throws Exception {
         AppTestSupport.signIn("13800000003", "student456");
         String tomorrow = TimeUtils.TimeList(TimeUtils.getTodayDateTime1()).get(1).getStr1();
@@ -252,6 +261,7 @@ public class StudentServicesTest {
         AppTestSupport.signIn("13800000003", "student456");
         SchoolListActivity schools = start(SchoolListActivity.class, null);
         assertEquals(3, count(schools, R.id.rv_recyclerview1));
+        assertEquals("4.5分", text(row(schools.findViewById(R.id.rv_recyclerview1), 2), R.id.tv_fen));
         press(row(schools.findViewById(R.id.rv_recyclerview1), 1), R.id.lay_item);
         DriverSchoolDetailsActivity school = start(DriverSchoolDetailsActivity.class, next(schools, DriverSchoolDetailsActivity.class));
         assertEquals("顺风驾校", text(school.getWindow().getDecorView(), R.id.tv_name));
