@@ -311,6 +311,9 @@ public class QuestionBankTest {
         click(collect, R.id.tv_kaishi);
         next(collect, AnswerDetailsActivity.class);
         assertTrue(AppConfig.SubjectList.contains("k4002"));
+        click(collect, R.id.lay_beiti); // no favourites: the count follows the empty tab
+        assertEquals("0", text(collect, R.id.tv_kaoshiNum));
+        click(collect, R.id.lay_dati);
 
         click(collect, R.id.tv_qingkong);
         assertEquals(0, codes("4", "6").getCodes().size());
