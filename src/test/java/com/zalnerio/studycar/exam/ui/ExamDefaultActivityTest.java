@@ -465,6 +465,28 @@ public class ExamDefaultActivityTest {
     }
 
     @Test
+    public void twoSpeechesAskedForTogetherAreBothSpokenToTheEnd() throws Exception {
+        // as when an item's name and a deduction are asked for on one tick, plain and must speech alike
+        TextToSpeechUtil voice = activity.getMainExam().getMVoice();
+        for (boolean must : new boolean[] {false, true}) {
+            voice.stopAll();
+            boolean[] firstDone = {false};
+            String first = "first" + must, second = must ? "四" : "二";
+            voice.startPlayListener(new com.zalnerio.studycar.util.TtsPlayListener() {
+                @Override public void play() { }
+                @Override public void stop() { firstDone[0] = true; }
+                @Override public String uuid() { return first; }
+            });
+            voice.playVoice(TtsTextDomain.of(must ? "三" : "一", first, must));
+            engineReady();
+            voice.playVoice(TtsTextDomain.of(second, must));
+            for (int i = 0; i < 100 && !spoken().contains(second); i++) step(50);
+            assertTrue(spoken().contains(second));
+            assertTrue("the first speech was cut off", firstDone[0]);
+        }
+    }
+
+    @Test
     public void mapWithSeveralLayersLoadsEachShapeOnce() throws Exception {
         // the route's regions and a second solid line, each kind split over two layers
         String xml = AppConfig.lineFileContent
