@@ -25,6 +25,7 @@ import com.zalnerio.studycar.HomeActivity;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.home.bean.MyEventBus;
+import com.zalnerio.studycar.util.FileCutUtils;
 
 import org.junit.Before;
 
@@ -148,15 +149,39 @@ public class HomeScreensTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(IjkPlayActivity.class.getName(), next.getComponent().getClassName());
 
-        String url = AppConfig.BASE_URL + "xzapp/management/commdata/previewPic?fileId=trk_r1.gz";
-        IjkPlayActivity play = Robolectric.buildActivity(IjkPlayActivity.class, next.putExtra("url", url)).setup().get();
-        ViewGroup box = play.findViewById(R.id.app_video_box);
-        // The download runs on its own thread and hands the file to the main thread; the player goes below the title.
-        for (int i = 0; i < 200 && !(box.getChildAt(1) instanceof StandardGSYVideoPlayer); i++) {
-            Thread.sleep(20);
-            idle();
+        for (String file : new String[] {"trk_r1.gz", "apk-latest"}) { // with and without an extension
+            String url = AppConfig.BASE_URL + "xzapp/management/commdata/previewPic?fileId=" + file;
+            IjkPlayActivity play = Robolectric.buildActivity(IjkPlayActivity.class, new Intent(next).putExtra("url", url)).setup().get();
+            ViewGroup box = play.findViewById(R.id.app_video_box);
+            // The download runs on its own thread and hands the file to the main thread; the player goes below the title.
+            for (int i = 0; i < 200 && !(box.getChildAt(1) instanceof StandardGSYVideoPlayer); i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertTrue(file, box.getChildAt(1) instanceof StandardGSYVideoPlayer);
         }
-        assertTrue(box.getChildAt(1) instanceof StandardGSYVideoPlayer);
+    }
+
+    @Test
+    public void cutVideoPiecesMergeBackIntoTheSameBytes() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cut.mp4");
+        byte[] bytes = new byte[700_001];
+        new java.util.Random(1).nextBytes(bytes);
+        java.nio.file.Files.write(video.toPath(), bytes);
+        FileCutUtils.createFileFolder(AppConfig.LocalUrl + "video/");
+        String[] done = {null};
+        FileCutUtils.getSplitFile(video, FileCutUtils.getFileSize_qiepian(video), "cut", new FileCutUtils.VideoCutListener() {
+            @Override public void onCutCompleted(String path) { done[0] = path; }
+            @Override public void onCutFailed(String message) { }
+        });
+        String[] pieces = FileCutUtils.getAllFilesInFolder(done[0]);
+        java.util.Arrays.sort(pieces);
+        String merged = AppConfig.LocalUrl + "video/temp/cut.mp4";
+        FileCutUtils.mergeFiles(AppConfig.LocalUrl + "video/temp", merged, pieces, new FileCutUtils.VideoZHListener() {
+            @Override public void onVideoZHCompleted(String path) { }
+            @Override public void onVideoZHFailed(String message) { }
+        });
+        assertTrue(java.util.Arrays.equals(bytes, java.nio.file.Files.readAllBytes(new File(merged).toPath())));
     }
 
     @Test
