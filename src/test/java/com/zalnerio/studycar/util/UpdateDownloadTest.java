@@ -68,4 +68,17 @@ public class UpdateDownloadTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(apk.length() > 0);
     }
+
+    @Test
+    public void closingAnOptionalUpdateTellsItsCaller() throws Exception {
+        // the home screens ignore Back while their update popup is open, until it tells them it closed
+        AppTestSupport.consent();
+        ContactActivity host = Robolectric.buildActivity(ContactActivity.class).setup().get();
+        View anchor = host.findViewById(R.id.mTvtitle_title);
+        String[] closed = {null};
+        new UpAppProgressDialog(host, anchor, false, false, "apk-latest", "新版本", "studycar-2.apk", v -> closed[0] = v);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.findViewById(R.id.lay_guanbi).performClick();
+        assertEquals("", closed[0]);
+    }
 }
