@@ -276,4 +276,14 @@ public class LoginJobsTest {
         assertEquals("Y", AccountInfo.getUserInfoBean().getUser().getBindWx());
         assertEquals("学员张华", AccountInfo.getUserInfoBean().getWxName());
     }
+
+    @Test
+    public void bindingWeChatWithAnExpiredSessionTellsTheUser() throws Exception {
+        AppTestSupport.signIn("13800000003", "student456");
+        AccountInfo.setToken("Bearer expired");
+        AppConfig.vxType = "2";
+        AppTestSupport.weChatAnswers("wx-student-3");
+        await(() -> "绑定失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("N", AccountInfo.getUserInfoBean().getUser().getBindWx());
+    }
 }
