@@ -141,20 +141,8 @@ public class FileCutUtils {
             e.printStackTrace();
             return -1;
         } finally {
-            if (randomAccessFile != null) {
-                try {
-                    randomAccessFile.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            if (randomAccessFile_w != null) {
-                try {
-                    randomAccessFile_w.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            FileUtil.closeQuietly(randomAccessFile);
+            FileUtil.closeQuietly(randomAccessFile_w);
         }
         return endposition;
     }

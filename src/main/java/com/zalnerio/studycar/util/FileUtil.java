@@ -789,7 +789,7 @@ public class FileUtil {
         }
     }
 
-    private static void closeQuietly(Closeable c) {
+    static void closeQuietly(Closeable c) {
         if (c == null) {
             return;
         }
