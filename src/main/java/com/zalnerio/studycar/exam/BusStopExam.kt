@@ -239,7 +239,7 @@ class BusStopExam(context: BaseExam, private val mRegion: Region?) {
         if (mRule.getRule(3014010)!!.toDouble() != 0.0) {
             if (parkingTimeout) {
                 // stopCarTime is compared in milliseconds against the rule's seconds.
-                if ((main.stopCarTime)!! > mRule.getRule(3014010)!!
+                if (main.stopCarTime > mRule.getRule(3014010)!!
                         .toDouble() * 1000
                 ) {
                     parkingTimeout = false

@@ -1159,7 +1159,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
         if (finishWay == 0) {
             finishProjectTouchPullOverEnd = false
             projectLimit.clear()
-            var projectLimitStr = mRule.getRule(3021156)!!.toString()
+            var projectLimitStr = mRule.getRule(3021156)!!
             var projectLimit_str =
                 projectLimitStr.substring(1, projectLimitStr.length - 1)
             var project = projectLimit_str.split(",")
@@ -1167,7 +1167,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
                 for (projectS in project) {
                     projectLimit.add(
                         Integer.parseInt(
-                            projectS.trim().toString()
+                            projectS.trim()
                         )
                     )
                 }
@@ -1861,7 +1861,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
         brakeBoardJustInProject = mRule.getRule(3021153)!!.toInt() == 1
         // Only a rule value whose text is exactly two characters long turns on the
         // finish-by-count/mileage settings.
-        if (mRule.getRule(3021156)!!.toString().length == 2) {
+        if (mRule.getRule(3021156)!!.length == 2) {
             finishWay = 1
             needFinishNum = mRule.getRule(3021062)!!.toInt()
             needFinishMiller = mRule.getRule(3021067)!!.toDouble()
@@ -2143,7 +2143,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
 
             // A value of two characters or fewer counts as not configured, so the runnable check
             // is skipped. The parked countdown above has already run.
-            if (mRule.getRule(3021179).toString().length<=2){
+            if (mRule.getRule(3021179).length<=2){
                 // 规则未配置时不检测
                 return
             }
@@ -2152,7 +2152,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
             if (!checkGearInTime) {
                 //挂挡不启动检测
                 if (mRule.getRule(3021105)!!.toDouble() > 0 && !mCar.parking) {
-                    if (projectNow == 40200 && mRule.getRule(3002033).toString().length > 2) {
+                    if (projectNow == 40200 && mRule.getRule(3002033).length > 2) {
                         return
                     }
                     if (projectNow == 41600 || projectNow == 40100) {
@@ -2879,9 +2879,9 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
             lightStartTime = System.currentTimeMillis()//可以获取是否全程开灯
             openLightNoStreeingWheelStartTime = System.currentTimeMillis()
             if (mLocation.carLocation.angle < 90) {
-                openLightNoStreeingWheelStartAngle = (mLocation.carLocation.angle + 360).toDouble()
+                openLightNoStreeingWheelStartAngle = mLocation.carLocation.angle + 360
             } else {
-                openLightNoStreeingWheelStartAngle = mLocation.carLocation.angle.toDouble()
+                openLightNoStreeingWheelStartAngle = mLocation.carLocation.angle
             }
         } else {
             openLightNoStreeingWheelStartTime = 0
@@ -5238,8 +5238,8 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
                 }
             } else {
 
-                holdMaxSpeedTime = 0.0f.toDouble()
-                holdMaxSpeedMiller = 0f.toDouble()
+                holdMaxSpeedTime = 0.0
+                holdMaxSpeedMiller = 0.0
             }
 
         }

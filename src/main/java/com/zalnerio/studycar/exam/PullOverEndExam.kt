@@ -292,7 +292,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
 
         // 检测转向灯开启时间
         checkErrorLight()
-        if (mRule.getRule(3006004)!!.toDouble() != 0.0 && openDoorTime != 0.toLong()) {
+        if (mRule.getRule(3006004)!!.toDouble() != 0.0 && openDoorTime != 0L) {
             if (unclosedCarDoors && System.currentTimeMillis() - openDoorTime > mRule.getRule(
                     3006004
                 )!!.toDouble() * 1000
@@ -313,7 +313,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         // Exactly 0.0 km/h arms the after-stop timers, each only once per start. footBrakeTime and
         // handBrakeTime are zeroed first, so only presses made after stopping stop the deduction.
         if (mCar.speedKmh == 0.0) {
-            if (stopCarFinisthTime == 0.toLong()) {
+            if (stopCarFinisthTime == 0L) {
                 stopCarFinisthTime = System.currentTimeMillis()
             }
             isTouchLine = false
@@ -350,7 +350,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
             }
         } else {
             // Moving again clears the stop time, so the next zero-speed update records a new one.
-            if (stopCarFinisthTime != 0.toLong()) {
+            if (stopCarFinisthTime != 0L) {
                 stopCarFinisthTime = 0
             }
         }
@@ -369,7 +369,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
             // 3006052 decides where the light-off delay is judged: 0 checks it on every update
             // here, 1 checks it once when the car stops (in stopCar). lightCloseMove limits it to
             // one deduction.
-            if (mRule.getRule(3006052)!!.toInt() == 0 && lightCloseMove && lightEndTime != 0.toLong()) {
+            if (mRule.getRule(3006052)!!.toInt() == 0 && lightCloseMove && lightEndTime != 0L) {
                 if (System.currentTimeMillis() - lightEndTime > mRule.getRule(
                         3006051
                     )!!.toDouble() * 1000
@@ -406,7 +406,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
                     dealRule(3106013)
                 } else {
                     // 停留多少时间内才算压线
-                    if (touchLineStartTime == 0.toLong()) {
+                    if (touchLineStartTime == 0L) {
                         // 获取开始压线时间戳
                         touchLineStartTime = System.currentTimeMillis()
                     }
@@ -414,7 +414,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
                     // and kept until a zero-speed update or the else branch clears it. For
                     // example, with 3006038 = 2, the line counts as touched once more than 2000 ms
                     // have passed since then.
-                    if (touchLineStartTime != 0.toLong() &&
+                    if (touchLineStartTime != 0L &&
                         System.currentTimeMillis() - touchLineStartTime > mRule.getRule(
                             3006038
                         )!!.toDouble() * 1000
@@ -927,7 +927,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         }
         if (mRule.getRule(3006051)!!.toDouble() > 0) {
             if (mRule.getRule(3006052)!!.toInt() == 1 && lightCloseMove &&
-                lightEndTime != 0.toLong()
+                lightEndTime != 0L
             ) {
                 if (System.currentTimeMillis() - lightEndTime > mRule.getRule(
                         3006051

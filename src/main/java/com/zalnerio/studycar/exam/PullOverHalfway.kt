@@ -704,10 +704,10 @@ class PullOverHalfway(context: BaseExam, region: Region?) {
      */
     private fun checkCarDeviationNew() {
         // Only the first point of each wheel list is used.
-        val rb = mLocation.rightBackWheel[0] as Point //右后轮
-        val lb = mLocation.leftBackWheel[0] as Point //左后轮
-        val rt = mLocation.rightFrontWheel[0] as Point//右前轮
-        val lt = mLocation.leftFrontWheel[0] as Point //左前轮
+        val rb = mLocation.rightBackWheel[0] //右后轮
+        val lb = mLocation.leftBackWheel[0] //左后轮
+        val rt = mLocation.rightFrontWheel[0]//右前轮
+        val lt = mLocation.leftFrontWheel[0] //左前轮
         var rightBackPoint = Point(0.0, 0.0, 0.0)
         var rightFrontPoint = Point(0.0, 0.0, 0.0)
         //右后轮距离
@@ -716,9 +716,9 @@ class PullOverHalfway(context: BaseExam, region: Region?) {
         var rightFrontDistance = 100.0
         for (l: Region in lineList){
             //求出两条线段的交点（前轮连线和车道线求交点）
-            val frontCrossPoint = mLocation.intersectPoint(rt, lt, l.pointList[0] as Point, l.pointList[l.pointList.size - 1] as Point)
+            val frontCrossPoint = mLocation.intersectPoint(rt, lt, l.pointList[0], l.pointList[l.pointList.size - 1])
             //求出两条线段的交点（后轮连线和车道线求交点）
-            val backCrossPoint =  mLocation.intersectPoint(rb,lb,l.pointList[0] as Point, l.pointList[l.pointList.size - 1] as Point)
+            val backCrossPoint =  mLocation.intersectPoint(rb,lb,l.pointList[0], l.pointList[l.pointList.size - 1])
             // A front crossing point whose x is 0.0 is treated as no crossing, and that line is
             // skipped.
             if (frontCrossPoint.x == 0.0) continue
