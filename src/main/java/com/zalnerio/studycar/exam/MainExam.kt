@@ -1722,18 +1722,15 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
             // driving projects.
             val finishedProject = autoFinishClassNum != 0 && finishedProjectList.size >= autoFinishClassNum
 
-            // The local Boolean shadows the driverMiler property, but its initializer still reads
-            // the property, because the local is not in scope yet. From the next line on,
-            // driverMiler means "mileage reached", not a distance.
-            val driverMiler = autoFinishMiller != 0.0 && driverMiler >= autoFinishMiller
+            val millerReached = autoFinishMiller != 0.0 && driverMiler >= autoFinishMiller
             // When both thresholds are set, both must be met; otherwise either one suffices. A
             // zero threshold disables its condition, and with both at zero the car never
             // auto-stops.
             if (autoFinishMiller != 0.0 && autoFinishClassNum != 0) {
-                if (finishedProject && driverMiler) {
+                if (finishedProject && millerReached) {
                     stopCar()
                 }
-            } else if (finishedProject || driverMiler) {
+            } else if (finishedProject || millerReached) {
                 stopCar()
             }
         }
@@ -4573,8 +4570,8 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
         if (changeLineLightCloseMiller > 0) {
             // This difference is a distance in driverMiler units, not a time. Armed at 1200 with a
             // rule value of 50, it fires once after 1250, then disarms.
-            val closeTime = driverMiler - changeLineLightCloseMiller
-            if (closeTime > mRule.getRule(3021204)!!.toDouble()) {
+            val closeMiller = driverMiler - changeLineLightCloseMiller
+            if (closeMiller > mRule.getRule(3021204)!!.toDouble()) {
                 dealRule(3100121)
                 changeLineLightCloseMiller = 0.0
             }

@@ -532,14 +532,14 @@ class OvertakeExam(context: BaseExam, region: Region?) {
             // Rule 3016002 is compared with the distance driven since entering the overtake lane.
             // When it is zero, the back-lane rules run 2 s later, with at most one delayed call
             // pending at a time while laneState is 2.
-            val joinOvertakeTime = mRule.getRule(3016002)!!.toDouble()
-            if (joinOvertakeTime == 0.0) {
+            val overtakeMinMiler = mRule.getRule(3016002)!!.toDouble()
+            if (overtakeMinMiler == 0.0) {
                 if (!backLaneRulePending) {
                     backLaneRulePending = true
                     handler.postDelayed(backLaneRuleRunnable, 2000)
                 }
             } else {
-                if (main.driverMiler - joinOvertakeMiller >= joinOvertakeTime) {
+                if (main.driverMiler - joinOvertakeMiller >= overtakeMinMiler) {
                     checkBackLaneRule()
                 }
             }

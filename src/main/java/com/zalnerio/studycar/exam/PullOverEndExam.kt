@@ -1142,11 +1142,11 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
      * 检测长鸣笛
      */
     private fun checkLongHorn() {
-        val speed = mRule.getRule(3006067)!!.toDouble()
-        if (speed != 0.0 && !checkLongHorn) {
+        val longHornTime = mRule.getRule(3006067)!!.toDouble()
+        if (longHornTime != 0.0 && !checkLongHorn) {
             // The horn duration comes from main.hornTime, and 3006067 is in seconds. checkLongHorn
             // limits this to one deduction per start.
-            if (main.hornTime > speed * 1000) {
+            if (main.hornTime > longHornTime * 1000) {
                 // 长鸣笛
                 dealRule(3106043)
                 checkLongHorn = true
