@@ -409,7 +409,7 @@ fun getArea(id: String, isId: Boolean=false): ArrayList<ArrayList<Point>> {
      * Planar distance that ignores z: (0,0) to (3,4) gives 5.
      */
     fun distance(p1: Point, p2: Point): Double {
-        return Math.sqrt((p1.x.toDouble() - p2.x.toDouble()).pow(2.0) + (p1.y - p2.y).pow(2.0))
+        return Math.sqrt((p1.x - p2.x).pow(2.0) + (p1.y - p2.y).pow(2.0))
     }
 
     //获取倒车入库全区域坐标集合

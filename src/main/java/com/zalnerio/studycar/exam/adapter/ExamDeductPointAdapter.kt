@@ -27,7 +27,7 @@ class ExamDeductPointAdapter(val list: List<ExamDeductPointsBean>, context: OnIt
         listener = context
     }
     override fun getItemCount(): Int {
-        return list!!.size
+        return list.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

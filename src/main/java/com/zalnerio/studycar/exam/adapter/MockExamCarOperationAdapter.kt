@@ -34,16 +34,16 @@ class MockExamCarOperationAdapter(val list: List<MockExamOperation>) : RecyclerV
     }
 
     override fun getItemCount(): Int {
-        return list!!.size
+        return list.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.tvName.text = list[position].name
         // Both branches set the image, so a recycled holder never keeps the previous row's icon.
-        if (list[position].isCheck) holder.ivIcon.setImageResource(list[position].icon2) else holder.ivIcon!!.setImageResource(
+        if (list[position].isCheck) holder.ivIcon.setImageResource(list[position].icon2) else holder.ivIcon.setImageResource(
             list[position].icon1
         )
-        holder.ivIcon!!.setOnClickListener { listener?.onItemSelected("CarOperation", position) }
+        holder.ivIcon.setOnClickListener { listener?.onItemSelected("CarOperation", position) }
     }
 
     class ViewHolder internal constructor(view: View) : RecyclerView.ViewHolder(view) {

@@ -80,11 +80,11 @@ class Calculator {
         eSquare: Double,
         a: Double
     ): Double {
-        val a0 = 1 + 0.75 * eSquare + 45.0.toDouble() / 64 * eSquare * eSquare + 175.0.toDouble() / 256 * eSquare * eSquare * eSquare + 11025.0.toDouble() / 16384 * eSquare * eSquare * eSquare * eSquare
-        val b = -0.5 * (0.75 * eSquare + 15.0.toDouble() / 16 * eSquare * eSquare + 525.0.toDouble() / 512 * eSquare * eSquare * eSquare + 2205.0.toDouble() / 2048 * eSquare * eSquare * eSquare * eSquare)
-        val c = 0.25 * (15.0.toDouble() / 64 * eSquare * eSquare + 105.0.toDouble() / 256 * eSquare * eSquare * eSquare + 2205.0.toDouble() / 4096 * eSquare * eSquare * eSquare * eSquare)
-        val d = -(1.0.toDouble() / 6 * (35.0.toDouble() / 512 * eSquare * eSquare * eSquare + 315.0.toDouble() / 2048 * eSquare * eSquare * eSquare * eSquare))
-        val e = 1.0.toDouble() / 8 * 315.0.toDouble() / 16384 * eSquare * eSquare * eSquare * eSquare
+        val a0 = 1 + 0.75 * eSquare + 45.0 / 64 * eSquare * eSquare + 175.0 / 256 * eSquare * eSquare * eSquare + 11025.0 / 16384 * eSquare * eSquare * eSquare * eSquare
+        val b = -0.5 * (0.75 * eSquare + 15.0 / 16 * eSquare * eSquare + 525.0 / 512 * eSquare * eSquare * eSquare + 2205.0 / 2048 * eSquare * eSquare * eSquare * eSquare)
+        val c = 0.25 * (15.0 / 64 * eSquare * eSquare + 105.0 / 256 * eSquare * eSquare * eSquare + 2205.0 / 4096 * eSquare * eSquare * eSquare * eSquare)
+        val d = -(1.0 / 6 * (35.0 / 512 * eSquare * eSquare * eSquare + 315.0 / 2048 * eSquare * eSquare * eSquare * eSquare))
+        val e = 1.0 / 8 * 315.0 / 16384 * eSquare * eSquare * eSquare * eSquare
         return (1 - eSquare) * a * (a0 * radLat + b * sin(2 * radLat) + c * sin(4 * radLat) + d * sin(6 * radLat) + e * sin(8 * radLat))
     }
 

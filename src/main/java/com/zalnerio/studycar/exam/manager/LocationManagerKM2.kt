@@ -1039,7 +1039,7 @@ class LocationManagerKM2 {
         val area = Math.abs(dx * ay - dy * ax)
         // Distance is the cross product over the length: A(0,0), B(2,0), C(1,3) gives |2·3 − 0| /
         // 2 = 3. A and B must differ.
-        val length = Math.sqrt((dx * dx + dy * dy).toDouble())
+        val length = Math.sqrt(dx * dx + dy * dy)
         return area / length
     }
 

@@ -138,7 +138,7 @@ class RuleManagerKM2(context: Context) {
 
     fun getRuleString(str : Int) : String{
 
-        return ruleMap[str]!!.toString()
+        return ruleMap[str]!!
     }
 
 

@@ -1,6 +1,5 @@
 package com.zalnerio.studycar.exam.ui
 
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
@@ -248,7 +247,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
         val userInfo: String? = AppConfig.lineID
         Log.e("TAG", "onCreate:  path:" + app.externalStorageDirCar + userInfo + ".xml");
         if (!userInfo.isNullOrEmpty()) {
-            map.parseXmlFromAssets(app as Context, app.externalStorageDirCar + userInfo + ".xml")
+            map.parseXmlFromAssets(app, app.externalStorageDirCar + userInfo + ".xml")
         }
         if (trainingMode != 1) {
             if (!basicTraining) {

@@ -301,8 +301,8 @@ public class CustomAreaMapViewNew extends View {
 
         RectF mapBounds = calculateScaledMapBounds(paths, scaleFactor);
 
-        float viewWidth = (float) getWidth();
-        float viewHeight = (float) getHeight();
+        float viewWidth = getWidth();
+        float viewHeight = getHeight();
 
         float boundsCenterX = mapBounds.centerX();
         float boundsCenterY = mapBounds.centerY();
@@ -370,10 +370,10 @@ public class CustomAreaMapViewNew extends View {
 
         }
 
-        drawMap(canvas, (double) translateX, (double) translateY, scale, -1);
+        drawMap(canvas, translateX, translateY, scale, -1);
 
-        drawCar(canvas, translateX, (double) translateY, (double) scale, -1);
-        drawText(canvas, (double) translateX, (double) translateY, (double) scale, -1);
+        drawCar(canvas, translateX, translateY, scale, -1);
+        drawText(canvas, translateX, translateY, scale, -1);
         if(carHead.x != 0 && carRear.x != 0) {
             canvas.restore();
         }
@@ -704,7 +704,7 @@ public class CustomAreaMapViewNew extends View {
             for (int i = 0; i < wheelPoint.size(); i++) {
                 float x = bigfloat(wheelPoint.get(i).x, minPoint.x);
                 float y = bigfloat(wheelPoint.get(i).y, minPoint.y);
-                Point mPoint = transformPoint(new Point(x, y, 0), (double) translateX, translateY, scale, moveY);
+                Point mPoint = transformPoint(new Point(x, y, 0), translateX, translateY, scale, moveY);
                 if (i == 0) {
                     path.moveTo(mPoint.x(), mPoint.y());
                 }  else {
