@@ -248,7 +248,6 @@ fun getArea(id: String, isId: Boolean=false): ArrayList<ArrayList<Point>> {
     fun getProjectNum(pro: Int, carHead: Point): Int {
         // Returns -1 when no map is loaded or pro is not one of the listed codes.
         if (mapBeanList == null || mapBeanList!!.isEmpty()) return -1
-        val code: Int = -1
         when (pro) {
             20100 ->              //倒车入库
                 return handleBackwardParking(carHead)
@@ -261,12 +260,11 @@ fun getArea(id: String, isId: Boolean=false): ArrayList<ArrayList<Point>> {
             20700 ->                  //直角转弯
                 return handleRightTurn(carHead)
         }
-        return code
+        return -1
     }
 
     fun getProjectNum(pro: Int, pointList: List<Point>): Int {
         if (mapBeanList == null || mapBeanList!!.isEmpty()) return -1
-        val code: Int = -1
         when (pro) {
             20100 ->              //倒车入库
                 return handleCommon(pointList, "20100")
@@ -279,7 +277,7 @@ fun getArea(id: String, isId: Boolean=false): ArrayList<ArrayList<Point>> {
             20700 ->                  //直角转弯
                 return handleCommon(pointList, "20700")
         }
-        return code
+        return -1
     }
 
     private fun handleCommon(pointList: List<Point>, id: String): Int {

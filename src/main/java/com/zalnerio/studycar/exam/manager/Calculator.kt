@@ -191,8 +191,7 @@ class Calculator {
         return polygon.contains(convertPoint(point))
     }
     fun pointDistancePoint(point1: Point, point2: Point): Double {
-        val distance = sqrt((point2.y - point1.y) * (point2.y - point1.y) + (point2.x - point1.x) * (point2.x - point1.x))
-        return distance
+        return sqrt((point2.y - point1.y) * (point2.y - point1.y) + (point2.x - point1.x) * (point2.x - point1.x))
     }
     fun pointDistanceLine(point: Point, line: ArrayList<Point>): Double {
         // Needs exactly two points and returns -1 otherwise. It measures to the infinite line. For
@@ -201,8 +200,7 @@ class Calculator {
         val a = line[1].y - line[0].y
         val b = line[0].x - line[1].x
         val c = line[1].x * line[0].y - line[0].x * line[1].y
-        val distance = abs(a * point.x + b * point.y + c) / sqrt(a * a + b * b)
-        return distance
+        return abs(a * point.x + b * point.y + c) / sqrt(a * a + b * b)
     }
     fun pointDistanceSegment(point: Point, segmentStart: Point, segmentEnd: Point): Double {
         val lineVector = segmentEnd.minus(segmentStart)
@@ -222,8 +220,7 @@ class Calculator {
         val centerY = (p1.y + p2.y) / 2.0
 
         // 创建中心点坐标对象
-        val centerCoords = Point(centerX, centerY, 0.0)
-        return centerCoords
+        return Point(centerX, centerY, 0.0)
     }
     fun pointDistanceArea(point: Point, area: ArrayList<Point>): Double {
         val n = area.size
@@ -234,8 +231,7 @@ class Calculator {
         val polygonGeometry: Geometry = convertPolygon(area)
         // 计算点到区域的最短距离
         val distanceOp = DistanceOp(pointGeometry, polygonGeometry)
-        val distance = distanceOp.distance()
-        return distance
+        return distanceOp.distance()
     }
 
     // 判断点r是否在线段pq上

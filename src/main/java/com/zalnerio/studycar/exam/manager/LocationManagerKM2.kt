@@ -1047,8 +1047,7 @@ class LocationManagerKM2 {
     // 计算点到直线的距离
     fun pointToLineDistance(lineStart: Point, lineEnd: Point, point: Point): Double {
         val lineLength = Math.hypot(lineEnd.x - lineStart.x, lineEnd.y - lineStart.y).toFloat()
-        val distance = Math.abs((point.x - lineStart.x) * (lineEnd.y - lineStart.y) - (point.y - lineStart.y) * (lineEnd.x - lineStart.x)) / lineLength
-        return distance
+        return Math.abs((point.x - lineStart.x) * (lineEnd.y - lineStart.y) - (point.y - lineStart.y) * (lineEnd.x - lineStart.x)) / lineLength
     }
 
     // 计算点到点的距离
@@ -1079,8 +1078,7 @@ class LocationManagerKM2 {
         return if (isPointInParallelStrip(p1, p2, p3, p4, p5)) {
             0.0 // 点在区域内，距离为0
         } else {
-            val distanceToRegion = Math.min(pointToLineDistance(p1, p2, p5), pointToLineDistance(p3, p4, p5))
-            distanceToRegion
+            Math.min(pointToLineDistance(p1, p2, p5), pointToLineDistance(p3, p4, p5))
         }
     }
 

@@ -131,8 +131,7 @@ class RuleManager(context: Context) {
     }
     fun getFreak():ArrayList<Project>{
         // Rule 2008016 must hold a JSON array of objects with item_type and item_area.
-        val freak: ArrayList<Project> = gson.fromJson(ruleMap[2008016], object : TypeToken<ArrayList<Project>>() {}.type)
-        return freak
+        return gson.fromJson(ruleMap[2008016], object : TypeToken<ArrayList<Project>>() {}.type)
     }
 
     fun setRule(key: Int,value:String){

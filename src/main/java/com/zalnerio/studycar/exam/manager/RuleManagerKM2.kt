@@ -151,8 +151,7 @@ class RuleManagerKM2(context: Context) {
 
         // Entry 2008016 must hold a JSON array of Project. It is parsed again on every call, so
         // each caller gets a new list.
-        val folkList: ArrayList<Project> = gson.fromJson(ruleMap[2008016], projectType)
-        return folkList
+        return gson.fromJson(ruleMap[2008016], projectType)
     }
 
 

@@ -925,12 +925,11 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
             mainExam!!.mVoice.startPlayListener(lightVoiceListener)
             // Order mode starts at light 0. An index of -1 means a random light; any other index
             // trains just that light (isOneLight was set from it in startExam).
-            var index = if (isOrder) {
+            lightNum = if (isOrder) {
                 0
             } else if (lightOperationIndex == -1) {
                 getNextLight()
             } else lightOperationIndex
-            lightNum = index
 
             val lightSource = "灯光${lightNum + 1}"
             // The light project list starts with Light_Random and Light_Order, so light n sits at
@@ -995,8 +994,7 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
     private fun getNextLight(): Int {
         if (lightOperationList.isEmpty())
             return 0
-        val random = Random.nextInt(lightOperationList.size);
-        return random
+        return Random.nextInt(lightOperationList.size)
     }
 
     private fun playVoiceOperationLight() {

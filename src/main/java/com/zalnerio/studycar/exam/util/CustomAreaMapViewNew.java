@@ -28,7 +28,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public class CustomAreaMapViewNew extends View {
     private List<Path> paths;
@@ -632,11 +631,8 @@ public class CustomAreaMapViewNew extends View {
 
 
     private float bigFloat(float i){
-        String f = String.format(Locale.US, "%.3f",i);
-        float f2 = Float.parseFloat(f);
         // Rounds to the nearest thousandth, e.g. 12.3456 becomes 12.346.
-        float result = (float) (Math.round(i * 1000f) / 1000.0);
-        return result;
+        return (float) (Math.round(i * 1000f) / 1000.0);
     }
 
     private RectF calculateScaledMapBounds(List<Path> paths, float scale) {

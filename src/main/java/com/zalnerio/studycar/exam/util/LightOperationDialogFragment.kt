@@ -109,8 +109,7 @@ class LightOperationDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view: View? = inflater?.inflate(R.layout.dialog_light_operation, container, false)
-        return view
+        return inflater?.inflate(R.layout.dialog_light_operation, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
