@@ -40,12 +40,12 @@ class StraightDialog(private val context: Context) {
         }
 
         // 偏移值换算为指针旋转角度
-        val newWritingAngle = -2.25f * value
+        val pointerAngle = -2.25f * value
 
         // Cancelling first stops an older animation from overriding this one. The new animation
         // starts from the pointer's current rotation.
         retentionAnimator?.cancel()
-        val objectAnimator = ObjectAnimator.ofFloat(imgPointer, View.ROTATION, newWritingAngle.toFloat())
+        val objectAnimator = ObjectAnimator.ofFloat(imgPointer, View.ROTATION, pointerAngle.toFloat())
         objectAnimator.duration = 200
         objectAnimator.interpolator = AccelerateDecelerateInterpolator()
         objectAnimator.start()

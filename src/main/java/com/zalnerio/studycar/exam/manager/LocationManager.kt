@@ -203,23 +203,23 @@ class LocationManager() {
      */
     fun calcAngle(): Double {
         // Clamped to 1.0 because rounding can push the ratio above 1, where asin returns NaN.
-        val abs = min(abs(app.offsetY) / app.radius, 1.0)
-        if ((1.0 - abs) <= 0.00001f && abs(app.offsetX - 0.00001f) <= 0.00001f) {
+        val angNum = min(abs(app.offsetY) / app.radius, 1.0)
+        if ((1.0 - angNum) <= 0.00001f && abs(app.offsetX - 0.00001f) <= 0.00001f) {
             return 90.0
         }
-        val acos = asin(abs) / Math.PI * 180
+        val angle = asin(angNum) / Math.PI * 180
         if (app.offsetX > 0) {
             if (app.offsetY > 0) {
-                return acos
+                return angle
             }
-            return -acos
+            return -angle
         } else if (app.offsetX < 0) {
             if (app.offsetY >= 0) {
-                return 180 - acos
+                return 180 - angle
             }
-            return 180 + acos
+            return 180 + angle
         }
-        return acos
+        return angle
     }
 
     private var frontLeftWheelList: ArrayList<Point> = arrayListOf()
@@ -342,10 +342,10 @@ class LocationManager() {
      */
     fun postEvent(type: Int) {
         if (type == 0) {
-            val carLocation = KplEvent(300001)
+            val evt = KplEvent(300001)
                if (carOrientation != 0.0)  this.carLocation.angle = this.carLocation.angle+carOrientation
-            carLocation.location = this.carLocation
-            EventBus.getDefault().post(carLocation)
+            evt.location = this.carLocation
+            EventBus.getDefault().post(evt)
 
         }
     }

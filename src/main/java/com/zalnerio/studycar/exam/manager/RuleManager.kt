@@ -129,7 +129,7 @@ class RuleManager(context: Context) {
     public fun getBorad(key: Int) :boardRule?{
        return boardMap.get(key)
     }
-    fun getFreak():ArrayList<Project>{
+    fun getProjectList():ArrayList<Project>{
         // Rule 2008016 must hold a JSON array of objects with item_type and item_area.
         return gson.fromJson(ruleMap[2008016], object : TypeToken<ArrayList<Project>>() {}.type)
     }

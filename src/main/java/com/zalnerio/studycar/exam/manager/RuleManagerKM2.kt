@@ -146,7 +146,7 @@ class RuleManagerKM2(context: Context) {
         return boardMap[int]
     }
 
-    fun getFreak() : ArrayList<Project>{
+    fun getProjectList() : ArrayList<Project>{
         val projectType = object : TypeToken<ArrayList<Project>>() {}.type
 
         // Entry 2008016 must hold a JSON array of Project. It is parsed again on every call, so

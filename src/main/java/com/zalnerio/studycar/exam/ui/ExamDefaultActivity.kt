@@ -244,10 +244,10 @@ class ExamDefaultActivity : MockExamDefaultBaseActivity(), OnItemClickListener,
 
         examRoomLineDB = ExamRoomLineDadaBase(this)
         getMapLine()
-        val userInfo: String? = AppConfig.lineID
-        Log.e("TAG", "onCreate:  path:" + app.externalStorageDirCar + userInfo + ".xml");
-        if (!userInfo.isNullOrEmpty()) {
-            map.parseXmlFromAssets(app, app.externalStorageDirCar + userInfo + ".xml")
+        val lineId: String? = AppConfig.lineID
+        Log.e("TAG", "onCreate:  path:" + app.externalStorageDirCar + lineId + ".xml");
+        if (!lineId.isNullOrEmpty()) {
+            map.parseXmlFromAssets(app, app.externalStorageDirCar + lineId + ".xml")
         }
         if (trainingMode != 1) {
             if (!basicTraining) {

@@ -777,11 +777,11 @@ public class CustomAreaMapViewNew extends View {
      */
     public void rotateCarToNorth() {
         float  angle = getCarOrientation((float) carHead.x, (float) carHead.y, (float) carRear.x, (float) carRear.y);
-        float waiting = 270 - angle;
+        float rotation = 270 - angle;
         Point center = carHead;
         // 计算旋转后的车头和车尾坐标
-        Point newHead = rotatePoint(center, carHead, waiting);
-        Point newRear = rotatePoint(center, carRear, waiting);
+        Point newHead = rotatePoint(center, carHead, rotation);
+        Point newRear = rotatePoint(center, carRear, rotation);
 
         carHead = newHead;
         carRear = newRear;
@@ -789,7 +789,7 @@ public class CustomAreaMapViewNew extends View {
         // 计算旋转后的车身点
         for(int i = 0; i < points.size(); i++){
             Point p = points.get(i);
-            points.set(i,  rotatePoint(center, p, waiting));
+            points.set(i,  rotatePoint(center, p, rotation));
         }
 
         // 重新绘制视图

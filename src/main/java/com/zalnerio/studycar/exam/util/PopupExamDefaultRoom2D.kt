@@ -354,7 +354,7 @@ class PopupExamDefaultRoom2D(private val context: Context) {
      *  添加车辆位置
      */
     fun getCarLocation(
-        assets: String,
+        pointsJson: String,
         mCarDistance: CarDistanceAreaUtils, mLineAreaList: CarDistanceReverLineBean,
         mCarModel: Int
     ) {
@@ -370,7 +370,7 @@ class PopupExamDefaultRoom2D(private val context: Context) {
         points.clear()
         carBeans.clear()
         try {
-            val jsonArray = JSONArray(assets)
+            val jsonArray = JSONArray(pointsJson)
             val len = jsonArray.length()
             for (i in 0 until len) {
 
