@@ -162,7 +162,7 @@ public class CarTrajectory {
                             if (projectsID.equals("0")) {
                                 continue;
                             }
-                            String projectsName = (String) FileUtil.getProjectMap().get(projectsID);
+                            String projectsName = FileUtil.getProjectMap().get(projectsID);
                             ProjectsBean projectsBean = new ProjectsBean();
                             projectsBean.setProjectsName(projectsName);
                             projectsBean.setProjectsID(projectsID);
@@ -205,7 +205,7 @@ public class CarTrajectory {
                             String[] lineList = StrKit.split(line, '#');
                             String time = lineList[1];
                             String projectsID = lineList[2];
-                            String projectsName = (String) FileUtil.getProjectMap().get(projectsID);
+                            String projectsName = FileUtil.getProjectMap().get(projectsID);
                             // Replaces the timestamp stored for the last trajectory line with the
                             // mistake time. If no trajectory line has been read yet, the key is
                             // -1.

@@ -56,7 +56,7 @@ public class TextToSpeechUtil implements TextToSpeech.OnInitListener {
         shilihua();
         // The fallback id always has seven digits, from 1000000 to 9999999. It is used only when
         // the item has no uuid yet.
-        int utteranceId = (int) new Random().nextInt(9000000) + 1000000;
+        int utteranceId = new Random().nextInt(9000000) + 1000000;
         domain.setUuid(domain.getUuid() == null ? utteranceId + "" : domain.getUuid());
         // A must item marks every queued non-must item as discarded. If a non-must item is
         // playing, speech is cut and resumes at the first undiscarded index from pos.
