@@ -180,8 +180,7 @@ public class FileUtil {
     public static void delFolder(String folderPath) {
         try {
             delAllFile(folderPath);
-            String filePath = folderPath.toString();
-            java.io.File myFilePath = new java.io.File(filePath);
+            java.io.File myFilePath = new java.io.File(folderPath);
             myFilePath.delete();
         } catch (Exception e) {
             System.out.println("删除文件夹操作出错");
@@ -499,8 +498,7 @@ public class FileUtil {
             sketchDir.mkdir();
         }
         String fileName = System.currentTimeMillis() + ".jpg";
-        File apkFile = new File(sketchDir, fileName);
-        return apkFile;
+        return new File(sketchDir, fileName);
     }
 
     public static boolean isExist(String path) {
@@ -608,8 +606,7 @@ public class FileUtil {
         if (null == inputStream) {
             return null;
         }
-        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-        return bitmap;
+        return BitmapFactory.decodeStream(inputStream);
     }
 
 
@@ -1222,9 +1219,8 @@ public class FileUtil {
             FileUtil.idx = 0;
         } else {
             s1 = list.stream().filter(s -> {
-                String s2 = s;
-                int id = s2.lastIndexOf(",");
-                long time = Long.parseLong(s2.substring(id + 1));
+                int id = s.lastIndexOf(",");
+                long time = Long.parseLong(s.substring(id + 1));
                 // idx is in seconds from the first record. Example: first time 1000000, idx 30
                 // keeps records with time > 1030000. The replay clock then starts at the first
                 // kept record, so playback jumps straight there.
@@ -1428,8 +1424,7 @@ public class FileUtil {
         // unchanged.
         base64 = base64.replace("data:image/png;base64,", "");
         byte[] bt = Base64.decode(base64, android.util.Base64.NO_WRAP);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bt, 0, bt.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bt, 0, bt.length);
 
     }
 

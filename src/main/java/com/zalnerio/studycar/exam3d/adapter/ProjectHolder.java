@@ -49,8 +49,7 @@ public class ProjectHolder extends RecyclerView.Adapter<ProjectHolder.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses the same row layout as the score list, so it needs the same three ids.
         View view = LayoutInflater.from(context).inflate(R.layout.item_fraction1, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
