@@ -809,10 +809,9 @@ public class Map2DActivity extends MockExamDefaultBaseActivity implements View.O
             return;
         if (list.size() == 0)
             return;
-        // Index 24 is engine speed in r/min. Index 23 is vehicle speed.
-        if (signalEnum.index == 24) {
+        if (signalEnum.index == SignalEnum.Rotate_Speed.index) {
             tv_speed.setText(operate + "r/min");
-        } else if (signalEnum.index == 23) {
+        } else if (signalEnum.index == SignalEnum.Speed_KMH.index) {
             // A reading of 0 falls back to mCar's own speed, shown to two decimals unless it is
             // negative. Readings above 100 or below 0 are dropped.
             if (operate == 0) {
@@ -833,9 +832,9 @@ public class Map2DActivity extends MockExamDefaultBaseActivity implements View.O
             // grid.
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getId().equals(signalEnum.index + "")) {
-                    // Index 25 is inverted: its icon is selected when operate is 0. Every other
-                    // signal is selected when operate is 1.
-                    if (signalEnum.index == 25) {
+                    // The engine signal is inverted: its icon is selected when operate is 0. Every
+                    // other signal is selected when operate is 1.
+                    if (signalEnum.index == SignalEnum.Engine.index) {
                         if (operate == 0) {
                             list.get(i).setSel(true);
                         } else {
