@@ -512,8 +512,8 @@ public interface Request {
     @POST("lukaoyi/device/car/log/upload")
     Observable<BaseBean> postSaveErrMsg(
         @Part("deviceCode")
-        RequestBody clientPC,@Part("logType")
-        RequestBody clientMac,@Part
+        RequestBody deviceCode,@Part("logType")
+        RequestBody logType,@Part
         MultipartBody.Part logFile);
 
 

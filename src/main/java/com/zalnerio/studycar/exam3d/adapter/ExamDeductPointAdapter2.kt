@@ -13,16 +13,16 @@ import com.zalnerio.studycar.R
 import com.zalnerio.studycar.exam3d.bean.ExamDeductPointsBean
 
 /**
- * The second constructor argument is the long-click listener, despite its name.
+ * The second constructor argument is the long-click listener.
  */
-class ExamDeductPointAdapter2(val list: List<ExamDeductPointsBean>,context: OnItemClickListener
+class ExamDeductPointAdapter2(val list: List<ExamDeductPointsBean>,listener: OnItemClickListener
 ) : RecyclerView.Adapter<ExamDeductPointAdapter2.ViewHolder>() {
 
     private var listener: OnItemClickListener? = null
 
     init {
 
-        this.listener = context
+        this.listener = listener
 
     }
 
