@@ -115,7 +115,7 @@ public final class AppTestSupport {
 
     /** Drags the slider popup's seek bar until its piece lies on the gap of the server's challenge, and lets go. */
     public static void solveSlider(Activity screen) {
-        dragSlider(screen, Float.parseFloat(Base64Util.encodeToString(AppConfig.randomX)));
+        dragSlider(screen, Float.parseFloat(Base64Util.decodeToString(AppConfig.randomX)));
     }
 
     /** Drags the slider popup's seek bar by finger so that the piece moves to challengeX of the 1000-wide challenge, and lets go. */

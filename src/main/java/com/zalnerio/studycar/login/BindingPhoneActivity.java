@@ -214,8 +214,8 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
             jsonObject.put("phone",viewBinding.edPhone.getText().toString());
             jsonObject.put("uuid", AppConfig.uuid);
             jsonObject.put("expireAfterSeconds","30");
-            jsonObject.put("randomX", Base64Util.encodeToString(AppConfig.randomX));
-            jsonObject.put("randomY",Base64Util.encodeToString(AppConfig.randomY));
+            jsonObject.put("randomX", Base64Util.decodeToString(AppConfig.randomX));
+            jsonObject.put("randomY",Base64Util.decodeToString(AppConfig.randomY));
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -359,8 +359,8 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
             obj.put("phone", ((ActivitySwitchPhoneBinding) viewBinding).edPhone.getText().toString());
             obj.put("uuid", AppConfig.uuid);
             obj.put("expireAfterSeconds", "30");
-            obj.put("randomX", Base64Util.encodeToString(AppConfig.randomX));
-            obj.put("randomY", Base64Util.encodeToString(AppConfig.randomY));
+            obj.put("randomX", Base64Util.decodeToString(AppConfig.randomX));
+            obj.put("randomY", Base64Util.decodeToString(AppConfig.randomY));
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -10,7 +10,7 @@ public class Base64Util {
      * @param base64Str base64字符串
      * @return
      */
-    public static String encodeToString(String base64Str) {
+    public static String decodeToString(String base64Str) {
         byte[] arr = new byte[0];
         // java.util.Base64 needs API 26. On older devices this decodes nothing and returns an
         // empty string.

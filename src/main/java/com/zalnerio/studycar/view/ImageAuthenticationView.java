@@ -89,7 +89,7 @@ public class ImageAuthenticationView extends AppCompatImageView {
 
     private static float decode(String value) {
         try {
-            return Float.parseFloat(Base64Util.encodeToString(value).trim());
+            return Float.parseFloat(Base64Util.decodeToString(value).trim());
         } catch (Exception e) {
             return -1;
         }

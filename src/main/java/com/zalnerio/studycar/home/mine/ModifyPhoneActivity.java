@@ -339,8 +339,8 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
             jsonObject.put("phone", viewBinding.edPhone.getText().toString());
             jsonObject.put("uuid", AppConfig.uuid);
             jsonObject.put("expireAfterSeconds", "120");
-            jsonObject.put("randomX", Base64Util.encodeToString(AppConfig.randomX));
-            jsonObject.put("randomY", Base64Util.encodeToString(AppConfig.randomY));
+            jsonObject.put("randomX", Base64Util.decodeToString(AppConfig.randomX));
+            jsonObject.put("randomY", Base64Util.decodeToString(AppConfig.randomY));
         } catch (JSONException e) {
             // Here a JSONException is only logged, and the request still goes out with whatever
             // fields were already set.

@@ -127,8 +127,8 @@ public class SettingsTest {
         BaseBean<com.zalnerio.studycar.home.bean.StrBean> c = NetWorkManager.getRequest()
                 .postVerify(NetWorkManager.toRequestBody(p)).blockingFirst();
         JSONObject q = new JSONObject().put("phone", phone).put("uuid", c.getData().getUuid()).put("expireAfterSeconds", "30")
-                .put("randomX", com.zalnerio.studycar.util.Base64Util.encodeToString(c.getData().getRandomX()))
-                .put("randomY", com.zalnerio.studycar.util.Base64Util.encodeToString(c.getData().getRandomY()));
+                .put("randomX", com.zalnerio.studycar.util.Base64Util.decodeToString(c.getData().getRandomX()))
+                .put("randomY", com.zalnerio.studycar.util.Base64Util.decodeToString(c.getData().getRandomY()));
         String code = NetWorkManager.getRequest().postCode(NetWorkManager.toRequestBody(q)).blockingFirst().getDataString();
         JSONObject l = new JSONObject().put("phone", phone).put("code", code);
         AccountInfo.setToken("Bearer " + NetWorkManager.getRequest().postXLogin(NetWorkManager.toRequestBody(l))
