@@ -93,7 +93,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
         window.setStatusBarColor(Color.WHITE);
 
         // 给上状态栏添加高度
-        ((ActivityCityBinding) viewBinding).mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, getStatusBarHeight(mContext)));
+        viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, getStatusBarHeight(mContext)));
         // type must be present in the intent, because equals is called on it directly and a
         // missing extra would throw.
         type = getIntent().getStringExtra("type");
@@ -106,9 +106,9 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
         // The title back button is shown only when changing area (type "3"). In the other flows a
         // city has to be chosen.
         if (!type.equals("3")) {
-            ((ActivityCityBinding) viewBinding).mTitle.mIvtitleBack.setVisibility(View.GONE);
+            viewBinding.mTitle.mIvtitleBack.setVisibility(View.GONE);
         }
-        ((ActivityCityBinding) viewBinding).mTitle.mTvtitleTitle.setText("选择城市");
+        viewBinding.mTitle.mTvtitleTitle.setText("选择城市");
         // 初始化
         txtShowCurrentLetter = findViewById(R.id.txt_show_current_letter);
         sideBar = findViewById(R.id.side_bar);
@@ -167,7 +167,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
     @Override
     protected void initData() {
         super.initData();
-        ((ActivityCityBinding) viewBinding).tvSubmit.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // city is empty until a city is picked from the list or filled in by positioning.
@@ -192,20 +192,20 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
                 }
             }
         });
-        ((ActivityCityBinding) viewBinding).tvChaxun.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvChaxun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hideInputKeyboard(((ActivityCityBinding) viewBinding).tvChaxun);
+                hideInputKeyboard(viewBinding.tvChaxun);
                 if (!cityLoaded) {
                     return;
                 }
                 // An empty query restores the full list and marks as selected the entry whose name
                 // equals the text in tvArea. Any other query keeps only the entries whose city
                 // name matches it exactly, not partly.
-                if (((ActivityCityBinding) viewBinding).edName.getText().toString().trim().equals("")) {
+                if (viewBinding.edName.getText().toString().trim().equals("")) {
                     for (int i = 0; i < listSearch.size(); i++) {
                         listSearch.get(i).setSel(false);
-                        if (((ActivityCityBinding) viewBinding).tvArea.getText().toString().equals(listSearch.get(i).getCity_name())) {
+                        if (viewBinding.tvArea.getText().toString().equals(listSearch.get(i).getCity_name())) {
                             listSearch.get(i).setSel(true);
                         }
                     }
@@ -214,7 +214,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
                 } else {
                     list.clear();
                     for (int i = 0; i < listSearch.size(); i++) {
-                        if (listSearch.get(i).getCity_name().equals(((ActivityCityBinding) viewBinding).edName.getText().toString().trim())) {
+                        if (listSearch.get(i).getCity_name().equals(viewBinding.edName.getText().toString().trim())) {
                             list.add(listSearch.get(i));
                         }
                     }
@@ -226,10 +226,10 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
         });
         // On success, this sets the same fields as a tap on the list, so the user can submit
         // without picking a city.
-        new CityPositioning().getCityPositioningApi(mContext,((ActivityCityBinding) viewBinding).tvArea, new CityPositioning.CityPositioningBack() {
+        new CityPositioning().getCityPositioningApi(mContext,viewBinding.tvArea, new CityPositioning.CityPositioningBack() {
             @Override
             public void onSuccess(String cityId, String cityName,String provinceName) {
-                ((ActivityCityBinding) viewBinding).tvArea.setText(cityName);
+                viewBinding.tvArea.setText(cityName);
                 CityActivity.this.provinceName = provinceName;
                 city = cityName;
                 cityid = cityId;
@@ -317,9 +317,9 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
      */
     public void setData() {
         if (list.size() > 0) {
-            ((ActivityCityBinding) viewBinding).sideBar.setVisibility(View.VISIBLE);
+            viewBinding.sideBar.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityCityBinding) viewBinding).sideBar.setVisibility(View.GONE);
+            viewBinding.sideBar.setVisibility(View.GONE);
         }
         if (list.size() > 10) {
             Collections.sort(list, new Comparator<CityBean>() {
@@ -356,7 +356,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
                 cityid = list.get(position).getCity_id();
                 provinceId = list.get(position).getProvince_id();
                 provinceName = list.get(position).getProvince_name();
-                ((ActivityCityBinding) viewBinding).tvArea.setText(list.get(position).getCity_name());
+                viewBinding.tvArea.setText(list.get(position).getCity_name());
 
             }
         });
@@ -370,7 +370,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
             //显示当前点击的index
             @Override
             public void showCurrentLetter(String currentLetter) {
-                hideInputKeyboard(((ActivityCityBinding) viewBinding).tvChaxun);
+                hideInputKeyboard(viewBinding.tvChaxun);
                 txtShowCurrentLetter.setVisibility(View.VISIBLE);
                 txtShowCurrentLetter.setText(currentLetter);
                 // 显示当前点击的字母在list中的第一项

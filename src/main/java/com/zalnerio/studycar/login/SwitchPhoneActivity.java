@@ -75,18 +75,18 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
 
-        ((ActivitySwitchPhoneBinding) viewBinding).mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, getStatusBarHeight(mContext)));
-        ((ActivitySwitchPhoneBinding) viewBinding).mTitle.layTitleBg.setBackgroundColor(mContext.getResources().getColor(R.color.c00FFFFFF));
-        ((ActivitySwitchPhoneBinding) viewBinding).mTitle.mTvtitleTitle.setText("");
+        viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, getStatusBarHeight(mContext)));
+        viewBinding.mTitle.layTitleBg.setBackgroundColor(mContext.getResources().getColor(R.color.c00FFFFFF));
+        viewBinding.mTitle.mTvtitleTitle.setText("");
 
 
         if (type.equals("1")) {
-            ((ActivitySwitchPhoneBinding) viewBinding).layView1.setVisibility(View.VISIBLE);
-            ((ActivitySwitchPhoneBinding) viewBinding).layView2.setVisibility(View.VISIBLE);
+            viewBinding.layView1.setVisibility(View.VISIBLE);
+            viewBinding.layView2.setVisibility(View.VISIBLE);
 
         } else {
-            ((ActivitySwitchPhoneBinding) viewBinding).layView1.setVisibility(View.GONE);
-            ((ActivitySwitchPhoneBinding) viewBinding).layView2.setVisibility(View.GONE);
+            viewBinding.layView1.setVisibility(View.GONE);
+            viewBinding.layView2.setVisibility(View.GONE);
 
         }
     }
@@ -115,7 +115,7 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_code://验证码
-                if (((ActivitySwitchPhoneBinding) viewBinding).edPhone.getText().toString().equals("")) {
+                if (viewBinding.edPhone.getText().toString().equals("")) {
                     ToastUtil.showToast(mContext, "请输入手机号");
                     return;
                 }
@@ -124,11 +124,11 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
 
                 break;
             case R.id.tv_login://登录
-                if (((ActivitySwitchPhoneBinding) viewBinding).edPhone.getText().toString().equals("")) {
+                if (viewBinding.edPhone.getText().toString().equals("")) {
                     ToastUtil.showToast(mContext, "请输入手机号");
                     return;
                 }
-                if (((ActivitySwitchPhoneBinding) viewBinding).edCode.getText().toString().equals("")) {
+                if (viewBinding.edCode.getText().toString().equals("")) {
                     if (index2 == 1) {
                         ToastUtil.showToast(mContext, "请输入验证码");
                     } else {
@@ -150,15 +150,15 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
                 break;
             case R.id.tv_yzm:
                 index2 = 1;
-                ((ActivitySwitchPhoneBinding) viewBinding).lay2.setBackground(getResources().getDrawable(R.mipmap.icon_lg_20));
-                ((ActivitySwitchPhoneBinding) viewBinding).edCode.setHint("请输入验证码");
-                ((ActivitySwitchPhoneBinding) viewBinding).tvCode.setVisibility(View.VISIBLE);
+                viewBinding.lay2.setBackground(getResources().getDrawable(R.mipmap.icon_lg_20));
+                viewBinding.edCode.setHint("请输入验证码");
+                viewBinding.tvCode.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_zhdl:
                 index2 = 2;
-                ((ActivitySwitchPhoneBinding) viewBinding).lay2.setBackground(getResources().getDrawable(R.mipmap.icon_lg_21));
-                ((ActivitySwitchPhoneBinding) viewBinding).edCode.setHint("请输入密码");
-                ((ActivitySwitchPhoneBinding) viewBinding).tvCode.setVisibility(View.GONE);
+                viewBinding.lay2.setBackground(getResources().getDrawable(R.mipmap.icon_lg_21));
+                viewBinding.edCode.setHint("请输入密码");
+                viewBinding.tvCode.setVisibility(View.GONE);
 
                 break;
         }
@@ -181,8 +181,8 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
         showLoading();
         JSONObject params = new JSONObject();
         try {
-            params.put("phone", ((ActivitySwitchPhoneBinding) viewBinding).edPhone.getText().toString());
-            params.put("code", ((ActivitySwitchPhoneBinding) viewBinding).edCode.getText().toString());
+            params.put("phone", viewBinding.edPhone.getText().toString());
+            params.put("code", viewBinding.edCode.getText().toString());
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -224,8 +224,8 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
         showLoading();
         JSONObject params = new JSONObject();
         try {
-            params.put("username", ((ActivitySwitchPhoneBinding) viewBinding).edPhone.getText().toString());
-            params.put("password", ((ActivitySwitchPhoneBinding) viewBinding).edCode.getText().toString());
+            params.put("username", viewBinding.edPhone.getText().toString());
+            params.put("password", viewBinding.edCode.getText().toString());
 
         } catch (JSONException e) {
             throw new RuntimeException(e);
@@ -282,7 +282,7 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
                     public void onNext(BaseBean baseBean) {
                         if (baseBean.getCode().equals("00")) {
                             try {
-                                JSONObject jsonObject = new JSONObject(baseBean.getDataString().toString());
+                                JSONObject jsonObject = new JSONObject(baseBean.getDataString());
                                 Boolean bo = jsonObject.getBoolean("first");
                                 if (bo) {
                                     //首次登录
@@ -356,7 +356,7 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
 
         JSONObject obj = new JSONObject();
         try {
-            obj.put("phone", ((ActivitySwitchPhoneBinding) viewBinding).edPhone.getText().toString());
+            obj.put("phone", viewBinding.edPhone.getText().toString());
             obj.put("uuid", AppConfig.uuid);
             obj.put("expireAfterSeconds", "30");
             obj.put("randomX", Base64Util.decodeToString(AppConfig.randomX));
@@ -381,7 +381,7 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
                     if (!AppConfig.BASE_URL.equals("http://app-server.example/")) {
                         String str = baseBean.getData();
                         if (str != null && !str.equals("")) {
-                            ((ActivitySwitchPhoneBinding) viewBinding).edCode.setText(str);
+                            viewBinding.edCode.setText(str);
                         }
                     }
                     if (null == mTimeCount) {
@@ -418,14 +418,14 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
 
         @Override
         public void onFinish() {
-            ((ActivitySwitchPhoneBinding) viewBinding).tvCode.setEnabled(true);
-            ((ActivitySwitchPhoneBinding) viewBinding).tvCode.setText("重新发送");
+            viewBinding.tvCode.setEnabled(true);
+            viewBinding.tvCode.setText("重新发送");
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
-            ((ActivitySwitchPhoneBinding) viewBinding).tvCode.setEnabled(false);
-            ((ActivitySwitchPhoneBinding) viewBinding).tvCode.setText("(" + millisUntilFinished / 1000 + ")秒后重发");
+            viewBinding.tvCode.setEnabled(false);
+            viewBinding.tvCode.setText("(" + millisUntilFinished / 1000 + ")秒后重发");
         }
     }
 
@@ -434,7 +434,7 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
     private void gethuadong() {
         JSONObject obj = new JSONObject();
         try {
-            obj.put("phone", ((ActivitySwitchPhoneBinding) viewBinding).edPhone.getText().toString());
+            obj.put("phone", viewBinding.edPhone.getText().toString());
             obj.put("width", "1000");
             obj.put("height", "416");
             obj.put("unitWidth", "240");
@@ -462,8 +462,8 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
                     new XPopup.Builder(mContext).hasShadowBg(true)
                             .isViewMode(true)
                             .isClickThrough(true)
-                            .atView(((ActivitySwitchPhoneBinding) viewBinding).tvCode)
-                            .asCustom(new PopupimgMenu(mContext, ((ActivitySwitchPhoneBinding) viewBinding).edPhone.getText().toString(), new PopupimgMenu.ItemOnClickListener() {
+                            .atView(viewBinding.tvCode)
+                            .asCustom(new PopupimgMenu(mContext, viewBinding.edPhone.getText().toString(), new PopupimgMenu.ItemOnClickListener() {
                                 @Override
                                 public void isCheng(int toView) {
                                     if (toView == 1) {
@@ -523,7 +523,7 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
                             v = true;
                         }
 
-                        upDialog = new UpAppProgressDialog(mContext, ((ActivitySwitchPhoneBinding) viewBinding).edCode, true, v, baseBean.getData().getFileId(), baseBean.getData().getUpdateDesc(), baseBean.getData().getFileName(), new UpAppProgressDialog.ItemOnClickListener() {
+                        upDialog = new UpAppProgressDialog(mContext, viewBinding.edCode, true, v, baseBean.getData().getFileId(), baseBean.getData().getUpdateDesc(), baseBean.getData().getFileName(), new UpAppProgressDialog.ItemOnClickListener() {
                             @Override
                             public void item(String str) {
                                 upDialog = null;

@@ -77,7 +77,7 @@ public class JokeActivity extends BaseActivity<ActivityDuanZiBinding> {
         viewBinding.scrollLayout.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Only downward scrolling can trigger loading.
             if (scrollY > oldScrollY) {
-                View view = (View) v.getChildAt(0);
+                View view = v.getChildAt(0);
                 // The bottom is reached when scrollY equals content height minus viewport height,
                 // e.g. 2400 - 1600 = 800. A visible loading footer marks a request in flight, so
                 // another bottom hit before the reply asks for no further page.
