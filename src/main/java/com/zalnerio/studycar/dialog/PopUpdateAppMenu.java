@@ -138,7 +138,6 @@ public class PopUpdateAppMenu extends CenterPopupView {
             @Override
             public void onClick(View view) {
 
-                String[] split = {Permission.MANAGE_EXTERNAL_STORAGE};
                 XXPermissions.with(mContext)
                         .permission(Permission.MANAGE_EXTERNAL_STORAGE)
                         // 设置权限请求拦截器（局部设置）

@@ -19,7 +19,6 @@ import com.jalnonix.tong.widget.recycler.RecyclerAdapter;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.home.bean.SelectBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,7 +40,6 @@ public class WholeDialog {
      * because the dismiss listener casts it to one.
      */
     public WholeDialog(View view, List<SelectBean> list, int mWidth, CallBack callBack) {
-        new ArrayList<>();
         this.view = view;
         this.callBack = callBack;
         // The list is kept by reference, not copied, so selection clicks change its items in

@@ -156,10 +156,8 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
                 setPinYin(listbean.getData().getList().getZ());
                 // what = 1 is the only value handleMessage acts on. It hands setData to the main
                 // thread after the lists have been filled on this worker thread.
-                Message message = new Message();
-                message.what = 1;
                 cityLoaded = true;
-                handler.sendEmptyMessage(message.what);
+                handler.sendEmptyMessage(1);
 
             }
         }).start();
@@ -219,9 +217,7 @@ public class CityActivity extends BaseActivity<ActivityCityBinding> {
                         }
                     }
                 }
-                Message message = new Message();
-                message.what = 1;
-                handler.sendEmptyMessage(message.what);
+                handler.sendEmptyMessage(1);
             }
         });
         // On success, this sets the same fields as a tap on the list, so the user can submit

@@ -268,7 +268,6 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
     //是否第一次登录验证
     private void isFirst() {
         showLoading();
-        JSONObject params = new JSONObject();
         NetWorkManager.getRequest().postIsFirst(NetWorkManager.getToken())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -146,8 +146,7 @@ public class CircleProgressBar extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 Float  presentFloat = (Float)animation.getAnimatedValue();
-                float presentangle = (presentFloat/100)*360*progress/100; //百分比转角度
-                _angle = presentangle;
+                _angle = (presentFloat/100)*360*progress/100; //百分比转角度
                 invalidate();
             }
         });

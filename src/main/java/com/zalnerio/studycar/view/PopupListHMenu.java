@@ -62,10 +62,9 @@ public class PopupListHMenu extends AttachPopupView {
         // pop_list_h_menu.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) lay_item.getLayoutParams();
         // 将 dp 值转换为像素值
-        int widthPx = mWidth;
         // mWidth is taken as dp and converted to pixels. For example, 120 at density 2.0 gives 240
         // px, and any fraction is truncated.
-        params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthPx, getResources().getDisplayMetrics());
+        params.width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mWidth, getResources().getDisplayMetrics());
         lay_item.setLayoutParams(params);
         adapter = new RecyclerAdapter<SelectBean>() {
 

@@ -1,8 +1,6 @@
 package com.zalnerio.studycar.view;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -94,7 +92,6 @@ public class PopupimgMenu extends CenterPopupView {
                 mDY.reSet();
             }
         });
-        Handler handler = new Handler(Looper.getMainLooper());
         im_close.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -211,7 +208,6 @@ public class PopupimgMenu extends CenterPopupView {
                                     mDY.reSet();
                                 }
                             });
-                            Handler handlerq = new Handler(Looper.getMainLooper());
                         } else {
                             Toast.makeText(context, sysBeanBaseBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }

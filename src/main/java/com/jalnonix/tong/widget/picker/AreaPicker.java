@@ -125,8 +125,7 @@ public class AreaPicker implements View.OnClickListener, PickerView1.OnSelectLis
                     // the cities of every match are appended and shengPos ends on the last.
                     for (int j = 0; j < provinces.get(i).getChildren().size(); j++) {
                         City city = new City();
-                        City finalCitieshi = city;
-                        finalCitieshi.setCode(provinces.get(shengPos).getChildren().get(j).getCode());
+                        city.setCode(provinces.get(shengPos).getChildren().get(j).getCode());
                         city.setName(provinces.get(shengPos).getChildren().get(j).getName());
                         citieshi.add(city);
                     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.jalnonix.tong.R;
 import com.jalnonix.tong.widget.picker.area.City;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -79,7 +78,6 @@ public class AreaPicker_StringList implements View.OnClickListener, PickerView.O
 
         // Stops the list wrapping from last entry back to first.
         dpv_province.setCanScrollLoop(false);
-        List<City> citieshi = new ArrayList<>();
         dpv_province.setDataList(provinces);
         dpv_province.setSelected(0);
         tv_title.setText(title);

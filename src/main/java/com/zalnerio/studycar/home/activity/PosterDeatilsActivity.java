@@ -200,17 +200,13 @@ public class PosterDeatilsActivity extends BaseActivity<ActivityHaibaoDeatilsBin
     public class JsInterface {
         @JavascriptInterface
         public void setText() {
-            Message m = new Message();
-            m.what = 1;
-            handler.sendEmptyMessage(m.what);
+            handler.sendEmptyMessage(1);
         }
 
         @JavascriptInterface
         public void getImgByte(String imgByte) {
             urlByte = imgByte;
-            Message m = new Message();
-            m.what = 2;
-            handler.sendEmptyMessage(m.what);
+            handler.sendEmptyMessage(2);
         }
 
     }

@@ -1,6 +1,5 @@
 package com.zalnerio.studycar.home.bean;
 
-import com.google.gson.Gson;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.net.BaseBean;
 import com.zalnerio.studycar.net.NetWorkManager;
@@ -49,7 +48,6 @@ public class GETRefreshTokenInfo {
                     @Override
                     public void onNext(BaseBean<LoginBean> baseBean) {
                         if (baseBean.getCode().equals("00")) {
-                            new Gson().toJson(baseBean.getData());
                             // All three values are saved before onSuccess, so the callback reads
                             // the fresh tokens from AccountInfo.
                             AccountInfo.setRefreshToken(baseBean.getData().getRefreshToken());

@@ -12,9 +12,6 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Fetches the current user's info using the stored token and caches it in two places.
  */
@@ -27,7 +24,6 @@ public class GetUserInfo {
     }
 
     public void getUserApi(UserBack userBack) {
-        Map<String, String> map = new HashMap<>();
         NetWorkManager.getRequest().postUserBean(NetWorkManager.getToken())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())

@@ -67,7 +67,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
                             File[] files = externalCacheDir.listFiles();
                             if (files != null) {
                                 for (File file : files) {
-                                    boolean delete = file.delete();
+                                    file.delete();
                                 }
                             }
                         }
