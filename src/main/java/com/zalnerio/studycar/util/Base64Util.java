@@ -14,7 +14,7 @@ public class Base64Util {
         byte[] arr = new byte[0];
         // java.util.Base64 needs API 26. On older devices this decodes nothing and returns an
         // empty string.
-        if(Build.VERSION.SDK_INT >=26){
+        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.O){
             arr = Base64.getDecoder().decode(base64Str);
         }
         return new String(arr);
@@ -28,7 +28,7 @@ public class Base64Util {
     public static String StringToencode(String str) {
         String encoded = null;
         // Below API 26 this returns null.
-        if(Build.VERSION.SDK_INT >=26){
+        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.O){
             encoded = Base64.getEncoder().encodeToString(str.getBytes());
         }
         return encoded;
