@@ -1,5 +1,6 @@
 package com.zalnerio.studycar.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -70,9 +71,7 @@ public class SchoolDialog {
 
         popupWindow = new PopupWindow(popupView, mWidth, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        // The leading zeros make this an octal literal, so the value is 0, a fully transparent
-        // background.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(00000000));// 这行代码是点击外部消失的功能，如果不添加这句代码的话，点击外部的时候不会消失
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 这行代码是点击外部消失的功能，如果不添加这句代码的话，点击外部的时候不会消失
         popupWindow.setFocusable(true);// 设置是否获得焦点
         popupWindow.setOutsideTouchable(true);// 设置是否能进行事件的接收,true能点击外部，false就是不能点击（点击外部没有效果）
 

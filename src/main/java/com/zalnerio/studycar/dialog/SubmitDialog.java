@@ -1,5 +1,6 @@
 package com.zalnerio.studycar.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -93,7 +94,7 @@ public class SubmitDialog {
 
         popupWindow = new PopupWindow(popupView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        popupWindow.setBackgroundDrawable(new ColorDrawable(00000000));// 这行代码是点击外部消失的功能，如果不添加这句代码的话，点击外部的时候不会消失
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));// 这行代码是点击外部消失的功能，如果不添加这句代码的话，点击外部的时候不会消失
         popupWindow.setFocusable(true);// 设置是否获得焦点
         popupWindow.setOutsideTouchable(true);// 设置是否能进行事件的接收,true能点击外部，false就是不能点击（点击外部没有效果）
         // The window is dimmed before showing; the dismiss listener sets it back to 1.

@@ -1,5 +1,6 @@
 package com.zalnerio.studycar.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -57,7 +58,7 @@ public class WholeDialog {
         popupWindow = new PopupWindow(popupView, mWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-null background lets outside touches and the back key dismiss the popup on older
         // platform versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         // Anchored to the top of view's window at offset 0,0, not below view itself.

@@ -16,6 +16,7 @@ import butterknife.Optional;
 
 import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.BaseActivity;
+import com.zalnerio.studycar.BuildConfig;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.databinding.ActivitySwitchPhoneBinding;
@@ -515,7 +516,7 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
                 if (baseBean.getCode().equals("00")) {
                     AccountInfo.setVersionBean(baseBean.getDataString());
 
-                    if (2 < baseBean.getData().getVersionCode()) {
+                    if (BuildConfig.VERSION_CODE < baseBean.getData().getVersionCode()) {
 
                         boolean v = false;
                         if (baseBean.getData().getReleaseStatus().equals("Y")) {

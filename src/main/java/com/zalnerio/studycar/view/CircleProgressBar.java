@@ -45,16 +45,14 @@ public class CircleProgressBar extends View {
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Indexes 0 to 6 follow the attribute order of the CircleProgressBar styleable; reordering
-        // that declaration changes which value each field receives.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressBar); //自定义属性名称
-        textColor = ta.getColor(5, Color.BLACK);
-        textSize = ta.getFloat(6, 1);
-        circleColor = ta.getColor(2, Color.LTGRAY);
-        circleWidth = ta.getFloat(3, 15);
-        arcColor = ta.getColor(0, Color.MAGENTA);
-        arcWidth = ta.getFloat(1, 15);
-        progress = ta.getInt(4, 0);
+        textColor = ta.getColor(R.styleable.CircleProgressBar_textColor, Color.BLACK);
+        textSize = ta.getFloat(R.styleable.CircleProgressBar_textSize, 1);
+        circleColor = ta.getColor(R.styleable.CircleProgressBar_circleColor, Color.LTGRAY);
+        circleWidth = ta.getFloat(R.styleable.CircleProgressBar_circleWidth, 15);
+        arcColor = ta.getColor(R.styleable.CircleProgressBar_arcColor, Color.MAGENTA);
+        arcWidth = ta.getFloat(R.styleable.CircleProgressBar_arcWidth, 15);
+        progress = ta.getInt(R.styleable.CircleProgressBar_initProgress, 0);
         ta.recycle();
         init();
     }

@@ -553,7 +553,7 @@ public class CustomDatePicker1 implements View.OnClickListener, PickerView.OnSel
             int selectedDay = mSelectedTime.get(Calendar.DAY_OF_MONTH);
 
             int startValue = 0;
-            int endValue = 23;
+            int endValue = MAX_HOUR_UNIT;
 
             // Hours are 0 to 23 except on the begin day, which starts at the begin hour, and on
             // the end day, which stops at the end hour.
@@ -601,7 +601,7 @@ public class CustomDatePicker1 implements View.OnClickListener, PickerView.OnSel
             int selectedHour = mSelectedTime.get(Calendar.HOUR_OF_DAY);
 
             int startValue = 0;
-            int endValue = 59;
+            int endValue = MAX_MINUTE_UNIT;
 
             // Minutes are 0 to 59 except in the begin hour and the end hour.
             if (mBeginYear == mEndYear && mBeginMonth == mEndMonth && mBeginDay == mEndDay

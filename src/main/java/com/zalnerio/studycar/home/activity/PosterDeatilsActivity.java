@@ -122,7 +122,7 @@ public class PosterDeatilsActivity extends BaseActivity<ActivityHaibaoDeatilsBin
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 Log.e("网址打印1111", url);
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     webView.loadUrl(url);
                     return true;
                 }

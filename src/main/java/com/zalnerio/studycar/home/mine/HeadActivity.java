@@ -2,6 +2,7 @@ package com.zalnerio.studycar.home.mine;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -71,7 +72,7 @@ public class HeadActivity extends BaseActivity<ActivityHeaderBinding> {
         // icons so they stay visible on the white background.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(0xffffffff);
+        window.setStatusBarColor(Color.WHITE);
         // Content starts under the status bar, so this spacer takes the status bar's height to
         // push the title below it.
         viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, getStatusBarHeight(mContext)));
