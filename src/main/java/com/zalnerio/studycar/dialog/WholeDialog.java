@@ -142,7 +142,7 @@ public class WholeDialog {
             }
 
             // Hides the divider on the last row only. With 5 rows, position 4 gives 4 + 1 == 5.
-            if (mListsize.size() == getAbsoluteAdapterPosition()+1){
+            if (mItems.size() == getAbsoluteAdapterPosition()+1){
                 line.setVisibility(View.GONE);
             }else {
                 line.setVisibility(View.VISIBLE);

@@ -73,7 +73,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder<T> holder, int position) {
-        holder.mListsize = mDataList;
+        holder.mItems = mDataList;
         holder.onBind(mDataList.get(position));
     }
 
@@ -87,7 +87,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerAd
         /** The row's root view. */
         protected View mView;
         /** All rows of the adapter, for holders whose look depends on their neighbours. */
-        protected List<T> mListsize;
+        protected List<T> mItems;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -251,7 +251,7 @@ public class DialogActivity extends BaseActivity<ActivityDialogBinding>{
 
             // Hides the divider on the last row. Example: with 3 items, position 2 gives 2 + 1 ==
             // 3, so it is hidden.
-            if (mListsize.size()==getAbsoluteAdapterPosition()+1){
+            if (mItems.size()==getAbsoluteAdapterPosition()+1){
                 line.setVisibility(View.GONE);
             }else{
                 line.setVisibility(View.VISIBLE);

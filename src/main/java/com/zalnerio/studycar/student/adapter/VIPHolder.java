@@ -73,88 +73,88 @@ public class VIPHolder extends RecyclerAdapter.ViewHolder<SelectBean> {
                 // Positions 0 and 2 use white1 and position 1 uses cfff4f4f4, giving alternating
                 // row shading.
                 lay_item.setBackground(mView.getResources().getDrawable(R.color.white1));
-                // Columns run in reverse list order: mListsize.get(2) fills tv_text2/im_img1 and
-                // get(0) fills tv_text4/im_img3. mListsize must hold at least three entries. An
+                // Columns run in reverse list order: mItems.get(2) fills tv_text2/im_img1 and
+                // get(0) fills tv_text4/im_img3. mItems must hold at least three entries. An
                 // empty string shows the image in place of the text. A null value throws.
-                if (mListsize.get(2).getStr2().equals("")) {
+                if (mItems.get(2).getStr2().equals("")) {
                     im_img1.setVisibility(View.VISIBLE);
                     tv_text2.setVisibility(View.GONE);
                 } else {
                     im_img1.setVisibility(View.GONE);
                     tv_text2.setVisibility(View.VISIBLE);
-                    tv_text2.setText(mListsize.get(2).getStr2());
+                    tv_text2.setText(mItems.get(2).getStr2());
                 }
-                if (mListsize.get(1).getStr2().equals("")) {
+                if (mItems.get(1).getStr2().equals("")) {
                     im_img2.setVisibility(View.VISIBLE);
                     tv_text3.setVisibility(View.GONE);
                 } else {
                     im_img2.setVisibility(View.GONE);
                     tv_text3.setVisibility(View.VISIBLE);
-                    tv_text3.setText(mListsize.get(1).getStr2());
+                    tv_text3.setText(mItems.get(1).getStr2());
                 }
-                if (mListsize.get(0).getStr2().equals("")) {
+                if (mItems.get(0).getStr2().equals("")) {
                     im_img3.setVisibility(View.VISIBLE);
                     tv_text4.setVisibility(View.GONE);
                 } else {
                     im_img3.setVisibility(View.GONE);
                     tv_text4.setVisibility(View.VISIBLE);
-                    tv_text4.setText(mListsize.get(0).getStr2());
+                    tv_text4.setText(mItems.get(0).getStr2());
                 }
                 break;
             // Same column order as position 0, reading getStr3.
             case 1:
                 lay_item.setBackground(mView.getResources().getDrawable(R.color.cfff4f4f4));
-                if (mListsize.get(2).getStr3().equals("")) {
+                if (mItems.get(2).getStr3().equals("")) {
                     im_img1.setVisibility(View.VISIBLE);
                     tv_text2.setVisibility(View.GONE);
                 } else {
                     im_img1.setVisibility(View.GONE);
                     tv_text2.setVisibility(View.VISIBLE);
-                    tv_text2.setText(mListsize.get(2).getStr3());
+                    tv_text2.setText(mItems.get(2).getStr3());
                 }
-                if (mListsize.get(1).getStr3().equals("")) {
+                if (mItems.get(1).getStr3().equals("")) {
                     im_img2.setVisibility(View.VISIBLE);
                     tv_text3.setVisibility(View.GONE);
                 } else {
                     im_img2.setVisibility(View.GONE);
                     tv_text3.setVisibility(View.VISIBLE);
-                    tv_text3.setText(mListsize.get(1).getStr3());
+                    tv_text3.setText(mItems.get(1).getStr3());
                 }
-                if (mListsize.get(0).getStr3().equals("")) {
+                if (mItems.get(0).getStr3().equals("")) {
                     im_img3.setVisibility(View.VISIBLE);
                     tv_text4.setVisibility(View.GONE);
                 } else {
                     im_img3.setVisibility(View.GONE);
                     tv_text4.setVisibility(View.VISIBLE);
-                    tv_text4.setText(mListsize.get(0).getStr3());
+                    tv_text4.setText(mItems.get(0).getStr3());
                 }
                 break;
             // Same column order as position 0, reading getStr4.
             case 2:
                 lay_item.setBackground(mView.getResources().getDrawable(R.color.white1));
-                if (mListsize.get(2).getStr4().equals("")) {
+                if (mItems.get(2).getStr4().equals("")) {
                     im_img1.setVisibility(View.VISIBLE);
                     tv_text2.setVisibility(View.GONE);
                 } else {
                     im_img1.setVisibility(View.GONE);
                     tv_text2.setVisibility(View.VISIBLE);
-                    tv_text2.setText(mListsize.get(2).getStr4());
+                    tv_text2.setText(mItems.get(2).getStr4());
                 }
-                if (mListsize.get(1).getStr4().equals("")) {
+                if (mItems.get(1).getStr4().equals("")) {
                     im_img2.setVisibility(View.VISIBLE);
                     tv_text3.setVisibility(View.GONE);
                 } else {
                     im_img2.setVisibility(View.GONE);
                     tv_text3.setVisibility(View.VISIBLE);
-                    tv_text3.setText(mListsize.get(1).getStr4());
+                    tv_text3.setText(mItems.get(1).getStr4());
                 }
-                if (mListsize.get(0).getStr4().equals("")) {
+                if (mItems.get(0).getStr4().equals("")) {
                     im_img3.setVisibility(View.VISIBLE);
                     tv_text4.setVisibility(View.GONE);
                 } else {
                     im_img3.setVisibility(View.GONE);
                     tv_text4.setVisibility(View.VISIBLE);
-                    tv_text4.setText(mListsize.get(0).getStr4());
+                    tv_text4.setText(mItems.get(0).getStr4());
                 }
                 break;
         }

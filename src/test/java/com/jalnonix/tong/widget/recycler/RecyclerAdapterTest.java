@@ -40,7 +40,7 @@ public class RecyclerAdapterTest {
         @Override
         protected void onBind(String data) {
             // shows the item and how many rows the list has
-            ((TextView) mView).setText(data + "/" + mListsize.size());
+            ((TextView) mView).setText(data + "/" + mItems.size());
         }
     }
 
