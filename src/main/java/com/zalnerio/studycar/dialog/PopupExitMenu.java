@@ -25,13 +25,13 @@ public class PopupExitMenu extends CenterPopupView {
     private EditText ed_mima;
 
     /**
-     * The title argument is used as the text that pre-fills the password field.
+     * The password argument is the text that pre-fills the password field.
      */
-    public PopupExitMenu(Context context, String title, ItemOnClickListener itemOnClickListener) {
+    public PopupExitMenu(Context context, String password, ItemOnClickListener itemOnClickListener) {
         super(context);
         this.itemOnClickListener = itemOnClickListener;
         this.context = context;
-        this.password = title;
+        this.password = password;
     }
 
     @Override

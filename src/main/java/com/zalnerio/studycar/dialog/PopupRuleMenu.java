@@ -126,7 +126,7 @@ public class PopupRuleMenu extends BottomPopupView {
 
         //预约时间
         timeAdapter();
-        List();
+        loadTimeSlots();
     }
 
     //预约时间
@@ -166,7 +166,7 @@ public class PopupRuleMenu extends BottomPopupView {
         empty.setView(rv_recyclerview2);
     }
     //列表
-    private void List() {
+    private void loadTimeSlots() {
         // A local org.json object for the request body; it hides the fastjson field of the same
         // name.
         org.json.JSONObject json = new org.json.JSONObject();

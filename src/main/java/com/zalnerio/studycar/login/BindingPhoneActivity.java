@@ -89,9 +89,9 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
 
         // The width is a fixed 20 px. The height equals the status bar, so mLnMineTop pushes the
         // content down by exactly that amount.
-        LinearLayout.LayoutParams NavigationBarLayoutParams = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams statusBarSpacerParams = new LinearLayout.LayoutParams(
                 20, getStatusBarHeight(mContext));
-        viewBinding.mLnMineTop.setLayoutParams(NavigationBarLayoutParams); // 使设置好的布局参数应用到控件上
+        viewBinding.mLnMineTop.setLayoutParams(statusBarSpacerParams); // 使设置好的布局参数应用到控件上
 
     }
 

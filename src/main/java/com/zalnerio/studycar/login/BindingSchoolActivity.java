@@ -105,9 +105,9 @@ public class BindingSchoolActivity extends BaseActivity<ActivityBindingSchoolBin
         window.setStatusBarColor(Color.WHITE);
 
 
-        LinearLayout.LayoutParams NavigationBarLayoutParams = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams statusBarSpacerParams = new LinearLayout.LayoutParams(
                 20, getStatusBarHeight(mContext));
-        viewBinding.mLnMineTop.setLayoutParams(NavigationBarLayoutParams); // 使设置好的布局参数应用到控件上
+        viewBinding.mLnMineTop.setLayoutParams(statusBarSpacerParams); // 使设置好的布局参数应用到控件上
 
 
         viewBinding.mTitle.mIvtitleBack.setVisibility(View.GONE);

@@ -35,11 +35,11 @@ import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
 /**
- * Login screen gated on consent. index1 is 1 while the agreement box is unticked and 2 once it is
- * ticked. Phone and WeChat login proceed only at 2.
+ * Login screen gated on consent. agreeState is 1 while the agreement box is unticked and 2 once
+ * it is ticked. Phone and WeChat login proceed only at 2.
  */
 public class LoginActivity extends BaseActivity<ActivityRegisterBinding> {
-    int index1 = 1;
+    int agreeState = 1;
     private TextView agreeDialog, disDialog, mtvcon;
     private Dialog dialog;
 
@@ -67,10 +67,10 @@ public class LoginActivity extends BaseActivity<ActivityRegisterBinding> {
         // Accepting the consent dialog stores true, so returning users start with the box ticked.
         // Anyone else gets the dialog first.
         if (AccountInfo.getIsfirst()) {
-            index1 = 2;
+            agreeState = 2;
             viewBinding.rbSelect.setImageDrawable(getResources().getDrawable(R.mipmap.xuan));
         } else {
-            index1 = 1;
+            agreeState = 1;
             //弹窗协议和隐私政策
             showdialogs();
         }
@@ -94,20 +94,20 @@ public class LoginActivity extends BaseActivity<ActivityRegisterBinding> {
     public void onClick(View view) {
         switch (view.getId()) {
             // No break here: tapping the box falls through to the tv_agree toggle. Both flip
-            // index1 between 1 and 2 and swap the icon to match.
+            // agreeState between 1 and 2 and swap the icon to match.
             case R.id.rb_select:
                 //选择与否
             case R.id.tv_agree:
-                if (index1 == 1) {
-                    index1 = 2;
+                if (agreeState == 1) {
+                    agreeState = 2;
                     viewBinding.rbSelect.setImageDrawable(getResources().getDrawable(R.mipmap.xuan));
                 } else {
-                    index1 = 1;
+                    agreeState = 1;
                     viewBinding.rbSelect.setImageDrawable(getResources().getDrawable(R.mipmap.weixuan));
                 }
                 break;
             case R.id.tv_phoneLogin:
-                if (index1 == 1) {
+                if (agreeState == 1) {
                     ToolUtil.showTip(mContext, "请阅读并同意隐私协议和用户协议");
                 } else {
                     SwitchPhoneActivity.show(mContext, "1");
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity<ActivityRegisterBinding> {
                 }
                 break;
             case R.id.rl_wxLogin:
-                if (index1 == 1) {
+                if (agreeState == 1) {
                     ToolUtil.showTip(mContext, "请阅读并同意隐私协议和用户协议");
                 } else {
                     toWXLogin();
@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity<ActivityRegisterBinding> {
             @Override
             public void onClick(View view) {
                 // Consent is stored before initialization runs, so initialization happens only
-                // after agreement. index1 is left unchanged; the box still has to be ticked.
+                // after agreement. agreeState is left unchanged; the box still has to be ticked.
                 AccountInfo.setIsfirst(true);
                 MyApplocation.getInstance().initialization();
                 dialog.dismiss();

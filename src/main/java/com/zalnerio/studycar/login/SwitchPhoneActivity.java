@@ -130,7 +130,7 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
                     return;
                 }
                 if (viewBinding.edCode.getText().toString().equals("")) {
-                    if (index2 == 1) {
+                    if (loginMode == 1) {
                         ToastUtil.showToast(mContext, "请输入验证码");
                     } else {
                         ToastUtil.showToast(mContext, "请输入密码");
@@ -139,7 +139,7 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
                     return;
                 }
 
-                if (index2 == 1) {
+                if (loginMode == 1) {
                     login();
                 } else {
                     loginMiMa();
@@ -150,13 +150,13 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
                 toWXLogin();
                 break;
             case R.id.tv_yzm:
-                index2 = 1;
+                loginMode = 1;
                 viewBinding.lay2.setBackground(getResources().getDrawable(R.mipmap.icon_lg_20));
                 viewBinding.edCode.setHint("请输入验证码");
                 viewBinding.tvCode.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_zhdl:
-                index2 = 2;
+                loginMode = 2;
                 viewBinding.lay2.setBackground(getResources().getDrawable(R.mipmap.icon_lg_21));
                 viewBinding.edCode.setHint("请输入密码");
                 viewBinding.tvCode.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class SwitchPhoneActivity extends BaseActivity<ActivitySwitchPhoneBinding
     }
 
     UpAppProgressDialog upDialog = null;
-    int index2 = 1;
+    int loginMode = 1;
 
     //验证码登录
     private void login() {

@@ -69,7 +69,7 @@ public class PopupListHMenu extends AttachPopupView {
         adapter = new RecyclerAdapter<SelectBean>() {
 
             @Override
-            protected int getItemViewType(int position, SelectBean beankk) {
+            protected int getItemViewType(int position, SelectBean bean) {
                 return R.layout.item_xm_name;
             }
 

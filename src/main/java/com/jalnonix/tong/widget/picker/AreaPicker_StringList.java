@@ -29,7 +29,7 @@ public class AreaPicker_StringList implements View.OnClickListener, PickerView.O
      * Receives the chosen string, or an empty string when the reset icon is tapped.
      */
     public interface CallBack {
-        void select(String shengPos);
+        void select(String text);
     }
 
     private PopupWindow popupWindow;

@@ -359,10 +359,10 @@ public class CustomDatePicker1 implements View.OnClickListener, PickerView.OnSel
         mEndMinute = mEndTime.get(Calendar.MINUTE);
         // Month and day are zero-padded, so month 3 and day 5 become "03" and "05". Both fields
         // start showing the end date.
-        String stratmue = mEndMonth < 10 ? "0" + mEndMonth : mEndMonth + "";
-        String stratmue1 = mEndDay < 10 ? "0" + mEndDay : mEndDay + "";
-        tv_startTime.setText(mEndYear + "-" + stratmue + "-" + stratmue1);
-        tv_endTime.setText(mEndYear + "-" + stratmue + "-" + stratmue1);
+        String endMonthText = mEndMonth < 10 ? "0" + mEndMonth : mEndMonth + "";
+        String endDayText = mEndDay < 10 ? "0" + mEndDay : mEndDay + "";
+        tv_startTime.setText(mEndYear + "-" + endMonthText + "-" + endDayText);
+        tv_endTime.setText(mEndYear + "-" + endMonthText + "-" + endDayText);
 
         // 判断时间取值滚动规则,避免使同一个时间与同一个时间比较的情况(如2018-7-24 12:00与2018-7-24 12:30(即时间部分相同)),
         // 时间选择器默认滚动到2018-7-24 12:00(若未设置滚动单位,默认滚动同一个时间)

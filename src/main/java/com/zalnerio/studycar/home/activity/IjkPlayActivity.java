@@ -178,18 +178,18 @@ public class IjkPlayActivity extends BaseActivity<ActivityIjkPlayBinding> {
             }
 
             @Override
-            protected int getItemViewType(int position, String musicItemBean) {
+            protected int getItemViewType(int position, String item) {
 
                 return R.layout.item_kaipiao;
             }
         });
         adapter_shipin.setListener(new RecyclerAdapter.AdapterListener<String>() {
             @Override
-            public void onItemClick(RecyclerAdapter.ViewHolder<String> holder, String musicItemBean) {
+            public void onItemClick(RecyclerAdapter.ViewHolder<String> holder, String item) {
             }
 
             @Override
-            public void onItemLongClick(RecyclerAdapter.ViewHolder<String> holder, String musicItemBean) {
+            public void onItemLongClick(RecyclerAdapter.ViewHolder<String> holder, String item) {
             }
         });
         adapter_shipin.setDataList(list_shipin);

@@ -120,26 +120,26 @@ public class JokeActivity extends BaseActivity<ActivityDuanZiBinding> {
                 return new JokeHolder(root, new JokeHolder.CallBack() {
 
                     @Override
-                    public void onClick(String type, int pos) {
-                        duanzifenxiang(type);
+                    public void onClick(String id, int pos) {
+                        duanzifenxiang(id);
                     }
                 });
             }
 
             @Override
-            protected int getItemViewType(int position, JokeBean.RowsDTO musicItemBean) {
+            protected int getItemViewType(int position, JokeBean.RowsDTO item) {
 
                 return R.layout.item_duanzi;
             }
         });
         adapterJoke.setListener(new RecyclerAdapter.AdapterListener<JokeBean.RowsDTO>() {
             @Override
-            public void onItemClick(RecyclerAdapter.ViewHolder<JokeBean.RowsDTO> holder, JokeBean.RowsDTO musicItemBean) {
+            public void onItemClick(RecyclerAdapter.ViewHolder<JokeBean.RowsDTO> holder, JokeBean.RowsDTO item) {
 
             }
 
             @Override
-            public void onItemLongClick(RecyclerAdapter.ViewHolder<JokeBean.RowsDTO> holder, JokeBean.RowsDTO musicItemBean) {
+            public void onItemLongClick(RecyclerAdapter.ViewHolder<JokeBean.RowsDTO> holder, JokeBean.RowsDTO item) {
             }
         });
         adapterJoke.setDataList(listJoke);

@@ -145,7 +145,7 @@ public class CityPositioning {
      * name.
      */
     public interface CityPositioningBack {
-        void onSuccess(String responseBody, String responseCity, String provinceName);
+        void onSuccess(String cityId, String cityName, String provinceName);
 
         void onError(String error);
     }

@@ -188,13 +188,13 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                     }
 
                     @Override
-                    public void onNext(BaseBean<LoginBean> booleanBaseBean) {
+                    public void onNext(BaseBean<LoginBean> baseBean) {
                         // "00" means success; any other code shows the server message. getCode()
                         // must be non-null here.
-                        if (booleanBaseBean.getCode().equals("00")) {
+                        if (baseBean.getCode().equals("00")) {
                             // The token is saved before getUserApi is called, so anything that
                             // reads it from AccountInfo afterwards sees the new value.
-                            AccountInfo.setToken("Bearer " + booleanBaseBean.getData().getAccessToken());
+                            AccountInfo.setToken("Bearer " + baseBean.getData().getAccessToken());
 
                             GetUserInfo getUserInfo = new GetUserInfo();
                             getUserInfo.getUserApi(new GetUserInfo.UserBack() {
@@ -222,7 +222,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
 
 
                         } else {
-                            ToastUtil.showToast(mContext, booleanBaseBean.getMessage());
+                            ToastUtil.showToast(mContext, baseBean.getMessage());
                         }
 
                     }
@@ -272,12 +272,12 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                     }
 
                     @Override
-                    public void onNext(BaseBean<StrBean> booleanBaseBean) {
+                    public void onNext(BaseBean<StrBean> baseBean) {
                         // Loading is hidden here before the popup opens. onComplete calls
                         // hideDialogLoading again, so it must tolerate repeated calls.
                         hideDialogLoading();
-                        if (booleanBaseBean.getCode().equals("00")) {
-                            StrBean data = booleanBaseBean.getData();
+                        if (baseBean.getCode().equals("00")) {
+                            StrBean data = baseBean.getData();
                             // These values are kept in static AppConfig fields that getCode reads
                             // later. A second gethuadong call before getCode replaces them.
                             AppConfig.randomX = data.getRandomX();
@@ -309,7 +309,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
 
                         } else {
                             // A non-"00" reply shows the server message and opens no popup.
-                            Toast.makeText(mContext, booleanBaseBean.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, baseBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -355,9 +355,9 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                     }
 
                     @Override
-                    public void onNext(BaseBean<String> booleanBaseBean) {
+                    public void onNext(BaseBean<String> baseBean) {
                         hideDialogLoading();
-                        if (booleanBaseBean.getCode().equals("00")) {
+                        if (baseBean.getCode().equals("00")) {
                             Toast.makeText(mContext, "发送成功", Toast.LENGTH_SHORT).show();
 
                             // The timer is created once and reused. 60000 ms with 1000 ms ticks
@@ -367,7 +367,7 @@ public class ModifyPhoneActivity extends BaseActivity<ActivityModifyPhoneBinding
                             }
                             mTimeCount.start();
                         } else {
-                            Toast.makeText(mContext, booleanBaseBean.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, baseBean.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                     }
