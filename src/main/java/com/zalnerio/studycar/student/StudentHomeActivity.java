@@ -23,6 +23,7 @@ import com.jalnonix.tong.util.DisplayUtil;
 import com.zalnerio.qrcode.ScannerActivity;
 import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.BaseActivity;
+import com.zalnerio.studycar.BuildConfig;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.databinding.ActivityStudentHomeBinding;
@@ -484,8 +485,8 @@ public class StudentHomeActivity extends BaseActivity<ActivityStudentHomeBinding
                         if (bean.getCode().equals("00")) {
                             AccountInfo.setVersionBean(bean.getDataString());
                             // The dialog is shown only when the server versionCode is greater than
-                            // 2. isReleased is true only for release status "Y".
-                            if (2 < bean.getData().getVersionCode()) {
+                            // this build's. isReleased is true only for release status "Y".
+                            if (BuildConfig.VERSION_CODE < bean.getData().getVersionCode()) {
                                 boolean isReleased = bean.getData().getReleaseStatus().equals("Y");
                                 upDialog = new UpAppProgressDialog(mContext, viewBinding.mTvmain01, true, isReleased, bean.getData().getFileId(), bean.getData().getUpdateDesc(), bean.getData().getFileName(), new UpAppProgressDialog.ItemOnClickListener() {
                                     @Override

@@ -2,6 +2,7 @@ package com.zalnerio.studycar.student.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -49,9 +50,8 @@ public class IcoExplainDetailsActivity extends BaseActivity<ActivityIcoExplainDe
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        // -1 as an ARGB int is 0xFFFFFFFF, opaque white; LIGHT_STATUS_BAR above keeps the icons
-        // dark so they stay readable.
-        window.setStatusBarColor(-1);
+        // LIGHT_STATUS_BAR above keeps the icons dark so they stay readable on white.
+        window.setStatusBarColor(Color.WHITE);
         // LAYOUT_FULLSCREEN lets content draw under the status bar, so this spacer takes the bar's
         // height to push the title below it; width is 20 px.
         viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, getStatusBarHeight(mContext)));

@@ -2,6 +2,7 @@ package com.zalnerio.studycar.student.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -46,9 +47,8 @@ public class IcoExplainListActivity extends BaseActivity<ActivityIcoExplainListB
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        // -1 is 0xFFFFFFFF, opaque white; paired with LIGHT_STATUS_BAR so the status icons stay
-        // dark.
-        window.setStatusBarColor(-1);
+        // Paired with LIGHT_STATUS_BAR so the status icons stay dark.
+        window.setStatusBarColor(Color.WHITE);
         // Content draws under the status bar, so this 20 px-wide spacer takes the bar's height to
         // keep the title clear of it.
         viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, getStatusBarHeight(mContext)));

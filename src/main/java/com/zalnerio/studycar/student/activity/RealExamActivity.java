@@ -2,9 +2,11 @@ package com.zalnerio.studycar.student.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -62,10 +64,10 @@ public class RealExamActivity extends BaseActivity<ActivityRealExamBinding> {
     protected void initView() {
         super.initView();
         Window window = this.getWindow();
-        window.clearFlags(201326592);
-        window.getDecorView().setSystemUiVisibility(9472);
-        window.addFlags(-2147483648);
-        window.setStatusBarColor(-1);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.WHITE);
         ((ActivityRealExamBinding) this.viewBinding).mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, this.getStatusBarHeight(this.mContext)));
         ((ActivityRealExamBinding) this.viewBinding).tvName.setText("考生姓名：" + AccountInfo.getUserInfoBean().getUser().getNickName());
         ((ActivityRealExamBinding) this.viewBinding).imTuichu.setOnClickListener(new View.OnClickListener() {

@@ -2,9 +2,11 @@ package com.zalnerio.studycar.student.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.zalnerio.studycar.BaseActivity;
@@ -54,10 +56,10 @@ public class ReservationDetailsActivity extends BaseActivity<ActivityYuYueDetail
     protected void initView() {
         super.initView();
         Window window = this.getWindow();
-        window.clearFlags(201326592);
-        window.getDecorView().setSystemUiVisibility(9472);
-        window.addFlags(-2147483648);
-        window.setStatusBarColor(-1);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.WHITE);
         ((ActivityYuYueDetailsBinding) this.viewBinding).mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, this.getStatusBarHeight(this.mContext)));
         ((ActivityYuYueDetailsBinding) this.viewBinding).mTitle.layTitleBg.setBackgroundColor(getResources().getColor(R.color.cF3F9FD));
         ((ActivityYuYueDetailsBinding) this.viewBinding).mTitle.mTvtitleTitle.setText("预约详情");

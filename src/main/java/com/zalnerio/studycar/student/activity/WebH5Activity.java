@@ -105,7 +105,7 @@ public class WebH5Activity extends BaseActivity<ActivityWebH5Binding> {
                 Log.e("网址打印1111", url);
                 // Below API 26 the view loads the URL itself and consumes the event. From API 26
                 // on, returning false lets the WebView load it.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     view.loadUrl(url);
                     return true;
                 } else {

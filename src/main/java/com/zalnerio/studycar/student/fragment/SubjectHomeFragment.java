@@ -75,7 +75,7 @@ public class SubjectHomeFragment extends BaseFragment<FragmentStudentHomeBinding
     }
 
     @Optional
-    @OnClick({2131363383, 2131363386, 2131363387, 2131363388, 2131363389, 2131362485, 2131363462})
+    @OnClick({R.id.tv_text1, R.id.tv_text2, R.id.tv_text3, R.id.tv_text4, R.id.tv_text5, R.id.lay_jiaolianduan, R.id.tv_yueche})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_text1:
