@@ -94,7 +94,7 @@ public class CourseListActivity extends BaseActivity<ActivityKeChengListBinding>
         viewBinding.refresh.setOnRefreshListener(this::refreshView);
         // Next-page loading is driven by scrolling down until the inner content's bottom edge is
         // reached.
-        viewBinding.scrollLayout.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
+        viewBinding.scrollLayout.setOnScrollChangeListener((NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
             if (scrollY > oldScrollY) {
                 // 滑动到底部时加载下一页
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {

@@ -53,7 +53,7 @@ public class D3ExaminationListActivity extends BaseActivity<ActivityD3KaoChangLi
         viewBinding.mTitle.mTvtitleTitle.setText("3D模拟");
         viewBinding.refresh.setOnRefreshListener(this::refreshView);
         // Reaching the bottom only advances curPage and shows the footer; nothing is fetched here.
-        viewBinding.scrollLayout.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
+        viewBinding.scrollLayout.setOnScrollChangeListener((NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) -> {
             if (scrollY > oldScrollY) {
                 // 滑动到底部时显示加载更多
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {

@@ -68,15 +68,15 @@ public class RealExamActivity extends BaseActivity<ActivityRealExamBinding> {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.WHITE);
-        ((ActivityRealExamBinding) this.viewBinding).mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, this.getStatusBarHeight(this.mContext)));
-        ((ActivityRealExamBinding) this.viewBinding).tvName.setText("考生姓名：" + AccountInfo.getUserInfoBean().getUser().getNickName());
-        ((ActivityRealExamBinding) this.viewBinding).imTuichu.setOnClickListener(new View.OnClickListener() {
+        viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, this.getStatusBarHeight(this.mContext)));
+        viewBinding.tvName.setText("考生姓名：" + AccountInfo.getUserInfoBean().getUser().getNickName());
+        viewBinding.imTuichu.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 RealExamActivity.this.finish();
             }
         });
 
-        ((ActivityRealExamBinding) this.viewBinding).tvKaoshi.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvKaoshi.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The list stays empty until a "00" response fills it. A click during loading, or
                 // after a failed load, shows the tip instead.

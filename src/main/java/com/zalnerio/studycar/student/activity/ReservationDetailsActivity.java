@@ -60,47 +60,47 @@ public class ReservationDetailsActivity extends BaseActivity<ActivityYuYueDetail
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.WHITE);
-        ((ActivityYuYueDetailsBinding) this.viewBinding).mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, this.getStatusBarHeight(this.mContext)));
-        ((ActivityYuYueDetailsBinding) this.viewBinding).mTitle.layTitleBg.setBackgroundColor(getResources().getColor(R.color.cF3F9FD));
-        ((ActivityYuYueDetailsBinding) this.viewBinding).mTitle.mTvtitleTitle.setText("预约详情");
-        ((ActivityYuYueDetailsBinding) this.viewBinding).tvText2.getPaint().setFakeBoldText(true);
-        ((ActivityYuYueDetailsBinding) this.viewBinding).tvText3.getPaint().setFakeBoldText(true);
+        viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, this.getStatusBarHeight(this.mContext)));
+        viewBinding.mTitle.layTitleBg.setBackgroundColor(getResources().getColor(R.color.cF3F9FD));
+        viewBinding.mTitle.mTvtitleTitle.setText("预约详情");
+        viewBinding.tvText2.getPaint().setFakeBoldText(true);
+        viewBinding.tvText3.getPaint().setFakeBoldText(true);
     }
 
     protected void initData() {
         super.initData();
 
         if (null != bean) {
-            ((ActivityYuYueDetailsBinding) viewBinding).tvChepai.setText(null == bean.getCarNumber() ? "-" : bean.getCarNumber());
-            ((ActivityYuYueDetailsBinding) viewBinding).tvRiqi.setText(null == bean.getDate() ? "-" : bean.getDate());
-            ((ActivityYuYueDetailsBinding) viewBinding).tvJialianname.setText(null == bean.getCoachName() ? "-" : bean.getCoachName());
-            ((ActivityYuYueDetailsBinding) viewBinding).tvJlPhone.setText(null == bean.getCoachPhone() ? "-" : bean.getCoachPhone());
+            viewBinding.tvChepai.setText(null == bean.getCarNumber() ? "-" : bean.getCarNumber());
+            viewBinding.tvRiqi.setText(null == bean.getDate() ? "-" : bean.getDate());
+            viewBinding.tvJialianname.setText(null == bean.getCoachName() ? "-" : bean.getCoachName());
+            viewBinding.tvJlPhone.setText(null == bean.getCoachPhone() ? "-" : bean.getCoachPhone());
             // The time is shown only when a start time exists. A missing end time is shown as
             // empty, so "08:00" with no end shows "08:00-".
             if (null != bean.getStartTime()) {
                 String start=null==bean.getStartTime()?"":bean.getStartTime();
                 String end = null==bean.getEndTime()?"":bean.getEndTime();
-                ((ActivityYuYueDetailsBinding) viewBinding).tvTime.setText( start + "-" +end );
+                viewBinding.tvTime.setText( start + "-" +end );
 
             }
             // A null status and "2" share icon_yy_4. The cancel button is shown only for "0". Any
             // other status leaves the image and the cancel button's visibility as the layout sets
             // them.
             if (null == bean.getRideStatus()) {
-                ((ActivityYuYueDetailsBinding) viewBinding).imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_yy_4));
-                ((ActivityYuYueDetailsBinding) viewBinding).tvQuxiao.setVisibility(View.GONE);
+                viewBinding.imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_yy_4));
+                viewBinding.tvQuxiao.setVisibility(View.GONE);
             } else if (bean.getRideStatus().equals("0")) {
-                ((ActivityYuYueDetailsBinding) viewBinding).imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sd_76));
-                ((ActivityYuYueDetailsBinding) viewBinding).tvQuxiao.setVisibility(View.VISIBLE);
+                viewBinding.imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_sd_76));
+                viewBinding.tvQuxiao.setVisibility(View.VISIBLE);
             } else if (bean.getRideStatus().equals("1")) {
-                ((ActivityYuYueDetailsBinding) viewBinding).tvQuxiao.setVisibility(View.GONE);
-                ((ActivityYuYueDetailsBinding) viewBinding).imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_yy_3));
+                viewBinding.tvQuxiao.setVisibility(View.GONE);
+                viewBinding.imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_yy_3));
             } else if (bean.getRideStatus().equals("2")) {
-                ((ActivityYuYueDetailsBinding) viewBinding).tvQuxiao.setVisibility(View.GONE);
-                ((ActivityYuYueDetailsBinding) viewBinding).imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_yy_4));
+                viewBinding.tvQuxiao.setVisibility(View.GONE);
+                viewBinding.imZhuangtai.setImageDrawable(getResources().getDrawable(R.mipmap.icon_yy_4));
             }
 
-            ((ActivityYuYueDetailsBinding) viewBinding).tvQuxiao.setOnClickListener(new View.OnClickListener() {
+            viewBinding.tvQuxiao.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Cancelling needs confirmation. Only the no-argument onClick sends the
@@ -120,7 +120,7 @@ public class ReservationDetailsActivity extends BaseActivity<ActivityYuYueDetail
             });
         }
 
-        ((ActivityYuYueDetailsBinding) viewBinding).tvJxPhone.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvJxPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -153,8 +153,8 @@ public class SubjectOneFragment extends BaseFragment<FragmentKeyiBinding> {
                             // count is a float so the division is not integer division, and the
                             // result is truncated: 30 of 120 gives 25, 1 of 3 gives 33.
                             if (result.getData().getDone() != result.getData().getCount()){
-                                int done =(int) (result.getData().getDone());
-                                float count =(float) (result.getData().getCount());
+                                int done = result.getData().getDone();
+                                float count = result.getData().getCount();
                                 int progress = (int)(done / count * 100);
 
                                 viewBinding.circleProgressBar1.setProgress(progress);
