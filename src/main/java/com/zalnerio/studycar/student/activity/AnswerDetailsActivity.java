@@ -809,8 +809,6 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
 
 
     private void setjiaojuan() {
-        JSONObject object = new JSONObject();
-
         showLoading();
         NetWorkManager.getRequest().postSubmit(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonJiaoJuan100))
                 .subscribeOn(Schedulers.io())

@@ -349,9 +349,8 @@ public class ExaminationDetailsActivity extends BaseActivity<ActivityKaoChangBin
                         return new Converter<ResponseBody, String>() {
                             @Override
                             public String convert(ResponseBody value) throws IOException {
-                                String str = value.string();
                                 // 在这里处理转换逻辑，直接返回字符串
-                                return str;
+                                return value.string();
                             }
                         };
                     }

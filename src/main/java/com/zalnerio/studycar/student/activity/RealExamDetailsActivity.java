@@ -613,8 +613,7 @@ public class RealExamDetailsActivity extends BaseActivity<ActivityRealExamDetail
                 return new Converter<ResponseBody, String>() {
                     @Override
                     public String convert(ResponseBody responseBody) throws IOException {
-                        String res = responseBody.string();
-                        return res;
+                        return responseBody.string();
                     }
                 };
             }

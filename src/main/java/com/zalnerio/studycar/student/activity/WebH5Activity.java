@@ -229,10 +229,7 @@ public class WebH5Activity extends BaseActivity<ActivityWebH5Binding> {
     public class JsInterface {
         @JavascriptInterface
         public void setText() {
-            Message message = new Message();
-            message.what = 1;
-            // Only the what code is posted; the Message object itself is not sent.
-            handler.sendEmptyMessage(message.what);
+            handler.sendEmptyMessage(1);
         }
 
         @JavascriptInterface
@@ -240,16 +237,12 @@ public class WebH5Activity extends BaseActivity<ActivityWebH5Binding> {
             // Stored before posting so the handler can read it. A second call before the handler
             // runs overwrites the first image.
             urlByte = imgByte;
-            Message message = new Message();
-            message.what = 2;
-            handler.sendEmptyMessage(message.what);
+            handler.sendEmptyMessage(2);
         }
 
         @JavascriptInterface
         public void fetchToken() {
-            Message message = new Message();
-            message.what = 3;
-            handler.sendEmptyMessage(message.what);
+            handler.sendEmptyMessage(3);
         }
     }
 
