@@ -190,13 +190,13 @@ public class TrajectoryListActivity extends BaseActivity<ActivityGuiJiListBindin
                     }
 
                     @Override
-                    public void onNext(BaseBean<ExamRoomLineListBean> carModelListBeanBaseBean) {
-                        if (carModelListBeanBaseBean.getCode().equals("00")) {
-                            ExamRoomLineListBean dataDTO = carModelListBeanBaseBean.getData();
+                    public void onNext(BaseBean<ExamRoomLineListBean> examRoomLineListBeanBaseBean) {
+                        if (examRoomLineListBeanBaseBean.getCode().equals("00")) {
+                            ExamRoomLineListBean dataDTO = examRoomLineListBeanBaseBean.getData();
                             AppConfig.lineFileContent = dataDTO.getLineFileContent();
                             Log.e("TAG", "onNext: *********  " + AppConfig.lineFileContent);
                         } else {
-                            ToolUtil.showTip(mContext, carModelListBeanBaseBean.getMessage());
+                            ToolUtil.showTip(mContext, examRoomLineListBeanBaseBean.getMessage());
                         }
                         hideDialogLoading();
                     }
