@@ -241,7 +241,7 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
                     @Override
                     public void onTimeSelected(long timestamp) {
 
-                        viewBinding.tvStartTime.setText(TimeUtils.get_Time2(Long.valueOf(timestamp)));
+                        viewBinding.tvStartTime.setText(TimeUtils.get_Time2(timestamp));
                         renZhengBean.getBusinessLicenseInfo().setLicensePeriodBegin(TimeUtils.get_Time2(timestamp));
                     }
                 });
@@ -256,7 +256,7 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
                     @Override
                     public void onTimeSelected(long timestamp) {
 
-                        viewBinding.tvEndTime.setText(TimeUtils.get_Time2(Long.valueOf(timestamp)));
+                        viewBinding.tvEndTime.setText(TimeUtils.get_Time2(timestamp));
                         renZhengBean.getBusinessLicenseInfo().setLicensePeriodEnd(TimeUtils.get_Time2(timestamp));
                     }
                 });
@@ -271,7 +271,7 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
                     @Override
                     public void onTimeSelected(long timestamp) {
 
-                        viewBinding.tvFarenStartTime.setText(TimeUtils.get_Time2(Long.valueOf(timestamp)));
+                        viewBinding.tvFarenStartTime.setText(TimeUtils.get_Time2(timestamp));
                         renZhengBean.getIdentityInfo().setDocPeriodBegin(TimeUtils.get_Time2(timestamp));
                     }
                 });
@@ -286,7 +286,7 @@ public class Authentication2Activity extends BaseActivity<ActivityRenZheng2Bindi
                     @Override
                     public void onTimeSelected(long timestamp) {
 
-                        viewBinding.tvFarenEndTime.setText(TimeUtils.get_Time2(Long.valueOf(timestamp)));
+                        viewBinding.tvFarenEndTime.setText(TimeUtils.get_Time2(timestamp));
                         renZhengBean.getIdentityInfo().setDocPeriodEnd(TimeUtils.get_Time2(timestamp));
                     }
                 });

@@ -101,7 +101,7 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
             // The status-bar-height spacer keeps the header below the status bar, because
             // LAYOUT_FULLSCREEN lets content draw under it.
             int statusBarHeight= getStatusBarHeight(mContext);
-            ((ActivityHomeCoachBinding) viewBinding).mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20,statusBarHeight)); //比例根据当前状态栏尺寸和dp比例适配
+            viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20,statusBarHeight)); //比例根据当前状态栏尺寸和dp比例适配
 
         // Registered here and unregistered in onDestroy, so events reach this activity for its
         // whole life.
@@ -109,17 +109,17 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
         // Stored names look like "A-B" or "A/B", and only the part after the separator is shown,
         // so "Province-City" shows "City". A null name shows the placeholder.
         if (AccountInfo.getUserInfoBean().getUser().getCityName() == null) {
-            ((ActivityHomeCoachBinding) viewBinding).tvCity.setText("地区");
+            viewBinding.tvCity.setText("地区");
 
         } else {
             if (AccountInfo.getUserInfoBean().getUser().getCityName().contains("-")) {
                 String[] split = AccountInfo.getUserInfoBean().getUser().getCityName().split("-");
-                ((ActivityHomeCoachBinding) viewBinding).tvCity.setText(split[1]);
+                viewBinding.tvCity.setText(split[1]);
             } else if (AccountInfo.getUserInfoBean().getUser().getCityName().contains("/")) {
                 String[] split = AccountInfo.getUserInfoBean().getUser().getCityName().split("/");
-                ((ActivityHomeCoachBinding) viewBinding).tvCity.setText(split[1]);
+                viewBinding.tvCity.setText(split[1]);
             } else {
-                ((ActivityHomeCoachBinding) viewBinding).tvCity.setText(AccountInfo.getUserInfoBean().getUser().getCityName());
+                viewBinding.tvCity.setText(AccountInfo.getUserInfoBean().getUser().getCityName());
             }
         }
 
@@ -127,10 +127,10 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
         // "first-second" form, with the third callback argument first, so the label logic above
         // can split it.
         if (AccountInfo.getUserInfoBean().getUser().getCityName() == null) {
-            new CityPositioning().getCityPositioningApi(mContext, ((ActivityHomeCoachBinding) viewBinding).tvCity, new CityPositioning.CityPositioningBack() {
+            new CityPositioning().getCityPositioningApi(mContext, viewBinding.tvCity, new CityPositioning.CityPositioningBack() {
                 @Override
                 public void onSuccess(String code, String msg,String cityName) {
-                    ((ActivityHomeCoachBinding) viewBinding).tvCity.setText(msg);
+                    viewBinding.tvCity.setText(msg);
                     city = msg;
                     cityid = code;
                     try {
@@ -180,7 +180,7 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
         super.initData();
         setChooseView(1);
         //跳转至二维码扫码页面
-        ((ActivityHomeCoachBinding) viewBinding).tvSaoma.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvSaoma.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both camera and all-files access must be granted; a partial grant shows a tip
@@ -282,15 +282,15 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(Color.WHITE);
-                    ((ActivityHomeCoachBinding) viewBinding).mLnMineTop.setVisibility(View.VISIBLE);
-                    ((ActivityHomeCoachBinding) viewBinding).layZhu.setVisibility(View.VISIBLE);
-                    ((ActivityHomeCoachBinding) viewBinding).tvTitle.setText("小智学车");
-                    ((ActivityHomeCoachBinding) viewBinding).tvCity.setVisibility(View.VISIBLE);
-                    ((ActivityHomeCoachBinding) viewBinding).tvSaoma.setVisibility(View.VISIBLE);
+                    viewBinding.mLnMineTop.setVisibility(View.VISIBLE);
+                    viewBinding.layZhu.setVisibility(View.VISIBLE);
+                    viewBinding.tvTitle.setText("小智学车");
+                    viewBinding.tvCity.setVisibility(View.VISIBLE);
+                    viewBinding.tvSaoma.setVisibility(View.VISIBLE);
                 // The home web fragment loads AppConfig.BASE_H5URL and is created only once.
                 if (homeFragment == null) {
                     homeFragment = new CoachWebFragment(AppConfig.BASE_H5URL);
-                    transaction.add(((ActivityHomeCoachBinding) viewBinding).mFlMain.getId(), homeFragment);
+                    transaction.add(viewBinding.mFlMain.getId(), homeFragment);
                 } else {
                     transaction.show(homeFragment);
                 }
@@ -303,11 +303,11 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window2.setStatusBarColor(Color.TRANSPARENT);
-                    ((ActivityHomeCoachBinding) viewBinding).layZhu.setVisibility(View.GONE);
-                    ((ActivityHomeCoachBinding) viewBinding).mLnMineTop.setVisibility(View.GONE);
+                    viewBinding.layZhu.setVisibility(View.GONE);
+                    viewBinding.mLnMineTop.setVisibility(View.GONE);
                 if (lkyHomeFragment == null) {
                     lkyHomeFragment = new LkyHomeFragment();
-                    transaction.add(((ActivityHomeCoachBinding) viewBinding).mFlMain.getId(), lkyHomeFragment);
+                    transaction.add(viewBinding.mFlMain.getId(), lkyHomeFragment);
                 } else {
                     transaction.show(lkyHomeFragment);
                 }
@@ -320,11 +320,11 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                             | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                     window3.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window3.setStatusBarColor(Color.TRANSPARENT);
-                    ((ActivityHomeCoachBinding) viewBinding).layZhu.setVisibility(View.GONE);
-                    ((ActivityHomeCoachBinding) viewBinding).mLnMineTop.setVisibility(View.GONE);
+                    viewBinding.layZhu.setVisibility(View.GONE);
+                    viewBinding.mLnMineTop.setVisibility(View.GONE);
                 if (mineFragment == null) {
                     mineFragment = new MineFragment();
-                    transaction.add(((ActivityHomeCoachBinding) viewBinding).mFlMain.getId(), mineFragment);
+                    transaction.add(viewBinding.mFlMain.getId(), mineFragment);
                 } else {
                     transaction.show(mineFragment);
                 }
@@ -351,27 +351,27 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
         if (mineFragment != null) {
             transaction.hide(mineFragment);
         }
-        ((ActivityHomeCoachBinding) viewBinding).mIvmain01.setImageResource(R.mipmap.icon_zhu2);
-        ((ActivityHomeCoachBinding) viewBinding).mIvmain02.setImageResource(R.mipmap.icon_tj2);
-        ((ActivityHomeCoachBinding) viewBinding).mIvmain03.setImageResource(R.mipmap.icon_min2);
-        ((ActivityHomeCoachBinding) viewBinding).mTvmain01.setTextColor(getResources().getColor(R.color.c73000000));
-        ((ActivityHomeCoachBinding) viewBinding).mTvmain02.setTextColor(getResources().getColor(R.color.c73000000));
-        ((ActivityHomeCoachBinding) viewBinding).mTvmain03.setTextColor(getResources().getColor(R.color.c73000000));
+        viewBinding.mIvmain01.setImageResource(R.mipmap.icon_zhu2);
+        viewBinding.mIvmain02.setImageResource(R.mipmap.icon_tj2);
+        viewBinding.mIvmain03.setImageResource(R.mipmap.icon_min2);
+        viewBinding.mTvmain01.setTextColor(getResources().getColor(R.color.c73000000));
+        viewBinding.mTvmain02.setTextColor(getResources().getColor(R.color.c73000000));
+        viewBinding.mTvmain03.setTextColor(getResources().getColor(R.color.c73000000));
         switch (id) {
             case 1:
-                ((ActivityHomeCoachBinding) viewBinding).layZhu.setVisibility(View.VISIBLE);
-                ((ActivityHomeCoachBinding) viewBinding).mTvmain01.setTextColor(getResources().getColor(R.color.c1890FF));
-                ((ActivityHomeCoachBinding) viewBinding).mIvmain01.setImageResource(R.mipmap.icon_zhu1);
+                viewBinding.layZhu.setVisibility(View.VISIBLE);
+                viewBinding.mTvmain01.setTextColor(getResources().getColor(R.color.c1890FF));
+                viewBinding.mIvmain01.setImageResource(R.mipmap.icon_zhu1);
                 break;
             case 2:
-                ((ActivityHomeCoachBinding) viewBinding).layZhu.setVisibility(View.GONE);
-                ((ActivityHomeCoachBinding) viewBinding).mTvmain02.setTextColor(getResources().getColor(R.color.c1890FF));
-                ((ActivityHomeCoachBinding) viewBinding).mIvmain02.setImageResource(R.mipmap.icon_tj1);
+                viewBinding.layZhu.setVisibility(View.GONE);
+                viewBinding.mTvmain02.setTextColor(getResources().getColor(R.color.c1890FF));
+                viewBinding.mIvmain02.setImageResource(R.mipmap.icon_tj1);
                 break;
             case 3:
-                ((ActivityHomeCoachBinding) viewBinding).layZhu.setVisibility(View.GONE);
-                ((ActivityHomeCoachBinding) viewBinding).mTvmain03.setTextColor(getResources().getColor(R.color.c1890FF));
-                ((ActivityHomeCoachBinding) viewBinding).mIvmain03.setImageResource(R.mipmap.icon_min1);
+                viewBinding.layZhu.setVisibility(View.GONE);
+                viewBinding.mTvmain03.setTextColor(getResources().getColor(R.color.c1890FF));
+                viewBinding.mIvmain03.setImageResource(R.mipmap.icon_min1);
                 break;
 
 
@@ -684,13 +684,13 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                                 public void onSuccess(BaseBean<UserInfoBean> userDataBean) {
                                     if (userDataBean.getCode().equals("00")) {
                                         if (AccountInfo.getUserInfoBean().getUser().getCityName() == null) {
-                                            ((ActivityHomeCoachBinding) viewBinding).tvCity.setText("地区");
+                                            viewBinding.tvCity.setText("地区");
                                         } else {
                                             if (AccountInfo.getUserInfoBean().getUser().getCityName().contains("-")) {
                                                 String[] split = AccountInfo.getUserInfoBean().getUser().getCityName().split("-");
-                                                ((ActivityHomeCoachBinding) viewBinding).tvCity.setText(split[1]);
+                                                viewBinding.tvCity.setText(split[1]);
                                             } else {
-                                                ((ActivityHomeCoachBinding) viewBinding).tvCity.setText(AccountInfo.getUserInfoBean().getUser().getCityName());
+                                                viewBinding.tvCity.setText(AccountInfo.getUserInfoBean().getUser().getCityName());
                                             }
                                         }
                                     } else {
@@ -762,7 +762,7 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                                     aCashOut = false;
                                 }
                                 //版本更新弹框
-                                upDialog = new UpAppProgressDialog(mContext, ((ActivityHomeCoachBinding) viewBinding).mTvmain01, true, aCashOut,
+                                upDialog = new UpAppProgressDialog(mContext, viewBinding.mTvmain01, true, aCashOut,
                                         bean.getData().getFileId(), bean.getData().getUpdateDesc(),
                                         bean.getData().getFileName(), new UpAppProgressDialog.ItemOnClickListener() {
 

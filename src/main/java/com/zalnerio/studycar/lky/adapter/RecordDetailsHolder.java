@@ -81,7 +81,7 @@ public class RecordDetailsHolder extends RecyclerAdapter.ViewHolder<TrainBean> {
                         // loop only, so a later matching entry overwrites the text.
                         while (itList.hasNext()) {
                             String strMapName = (String) itList.next();//取出当前键名
-                            String value = (String) typeBean.getExamItem().get(i).get(strMapName);//取出当前键对应的值
+                            String value = typeBean.getExamItem().get(i).get(strMapName);//取出当前键对应的值
                             if (strMapName.equals("key")) {
                                 if (value.equals(order.getExamItem())) {
                                     isMap = true;
@@ -101,7 +101,7 @@ public class RecordDetailsHolder extends RecyclerAdapter.ViewHolder<TrainBean> {
                         boolean isMap = false;
                         while (itList.hasNext()) {
                             String strMapName = (String) itList.next();//取出当前键名
-                            String value = (String) typeBean.getLightItem().get(i).get(strMapName);//取出当前键对应的值
+                            String value = typeBean.getLightItem().get(i).get(strMapName);//取出当前键对应的值
                             if (strMapName.equals("key")) {
                                 if (value.equals(order.getExamItem())) {
                                     isMap = true;

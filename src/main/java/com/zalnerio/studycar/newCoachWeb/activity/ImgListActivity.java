@@ -84,9 +84,9 @@ public class ImgListActivity extends BaseActivity<ActivityImgListBinding> {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR |View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.WHITE);
-        ((ActivityImgListBinding)viewBinding).mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(
+        viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(
                 20, getStatusBarHeight(mContext)));
-        ((ActivityImgListBinding) viewBinding).mTitle.mTvtitleTitle.setText("上传图片");
+        viewBinding.mTitle.mTvtitleTitle.setText("上传图片");
 
         // Placeholder at index 0 with an empty title. Submit filters out entries with an empty
         // title, and the size checks below count this entry. It must stay first and be the only
@@ -111,7 +111,7 @@ public class ImgListActivity extends BaseActivity<ActivityImgListBinding> {
     protected void initData() {
         super.initData();
         imgAdapter();
-        ((ActivityImgListBinding) viewBinding).tvSubmit.setOnClickListener(new View.OnClickListener() {
+        viewBinding.tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The placeholder alone gives size 1, so fewer than 2 entries means no real image.
@@ -139,7 +139,7 @@ public class ImgListActivity extends BaseActivity<ActivityImgListBinding> {
     public  void imgAdapter() {
         // Four columns, scrolling vertically.
         StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        ((ActivityImgListBinding) viewBinding).rvImg.setLayoutManager(staggeredGridLayoutManager);
+        viewBinding.rvImg.setLayoutManager(staggeredGridLayoutManager);
         adapterImg=new RecyclerAdapter<SelectBean>() {
             @Override
             protected ViewHolder<SelectBean> onCreateViewHolder(View root, int viewType) {
@@ -207,7 +207,7 @@ public class ImgListActivity extends BaseActivity<ActivityImgListBinding> {
                 return R.layout.item_img_list;
             }
         };
-        ((ActivityImgListBinding) viewBinding).rvImg.setAdapter(adapterImg);
+        viewBinding.rvImg.setAdapter(adapterImg);
         adapterImg.setDataList(listImg);
     }
 

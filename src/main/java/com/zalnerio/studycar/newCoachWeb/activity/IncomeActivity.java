@@ -54,13 +54,13 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding>{
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR |View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.WHITE);
-        ((ActivityIncomeBinding)viewBinding).mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(
+        viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(
                 20, getStatusBarHeight(mContext)));
-        ((ActivityIncomeBinding) viewBinding).mTitle.mTvtitleTitle.setText("余额提现");
-        ((ActivityIncomeBinding) viewBinding).tvCoach.setText(ToolUtil.getCoachName());
+        viewBinding.mTitle.mTvtitleTitle.setText("余额提现");
+        viewBinding.tvCoach.setText(ToolUtil.getCoachName());
         // Requires user info to be loaded in AccountInfo already; the auth checks below need it
         // too.
-        ToolUtil.setImg(mContext, ((ActivityIncomeBinding) viewBinding).imHead, AccountInfo.getUserInfoBean().getUser().getHeadimgurl(), 1);
+        ToolUtil.setImg(mContext, viewBinding.imHead, AccountInfo.getUserInfoBean().getUser().getHeadimgurl(), 1);
 
     }
 
@@ -70,9 +70,9 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding>{
         // Only authStatus "3" is shown as verified, and only "3" unlocks the withdrawal buttons in
         // onClick.
         if (AccountInfo.getUserInfoBean().getAuthStatus().equals("3")){
-            ((ActivityIncomeBinding) viewBinding).tvRealName.setText("已认证");
+            viewBinding.tvRealName.setText("已认证");
         }else {
-            ((ActivityIncomeBinding) viewBinding).tvRealName.setText("未认证");
+            viewBinding.tvRealName.setText("未认证");
         }
 
     }
@@ -152,10 +152,10 @@ public class IncomeActivity extends BaseActivity<ActivityIncomeBinding>{
                                 // optString yields "" for a missing key, so a missing balance
                                 // shows as just "¥".
                                 jsonObject=new JSONObject(baseBean.getDataString());
-                                ((ActivityIncomeBinding)viewBinding).tvTiku.setText("¥"+jsonObject.optString("questionBalance"));
-                                ((ActivityIncomeBinding)viewBinding).tvShipin.setText("¥"+jsonObject.optString("videoBalance"));
-                                ((ActivityIncomeBinding)viewBinding).tvLky.setText("¥"+jsonObject.optString("lkybalance"));
-                                ((ActivityIncomeBinding)viewBinding).tvZongNum.setText("¥"+jsonObject.optString("allBalance"));
+                                viewBinding.tvTiku.setText("¥"+jsonObject.optString("questionBalance"));
+                                viewBinding.tvShipin.setText("¥"+jsonObject.optString("videoBalance"));
+                                viewBinding.tvLky.setText("¥"+jsonObject.optString("lkybalance"));
+                                viewBinding.tvZongNum.setText("¥"+jsonObject.optString("allBalance"));
                             } catch (JSONException e) {
                                 // A malformed data string is rethrown unchecked out of onNext.
                                 throw new RuntimeException(e);

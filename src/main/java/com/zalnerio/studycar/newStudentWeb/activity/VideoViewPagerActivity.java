@@ -82,8 +82,8 @@ public class VideoViewPagerActivity extends BaseActivity<ActivityVideoViewPagerB
                 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.WHITE);//状态栏背景设为白色
-        ((ActivityVideoViewPagerBinding) viewBinding).mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, this.getStatusBarHeight(mContext)));
-        ((ActivityVideoViewPagerBinding) viewBinding).mTitle.mTvtitleTitle.setText("视频讲解");
+        viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, this.getStatusBarHeight(mContext)));
+        viewBinding.mTitle.mTvtitleTitle.setText("视频讲解");
         getCourseList();
     }
 
@@ -130,12 +130,12 @@ public class VideoViewPagerActivity extends BaseActivity<ActivityVideoViewPagerB
         // The adapter is built only once. Later loads refill the same dataList instance it holds.
         if (viewPagerAdapter == null) {
             viewPagerAdapter = new ViewPagerAdapter(this, dataList);
-            ((ActivityVideoViewPagerBinding) viewBinding).viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
-            ((ActivityVideoViewPagerBinding) viewBinding).viewPager2.setAdapter(viewPagerAdapter);
+            viewBinding.viewPager2.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+            viewBinding.viewPager2.setAdapter(viewPagerAdapter);
         }
 
 
-        ((ActivityVideoViewPagerBinding) viewBinding).viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewBinding.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -165,11 +165,11 @@ public class VideoViewPagerActivity extends BaseActivity<ActivityVideoViewPagerB
     }
     private void playPosition(int position) {
         //延时等待ViewPager2更新后再开始播放
-        ((ActivityVideoViewPagerBinding) viewBinding).viewPager2.postDelayed(new Runnable() {
+        viewBinding.viewPager2.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The first child of ViewPager2 is its internal RecyclerView.
-                RecyclerView mRecyclerView = (RecyclerView) ((ActivityVideoViewPagerBinding) viewBinding).viewPager2.getChildAt(0);
+                RecyclerView mRecyclerView = (RecyclerView) viewBinding.viewPager2.getChildAt(0);
                 RecyclerView.ViewHolder baseViewHolder = mRecyclerView.findViewHolderForAdapterPosition(position);
                 // If the page has not been laid out within 100 ms, there is no holder and nothing
                 // starts playing.
@@ -267,7 +267,7 @@ public class VideoViewPagerActivity extends BaseActivity<ActivityVideoViewPagerB
                         if (baseBean.getCode().equals("00")) {
                             if (baseBean.getData().getStatus().equals("0")){//判断VIP是否到期，0为到期
                                 new XPopup.Builder(mContext)
-                                        .atView(((ActivityVideoViewPagerBinding) viewBinding).viewPager2)  // 依附于viewPager2显示
+                                        .atView(viewBinding.viewPager2)  // 依附于viewPager2显示
                                         .dismissOnBackPressed(true)
                                         .dismissOnTouchOutside(false)
                                         .asCustom(new PopupBuyMenu(mContext, new PopupBuyMenu.ItemOnClickListener() {
