@@ -75,7 +75,7 @@ public class PayWebViewActivity extends BaseActivity<ActivityPayWebViewBinding> 
                 // Below API 26 the link is loaded into this WebView explicitly. From 26 on,
                 // returning false lets the WebView load it itself, so links stay in the app either
                 // way.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     view.loadUrl(url);
                     return true;
                 }

@@ -87,7 +87,7 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
         //需要设置这个 flag 才能调用 setStatusBarColor 来设置状态栏颜色
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-        window.setStatusBarColor(Color.argb(255, 255, 255, 255));
+        window.setStatusBarColor(Color.WHITE);
         // Because content now starts under the status bar, mLnMineTop is given the status bar
         // height to push the title below it.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(20, getStatusBarHeight(mContext));

@@ -134,7 +134,7 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             viewBinding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             viewBinding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -145,7 +145,7 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //网址跳转控制
                 Log.e("网址打印1111",url);
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     view.loadUrl(url);
                     return true;
                 }
@@ -322,7 +322,7 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {//点击的是返回键
+        if (keyCode == KeyEvent.KEYCODE_BACK) {//点击的是返回键
             voice.stopAll();
             String loadUrl = "javascript:";
             loadUrl += "window.goBack();";

@@ -128,7 +128,7 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("网址打印1111", url);
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     view.loadUrl(url);
                     return true;
                 } else {

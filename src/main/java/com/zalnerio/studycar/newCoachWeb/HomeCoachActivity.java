@@ -26,6 +26,7 @@ import com.jalnonix.tong.util.DisplayUtil;
 import com.zalnerio.qrcode.ScannerActivity;
 import com.zalnerio.studycar.AppConfig;
 import com.zalnerio.studycar.BaseActivity;
+import com.zalnerio.studycar.BuildConfig;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.databinding.ActivityHomeCoachBinding;
@@ -397,7 +398,7 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 0 && resultCode == RESULT_OK) { //扫码返回数据
+        } else if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) { //扫码返回数据
             if (data != null) {
                 Log.e("TAG", "onActivityResult: " + data.getExtras().getString("result_content"));
                 String result = data.getExtras().getString("result_content");
@@ -752,9 +753,9 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                         if (bean.getCode().equals("00")) {
                             AccountInfo.setVersionBean(bean.getDataString());
                             // The version data is stored whatever the code. Only a server
-                            // versionCode above 2 opens the update dialog, and releaseStatus "Y"
-                            // passes true as the dialog's fourth argument.
-                            if (2 < bean.getData().getVersionCode()) {
+                            // versionCode above this build's opens the update dialog, and
+                            // releaseStatus "Y" passes true as the dialog's fourth argument.
+                            if (BuildConfig.VERSION_CODE < bean.getData().getVersionCode()) {
                                 boolean aCashOut;
                                 if (bean.getData().getReleaseStatus().equals("Y")) {
                                     aCashOut = true;
@@ -807,9 +808,6 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
         startActivityForResult(intent, REQUEST_CODE_SCAN);
     }
 
-    /**
-     * Must stay equal to the 0 that onActivityResult tests for scan results.
-     */
     private static final int REQUEST_CODE_SCAN = 0x0000;
 
 }

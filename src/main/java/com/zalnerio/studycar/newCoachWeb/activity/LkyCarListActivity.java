@@ -165,7 +165,7 @@ public class LkyCarListActivity extends BaseActivity<ActivityLkyCarListBinding> 
         try {
             object.put("page", "" + curPage);
             // Page and size are both sent as strings, and the size is fixed at 10 here.
-            object.put("size", "" + 10);
+            object.put("size", "" + pageSize);
         } catch (JSONException e) {
             e.printStackTrace();
         }
