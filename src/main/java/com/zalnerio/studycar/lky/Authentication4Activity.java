@@ -245,7 +245,7 @@ public class Authentication4Activity extends BaseActivity<ActivityRenZheng4Bindi
                 break;
 
             case R.id.tv_kaihudiqu:
-                AreaPicker g2 = new AreaPicker(viewBinding.tvKaihudiqu, diquList, new AreaPicker.CallBack() {
+                new AreaPicker(viewBinding.tvKaihudiqu, diquList, new AreaPicker.CallBack() {
                     @Override
                     public void select(int index1, int index2, int index3) {
                         String name1 = diquList.get(index1).getName();

@@ -255,12 +255,11 @@ public class LkyHomeActivity extends BaseActivity<ActivityLuKaoYiBinding> {
                                     ToolUtil.showTip(mContext, "请扫描路考仪登录二维码");
                                     return;
                                 }
-                                LocalDateTime nowDateTime = time;
                                 // The difference is in whole seconds from the code's time to now.
                                 // Scanning 90 s after t gives 90 and logs in. Scanning 150 s after
                                 // gives 150 and shows the expired tip. A t in the future gives a
                                 // negative value and passes.
-                                long diff = ChronoUnit.SECONDS.between(nowDateTime,now);
+                                long diff = ChronoUnit.SECONDS.between(time,now);
                                 if (diff<120){
                                     JSONObject jsonObject = new JSONObject();
                                     try {

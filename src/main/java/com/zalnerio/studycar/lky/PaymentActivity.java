@@ -93,8 +93,7 @@ public class PaymentActivity extends BaseActivity<ActivityZhiFuBinding> {
                         // This only starts an asynchronous request and returns at once. The mini
                         // program launch below does not wait for its response.
                         getJiaofei();
-                        String APP_ID = AppConfig.APP_ID;  // 微信AppId
-                        IWXAPI api = WXAPIFactory.createWXAPI(mContext, APP_ID);
+                        IWXAPI api = WXAPIFactory.createWXAPI(mContext, AppConfig.APP_ID);
 
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = AppConfig.WEIXIN_PROGRAM_ID;  // 填小程序原始id

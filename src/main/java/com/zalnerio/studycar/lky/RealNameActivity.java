@@ -212,7 +212,6 @@ public class RealNameActivity extends BaseActivity<ActivityShiMingRenZhengBindin
         // a comma-separated "path" extra, and only the first entry is used.
         if (requestCode == 200 && data != null) {
             String[] paths = data.getStringExtra("path").split(",");
-            new File(paths[0]);
 
 
             Luban.with(mContext).load(paths[0]).ignoreBy(10000).ignoreBy(3).setCompressListener(new OnCompressListener() {

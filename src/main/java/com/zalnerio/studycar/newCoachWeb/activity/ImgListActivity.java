@@ -252,9 +252,7 @@ public class ImgListActivity extends BaseActivity<ActivityImgListBinding> {
                 // "00" is the success code. New images are appended after the existing ones, so
                 // the placeholder stays at index 0.
                 if (bean.getCode().equals("00")) {
-                    String id = "";
                     for (int i=0;i<bean.getData().size();i++){
-                        id=id+bean.getData().get(i).getId()+",";
                         SelectBean selectBean=new SelectBean();
                         selectBean.setTitle( AppConfig.Headimgurl+bean.getData().get(i).getId());
                         selectBean.setId(bean.getData().get(i).getId());

@@ -54,8 +54,7 @@ public class LkyHomeFragment extends BaseFragment<FragmentLuKaoYiBinding> {
         }
         // The spacer is as tall as the status bar, so content starts below it. The width is a
         // fixed 20 px.
-        LinearLayout.LayoutParams lpArrow = new LinearLayout.LayoutParams(20, ScreenUtils.getStatusBarHeight(mContext));
-        viewBinding.mLnMineTop.setLayoutParams(lpArrow);
+        viewBinding.mLnMineTop.setLayoutParams(new LinearLayout.LayoutParams(20, ScreenUtils.getStatusBarHeight(mContext)));
         // Income is requested once per view creation, not on every resume.
         GetLKYSY();
     }
