@@ -251,11 +251,11 @@ public class Authentication4Activity extends BaseActivity<ActivityRenZheng4Bindi
                         String name1 = diquList.get(index1).getName();
                         String name2 = diquList.get(index1).getChildren().get(index2).getName();
                         String name3 = diquList.get(index1).getChildren().get(index2).getChildren().get(index3).getName();
-                       String aaa = diquList.get(index1).getChildren().get(index2).getCode();
+                       String cityCode = diquList.get(index1).getChildren().get(index2).getCode();
                         // The stored city id is the second-level code with "00" appended, so code
                         // "1234" becomes "123400". The third-level choice only affects the
                         // displayed name; its code is not used.
-                        renZhengBean.getMchBankAccountInfo().setBankCityId(aaa+"00");
+                        renZhengBean.getMchBankAccountInfo().setBankCityId(cityCode+"00");
                         renZhengBean.getMchBankAccountInfo().setBankCityName(name1 + "-" + name2 + "-" + name3);
                         viewBinding.tvKaihudiqu.setText(name1 + "-" + name2 + "-" + name3);
                     }

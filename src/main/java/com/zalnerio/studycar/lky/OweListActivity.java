@@ -163,11 +163,11 @@ public class OweListActivity extends BaseActivity<ActivityQianFeiListBinding> {
 
 
                             @Override
-                            public void onClick(String first, String second, String third, String fourth) {
+                            public void onClick(String zongamount, String mubianame, String sumCount, String userId) {
 
                                 // The holder supplies the four strings that are passed unchanged
                                 // to PaymentActivity.show.
-                                PaymentActivity.show(mContext,first,second,third,fourth);
+                                PaymentActivity.show(mContext,zongamount,mubianame,sumCount,userId);
                             }
                         });
                     }

@@ -621,12 +621,12 @@ public class RecordDetailsActivity extends BaseActivity<ActivityRecordDetailsBin
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseBean<ArrayList<TrainBean>> loginBeanBaseBean) {
+                    public void onNext(@NonNull BaseBean<ArrayList<TrainBean>> commonBean) {
                         // "00" is the success code. An empty list shows the empty state's error
                         // view. jilu then builds a new adapter on every successful response.
-                        if (loginBeanBaseBean.getCode().equals("00")) {
+                        if (commonBean.getCode().equals("00")) {
                             listRecord.clear();
-                            listRecord.addAll(loginBeanBaseBean.getData());
+                            listRecord.addAll(commonBean.getData());
                             if (listRecord.size() > 0) {
                                 viewBinding.empty.ok();
                             } else {
@@ -635,7 +635,7 @@ public class RecordDetailsActivity extends BaseActivity<ActivityRecordDetailsBin
                             jilu();
                         } else {
                             viewBinding.empty.error();
-                            ToolUtil.showTip(mContext, loginBeanBaseBean.getMessage());
+                            ToolUtil.showTip(mContext, commonBean.getMessage());
                         }
                         hideDialogLoading();
                     }
@@ -673,16 +673,16 @@ public class RecordDetailsActivity extends BaseActivity<ActivityRecordDetailsBin
                     }
 
                     @Override
-                    public void onNext(@NonNull BaseBean<ProjectTypeBean> loginBeanBaseBean) {
+                    public void onNext(@NonNull BaseBean<ProjectTypeBean> commonBean) {
                         // The type list must load before the record list, because
                         // RecordDetailsHolder receives typeBean when the adapter is built in jilu.
                         // A failure here means the records are never requested.
-                        if (loginBeanBaseBean.getCode().equals("00")) {
-                            typeBean = loginBeanBaseBean.getData();
+                        if (commonBean.getCode().equals("00")) {
+                            typeBean = commonBean.getData();
                             getlishiList();
                         } else {
                             viewBinding.empty.error();
-                            ToolUtil.showTip(mContext, loginBeanBaseBean.getMessage());
+                            ToolUtil.showTip(mContext, commonBean.getMessage());
                         }
                         hideDialogLoading();
                     }
@@ -725,21 +725,21 @@ public class RecordDetailsActivity extends BaseActivity<ActivityRecordDetailsBin
                     @Override
 
 
-                    public void onNext(@NonNull BaseBean<CarModelListBean> loginBeanBaseBean) {
-                        if (loginBeanBaseBean.getCode().equals("00")) {
-                            AppConfig.carfilecontent = loginBeanBaseBean.getData().getCarFileContent();
-                            AppConfig.carModel3dFileId = loginBeanBaseBean.getData().getModel3dFileId();
-                            AppConfig.carModel3dFileName = loginBeanBaseBean.getData().getModel3dFileName();
-                            AppConfig.carfilecontent = loginBeanBaseBean.getData().getCarFileContent();
+                    public void onNext(@NonNull BaseBean<CarModelListBean> commonBean) {
+                        if (commonBean.getCode().equals("00")) {
+                            AppConfig.carfilecontent = commonBean.getData().getCarFileContent();
+                            AppConfig.carModel3dFileId = commonBean.getData().getModel3dFileId();
+                            AppConfig.carModel3dFileName = commonBean.getData().getModel3dFileName();
+                            AppConfig.carfilecontent = commonBean.getData().getCarFileContent();
 
                             // Returning here also skips lineDetail and the hideDialogLoading call
                             // below, so the flow stops before the map is checked.
-                            if (loginBeanBaseBean.getData().getCarFileId() == null) {
+                            if (commonBean.getData().getCarFileId() == null) {
                                 ToolUtil.showTip(mContext, "暂无该线路2d车模");
                                 return;
                             }
-                            File f = new File(AppConfig.LocalUrl + "carfile/" + loginBeanBaseBean.getData().getCarFileName());
-                            AppConfig.car2dFilePath = AppConfig.LocalUrl + "carfile/" + loginBeanBaseBean.getData().getCarFileName();
+                            File f = new File(AppConfig.LocalUrl + "carfile/" + commonBean.getData().getCarFileName());
+                            AppConfig.car2dFilePath = AppConfig.LocalUrl + "carfile/" + commonBean.getData().getCarFileName();
                             // The flag is set to true first and reset only when a download is
                             // started. The download's success callback then sets it true again.
                             is2dcar = true;
@@ -747,24 +747,24 @@ public class RecordDetailsActivity extends BaseActivity<ActivityRecordDetailsBin
                             // Unlike the trajectory check, an empty recorded size here
                             // re-downloads only when the file is missing. An existing file without
                             // a recorded size is used as it is.
-                            String subject = AccountInfo.getSubject(loginBeanBaseBean.getData().getCarFileId());
+                            String subject = AccountInfo.getSubject(commonBean.getData().getCarFileId());
                             if (subject.equals("")) {
                                 if (!f.exists()) {
                                     is2dcar = false;
-                                    downloadFile("2", loginBeanBaseBean.getData().getCarFileName(), AppConfig.LocalUrl + "carfile/", loginBeanBaseBean.getData().getCarFileId(), "2d车模文件下载中...");
+                                    downloadFile("2", commonBean.getData().getCarFileName(), AppConfig.LocalUrl + "carfile/", commonBean.getData().getCarFileId(), "2d车模文件下载中...");
                                 }
                             } else {
-                                Long size = FileCutUtils.getFileSize(AppConfig.LocalUrl + "carfile/" + loginBeanBaseBean.getData().getCarFileName());
+                                Long size = FileCutUtils.getFileSize(AppConfig.LocalUrl + "carfile/" + commonBean.getData().getCarFileName());
                                 if (Long.parseLong(subject) != size) {
                                     is2dcar = false;
-                                    downloadFile("2", loginBeanBaseBean.getData().getCarFileName(), AppConfig.LocalUrl + "carfile/", loginBeanBaseBean.getData().getCarFileId(), "2d车模文件下载中...");
+                                    downloadFile("2", commonBean.getData().getCarFileName(), AppConfig.LocalUrl + "carfile/", commonBean.getData().getCarFileId(), "2d车模文件下载中...");
                                 }
                             }
 
                             // The 3D car model is only checked and fetched when the 3D button
                             // started the flow. In 2D mode is3dcar keeps whatever value it had.
                             if (anniu.equals("3d")){
-                                if (loginBeanBaseBean.getData().getModel3dFileId() == null) {
+                                if (commonBean.getData().getModel3dFileId() == null) {
                                     ToolUtil.showTip(mContext, "暂无该线路3d车模");
                                     return;
                                 }
@@ -791,7 +791,7 @@ public class RecordDetailsActivity extends BaseActivity<ActivityRecordDetailsBin
                             lineDetail(AppConfig.lineID);
 
                         } else {
-                            ToolUtil.showTip(mContext, loginBeanBaseBean.getMessage());
+                            ToolUtil.showTip(mContext, commonBean.getMessage());
                         }
                         hideDialogLoading();
                     }

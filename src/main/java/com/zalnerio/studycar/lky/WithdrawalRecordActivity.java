@@ -654,7 +654,7 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
         list.clear();
         year = "";
         mon = "";
-        int canshu_jinankan = 0;//当前年月分组中已累计的条数
+        int num_mon = 0;//当前年月分组中已累计的条数
         for (int i = 0; i < mylist.size(); i++) {
             mylist.get(i).setEndView(0);
             // year is empty only on the first row, so that row opens the first group and is marked
@@ -666,7 +666,7 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
             }
 
             if (year.equals(mylist.get(i).getYear()) && mon.equals(mylist.get(i).getMoon())) {
-                canshu_jinankan++;
+                num_mon++;
                 list.add(mylist.get(i));
 
                 // When the last row still belongs to the open group, it is closed with endView 1.
@@ -683,7 +683,7 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
                 list.add(mylist.get(i));
                 list.get(i).setSel(true);
 
-                if (canshu_jinankan == 1) {
+                if (num_mon == 1) {
 
                     list.get(i - 1).setEndView(2);
                 } else {
@@ -694,7 +694,7 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
                 // Looks one row ahead. If the counter is 0 and both year and month differ from the
                 // next row, the new row is closed at once with endView 2.
                 if (i + 1 < mylist.size()) {
-                    if (canshu_jinankan == 0 && !year.equals(mylist.get(i + 1).getYear()) && !mon.equals(mylist.get(i + 1).getMoon())) {
+                    if (num_mon == 0 && !year.equals(mylist.get(i + 1).getYear()) && !mon.equals(mylist.get(i + 1).getMoon())) {
                         list.get(i).setEndView(2);
                     }
                 }
@@ -707,7 +707,7 @@ public class WithdrawalRecordActivity extends BaseActivity<ActivityTiXianJiLuBin
 
                 // The counter restarts at 1 here, so the first row of every group after the first
                 // is counted. Later rows in the same group raise it.
-                canshu_jinankan = 1;
+                num_mon = 1;
 
             }
 

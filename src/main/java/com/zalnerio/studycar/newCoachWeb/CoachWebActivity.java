@@ -202,11 +202,11 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
             new XPopup.Builder(mContext).hasShadowBg(true).isViewMode(true).isClickThrough(true).atView(viewBinding.webView)
                     .asCustom(new PopupShareMenu(mContext,urlByte, new PopupShareMenu.ItemOnClickListener() {
                         @Override
-                        public void isCheng(int sex) {
-                            if(sex==2){
+                        public void isCheng(int index) {
+                            if(index==2){
                                 //微信朋友
                                 ShareUtils.initWeiXinPY(mContext, "",FileUtil.base64ToBitmap(urlByte),1);
-                            }else if(sex==3){
+                            }else if(index==3){
                                 //微信朋友圈
                                 ShareUtils.initWeiXinPY(mContext,"",FileUtil.base64ToBitmap(urlByte),2);
                             }
@@ -217,11 +217,11 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
             new XPopup.Builder(mContext).hasShadowBg(true).isViewMode(true).isClickThrough(true).atView(viewBinding.webView)
                     .asCustom(new PopupShareMenu(mContext,"", new PopupShareMenu.ItemOnClickListener() {
                         @Override
-                        public void isCheng(int sex) {
-                            if(sex==2){
+                        public void isCheng(int index) {
+                            if(index==2){
                                 //微信朋友
                                 ShareUtils.shareWeb(mContext,urlByte,imgTitle,imgDescription, 1);
-                            }else if(sex==3){
+                            }else if(index==3){
                                 //微信朋友圈
                                 ShareUtils.shareWeb(mContext,urlByte,imgTitle,imgDescription, 2);
                             }

@@ -464,15 +464,15 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                                     LocalDateTime currentTime = LocalDateTime.now();
                                     // t is read as epoch milliseconds and converted in the
                                     // device's default time zone.
-                                    LocalDateTime twoMinutesAgo;
+                                    LocalDateTime scanTime;
                                     try {
-                                        twoMinutesAgo = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(AppConfig.lkyTime)), ZoneId.systemDefault());
+                                        scanTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(Long.parseLong(AppConfig.lkyTime)), ZoneId.systemDefault());
                                     } catch (NumberFormatException e) {
                                         ToolUtil.showTip(mContext, "请扫描路考仪登录二维码");
                                         return;
                                     }
                                     // 计算二维码时间戳距当前时间的秒数
-                                    long timeDifference = ChronoUnit.SECONDS.between(twoMinutesAgo, currentTime);
+                                    long timeDifference = ChronoUnit.SECONDS.between(scanTime, currentTime);
                                     // A code is valid for under 120 seconds. One stamped 90 s ago
                                     // logs in, and one stamped 150 s ago shows the expiry tip. A
                                     // difference of exactly 120 counts as expired.
@@ -756,14 +756,14 @@ public class HomeCoachActivity extends BaseActivity<ActivityHomeCoachBinding> {
                             // versionCode above this build's opens the update dialog, and
                             // releaseStatus "Y" passes true as the dialog's fourth argument.
                             if (BuildConfig.VERSION_CODE < bean.getData().getVersionCode()) {
-                                boolean aCashOut;
+                                boolean isReleased;
                                 if (bean.getData().getReleaseStatus().equals("Y")) {
-                                    aCashOut = true;
+                                    isReleased = true;
                                 } else {
-                                    aCashOut = false;
+                                    isReleased = false;
                                 }
                                 //版本更新弹框
-                                upDialog = new UpAppProgressDialog(mContext, viewBinding.mTvmain01, true, aCashOut,
+                                upDialog = new UpAppProgressDialog(mContext, viewBinding.mTvmain01, true, isReleased,
                                         bean.getData().getFileId(), bean.getData().getUpdateDesc(),
                                         bean.getData().getFileName(), new UpAppProgressDialog.ItemOnClickListener() {
 

@@ -119,10 +119,10 @@ public class  ClassTypeListActivity extends BaseActivity<ActivityClassTypeListBi
 				//寻找对应的ViewHolder
 				return new ClassTypeHolder(root, new ClassTypeHolder.CallBack() {
 					@Override
-					public void onClick1(int pos,int pags) {
-						// pags 1 means delete after confirmation. Any other value opens the editor
+					public void onClick1(int pos,int type) {
+						// type 1 means delete after confirmation. Any other value opens the editor
 						// in edit mode for that row.
-						if(pags==1){
+						if(type==1){
 							showDialog("提示", "确认删除当前班型嘛", "", "text", new BaseActivity.onDialogClick() {
 								@Override
 								public void onClick() {

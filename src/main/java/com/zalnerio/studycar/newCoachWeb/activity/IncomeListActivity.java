@@ -191,15 +191,15 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
 //                --- 5.自定义 ---
                 CustomDatePickerUtil2.initDatePicker(false, mContext, "2000-01-01", jinri1, "", "1", new CustomDatePicker1.Callback() {
                     @Override
-                    public void onTimeSelected(String startTimestamp1, String endTimestamp1, int timeType) {
-                        startDate = startTimestamp1;
-                        endData = endTimestamp1;
+                    public void onTimeSelected(String startTime, String endTime, int timeType) {
+                        startDate = startTime;
+                        endData = endTime;
                         switch (timeType) {
                             case 1:
                                 // Picker dates are read as "yyyy-MM-dd...", e.g. "2000-01-01"
                                 // gives year "2000" and month "01".
-                                viewBinding.tvYear.setText(startTimestamp1.substring(0, 4) + "年");
-                                viewBinding.tvMonth.setText(startTimestamp1.substring(5, 7));
+                                viewBinding.tvYear.setText(startTime.substring(0, 4) + "年");
+                                viewBinding.tvMonth.setText(startTime.substring(5, 7));
                                 viewBinding.layMonth.setVisibility(View.VISIBLE);
                                 break;
                             case 2:
@@ -217,7 +217,7 @@ public class IncomeListActivity extends BaseActivity<ActivityIncomeListBinding> 
                             case 5:
                                 // substring(0, 10) keeps only the date part of each end of the
                                 // range.
-                                viewBinding.tvYear.setText(startTimestamp1.substring(0, 10) + " 至 " + endTimestamp1.substring(0, 10));
+                                viewBinding.tvYear.setText(startTime.substring(0, 10) + " 至 " + endTime.substring(0, 10));
                                 viewBinding.layMonth.setVisibility(View.GONE);
                                 break;
                         }

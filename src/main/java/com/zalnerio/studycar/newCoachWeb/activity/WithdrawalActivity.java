@@ -260,9 +260,9 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
                                     .atView(viewBinding.rlRecord)
                                     .asCustom(new PopupWithdrawalMenu(mContext, text, new PopupWithdrawalMenu.ItemOnClickListener() {
                                         @Override
-                                        public void isCheng(int istrue) {
+                                        public void isCheng(int index) {
                                             // The page closes only when the popup reports back.
-                                            // The istrue value is not inspected.
+                                            // The index value is not inspected.
                                             finish();
                                         }
                                     }))

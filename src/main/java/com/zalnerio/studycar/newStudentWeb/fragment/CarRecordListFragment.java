@@ -63,12 +63,12 @@ public class CarRecordListFragment extends BaseFragment<FragmentCarRecordList1Bi
 
         viewBinding.scrollLayout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView view, int dx, int dy, int oldScrollX, int oldScrollY) {
-                Log.e("11111dx", dx+"");
-                Log.e("11111dy", dy+"");
+            public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                Log.e("11111dx", scrollX+"");
+                Log.e("11111dy", scrollY+"");
                 // Only adapter positions from 2 up, within the loaded list, update the sticky
                 // year/month header. findItem returns -1 when no row is under the point.
-                int item = findItem(dx, dy);
+                int item = findItem(scrollX, scrollY);
                 if(item >= 0&&item != 0&&item != 1&&item<listRecord.size()){
                     // The header is rewritten only while its text contains "年". The initial header
                     // and status 1 set it to "<year>年".
@@ -80,7 +80,7 @@ public class CarRecordListFragment extends BaseFragment<FragmentCarRecordList1Bi
                 }
                 // This fires only when scrolling down and the scroll offset equals the content
                 // height minus the viewport height, i.e. exactly at the bottom.
-                if (dy>oldScrollY&&dy == (view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight())) {//检测距离底部的高度，符合加载更多的条件
+                if (scrollY>oldScrollY&&scrollY == (view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight())) {//检测距离底部的高度，符合加载更多的条件
                     // A visible load-more footer means a page request is still running, so a
                     // second one is not started.
                     if(viewBinding.layLoading.getRoot().getVisibility()==View.VISIBLE){
@@ -136,17 +136,17 @@ public class CarRecordListFragment extends BaseFragment<FragmentCarRecordList1Bi
                 CustomDatePickerUtil2.initDatePicker(false,mContext,"2020-01-01",todayDateTime , "",
                         "1",new CustomDatePicker1.Callback(){
                             @Override
-                            public void onTimeSelected(String startTimestamp, String endTimestamp, int status) {
+                            public void onTimeSelected(String startTime, String endTime, int status) {
                                 // The filter strings are stored as returned and sent unchanged as
                                 // startDate and endDate.
-                                startDate=startTimestamp;
-                                endData=endTimestamp;
+                                startDate=startTime;
+                                endData=endTime;
                                 switch (status){
                                     case 1:
                                         // This assumes the picker returns text with the year in
                                         // characters 0–3 and the month in characters 5–6.
-                                        viewBinding.tvYear.setText(startTimestamp.substring(0,4)+"年");
-                                        viewBinding.tvYue.setText(startTimestamp.substring(5,7));
+                                        viewBinding.tvYear.setText(startTime.substring(0,4)+"年");
+                                        viewBinding.tvYue.setText(startTime.substring(5,7));
                                         viewBinding.layMonth.setVisibility(View.VISIBLE);
                                         break;
                                     case 2:
@@ -162,7 +162,7 @@ public class CarRecordListFragment extends BaseFragment<FragmentCarRecordList1Bi
                                         viewBinding.layMonth.setVisibility(View.GONE);
                                         break;
                                     case 5:
-                                        viewBinding.tvYear.setText(startTimestamp.substring(0,10)+" 至 "+endTimestamp.substring(0,10));
+                                        viewBinding.tvYear.setText(startTime.substring(0,10)+" 至 "+endTime.substring(0,10));
                                         viewBinding.layMonth.setVisibility(View.GONE);
                                         break;
                                 }
@@ -222,8 +222,8 @@ public class CarRecordListFragment extends BaseFragment<FragmentCarRecordList1Bi
     public void getRecord(){
         viewBinding.rvRecyclerview1.setAdapter(adapterRecord= new RecyclerAdapter<PracticeDrivingBean.RowsDTO>() {
             @Override
-            protected ViewHolder<PracticeDrivingBean.RowsDTO> onCreateViewHolder(View viewType, int type) {
-                return new TrainCarHolder1(viewType, new TrainCarHolder1.CallBack() {
+            protected ViewHolder<PracticeDrivingBean.RowsDTO> onCreateViewHolder(View root, int viewType) {
+                return new TrainCarHolder1(root, new TrainCarHolder1.CallBack() {
                     @Override
                     public void onClick(PracticeDrivingBean.RowsDTO record) {
                         RecordDetailsActivity.show(mContext,record);

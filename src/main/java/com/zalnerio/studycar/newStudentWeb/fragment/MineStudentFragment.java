@@ -219,11 +219,11 @@ public class MineStudentFragment extends BaseFragment<FragmentMineStudent1Bindin
      * Returns the whole-day distance between the date and today, in either direction, or 0 if the
      * date is not yyyy-MM-dd.
      */
-    public int getDayNum(String beforeNum) {
+    public int getDayNum(String date) {
 
         try {
             // 解析目标日期
-            LocalDate targetDate = LocalDate.parse(beforeNum);
+            LocalDate targetDate = LocalDate.parse(date);
             // 获取当前日期
             LocalDate currentDate = LocalDate.now();
             // A past date gives a negative count, e.g. from 2024-03-11 to 2024-03-01 is -10. The
