@@ -88,7 +88,7 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
     private CarRecordListFragment recordFragment; //练车记录
     private MineStudentFragment mineFragment; //我的
     /**
-     * Must stay different from the city picker's request code 100 used at 235 and 414.
+     * Must stay different from the city picker's request code 100.
      */
     private static final int REQUEST_CODE_SCAN = 0;
     String longitude = "", latitude = "";
@@ -143,9 +143,9 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
                 viewBinding.tvCity.setText("地区");
                 getGPS();
             } else if (AccountInfo.getUserInfoBean().getUser().getCityName().contains("-")) {
-                // Stored names take the form "province-city" (see 421 and 630), and the part after
-                // the separator is shown, e.g. "A-B" shows "B". If nothing follows the separator,
-                // the index error is caught below and the label keeps its old text.
+                // Stored names take the form "province-city" (see onActivityResult and getGPS), and
+                // the part after the separator is shown, e.g. "A-B" shows "B". If nothing follows
+                // the separator, the index error is caught below and the label keeps its old text.
                 String[] arr = AccountInfo.getUserInfoBean().getUser().getCityName().split("-");
                 viewBinding.tvCity.setText(arr[1]);
             } else if (AccountInfo.getUserInfoBean().getUser().getCityName().contains("/")) {
@@ -157,8 +157,8 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Only userType "1" gets the switch icon. The same check at 598 sends the back key to
-        // SwitchActivity.
+        // Only userType "1" gets the switch icon. The same check in onKeyDown sends the back key
+        // to SwitchActivity.
         if (AccountInfo.getUserInfoBean().getUser().getUserType().equals("1")) {
             viewBinding.imConvert.setVisibility(View.VISIBLE);
         } else {
@@ -205,7 +205,7 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
                                     return;
                                 }
                                 // "4" sends the result to the sn/t parsing, since only "5" diverts
-                                // it at 438.
+                                // it in onActivityResult.
                                 stype="4";
                                 goScan();
                             }
@@ -302,8 +302,8 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
                 }
 
                 break;
-            // Tab 2 is reached only through the "vipkengcheng" event, because the tab button at
-            // 216 opens CoachWebActivity instead.
+            // Tab 2 is reached only through the "vipkengcheng" event, because the tab button
+            // opens CoachWebActivity instead.
             case 2:
                 Window window2 = getWindow();
                 //取消状态栏透明
@@ -459,7 +459,7 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 100 matches the city picker started at 235, and that picker answers with
+        // Request code 100 matches the city picker started in onClick, and that picker answers with
         // result code 100 rather than RESULT_OK. The name is saved as "province-city", the form
         // that initView and modifyUser split on "-".
         if (requestCode == 100 && resultCode == 100) {
@@ -494,7 +494,7 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
                     return;
                 }
                 // Parameters are split on "&", so content with no "&" gives a single segment and
-                // falls to the tip at 496. That includes the empty string left when decoding
+                // falls to the tip below. That includes the empty string left when decoding
                 // fails. Each recognised key overwrites its shared AppConfig field. A key missing
                 // from this scan keeps whatever an earlier scan stored, since only the logout
                 // branch clears these fields.
@@ -510,7 +510,7 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
                             AppConfig.project = arr[i].replace("project=", "");
                         } else if (arr[i].contains("subject=")) {
                             // Both subject= and project= store into AppConfig.project, which is
-                            // sent as "subject" at 483.
+                            // sent as "subject" in the login request.
                             AppConfig.project = arr[i].replace("subject=", "");
                         } else if (arr[i].contains("?type=")) {
                             // Splitting on "type=" keeps what follows it, e.g. "...?type=3" gives
@@ -522,7 +522,7 @@ public class HomeStudentWebActivity extends BaseActivity<ActivityHomeStudentWebB
                         }
                     }
                     // When both sn and t are empty the content is not a login code and gets a tip.
-                    // When only t is empty the method returns silently at 465.
+                    // When only t is empty the method returns silently.
                     if (AppConfig.lkySn.equals("") && AppConfig.lkyTime.equals("")) {
                         ToolUtil.showTip(mContext, "请扫描路考仪登录二维码");
                     } else {
