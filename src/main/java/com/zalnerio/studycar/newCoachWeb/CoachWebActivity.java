@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -145,6 +146,11 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //网址跳转控制
                 Log.e("网址打印1111",url);
+                // 其他站点的页面不在带有 android 接口的 WebView 中打开，交给浏览器
+                if (!CoachWebFragment.isSameOrigin(url, webUrl)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     view.loadUrl(url);
                     return true;
@@ -477,7 +483,11 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
                     OfficialEditorActivity.show(mContext);
                     break;
                 case 5://窗口重定向
-                    show(mContext,newWebUrl);
+                    if (CoachWebFragment.isSameOrigin(newWebUrl, webUrl)) {
+                        show(mContext,newWebUrl);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newWebUrl)));
+                    }
                     break;
                 case 7://获取用户信息
                     jsUrl = "javascript:";

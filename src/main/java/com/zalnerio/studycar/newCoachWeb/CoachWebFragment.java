@@ -128,6 +128,11 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("网址打印1111", url);
+                // 其他站点的页面不在带有 android 接口的 WebView 中打开，交给浏览器
+                if (!isSameOrigin(url, webUrl)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     view.loadUrl(url);
                     return true;
@@ -581,7 +586,11 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
                     OfficialEditorActivity.show(mContext);
                     break;
                 case 5:
-                    CoachWebActivity.show(mContext,newWebUrl);
+                    if (isSameOrigin(newWebUrl, webUrl)) {
+                        CoachWebActivity.show(mContext,newWebUrl);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newWebUrl)));
+                    }
                     break;
                 case 7: // 跳转海报列表页面
                     PosterListActivity.show(mContext);

@@ -221,4 +221,29 @@ public class CoachWebTest {
         }
         return f;
     }
+
+    @Test
+    public void pagesOfOtherSitesOpenInTheBrowserAndNotBehindTheBridge() {
+        CoachWebActivity a = Robolectric.buildActivity(CoachWebActivity.class,
+                new Intent(app, CoachWebActivity.class).putExtra("webUrl", AppConfig.BASE_H5URL + "memberCenter?course=1")).setup().get();
+        WebView w = a.findViewById(R.id.webView);
+        assertFalse(shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, AppConfig.BASE_H5URL + "traineeHome"));
+        assertTrue(shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, "https://example.invalid/page"));
+        Intent out = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://example.invalid/page", out.getDataString());
+
+        // a new window on another site, asked for by the page: the browser again, not a bridge screen
+        CoachWebActivity.JsInterface js = (CoachWebActivity.JsInterface) shadowOf(w).getJavascriptInterface("android");
+        js.NewWebView("https://example.invalid/other");
+        idle();
+        out = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://example.invalid/other", out.getDataString());
+
+        // the home tab keeps its own pages the same way
+        WebView tab = web(homeTab());
+        assertTrue(shadowOf(tab).getWebViewClient().shouldOverrideUrlLoading(tab, "https://example.invalid/page"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+    }
 }
