@@ -31,10 +31,10 @@ public class PopupSchoolAuthenticationMenu extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
+        im_quxiao = findViewById(R.id.im_quxiao);
+        im_queding = findViewById(R.id.im_queding);
+        initData();
     }
-    /**
-     * Both buttons must be assigned before this runs, or setOnClickListener fails on null.
-     */
     public void initData() {
         //取消认证
         im_quxiao.setOnClickListener(new OnClickListener() {

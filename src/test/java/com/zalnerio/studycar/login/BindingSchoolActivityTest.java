@@ -70,4 +70,17 @@ public class BindingSchoolActivityTest {
         idle();
         assertEquals(HomeCoachActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void schoolAuthenticationDialogReportsEachButtonAndCloses() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        for (int[] button : new int[][]{{R.id.im_quxiao, 1}, {R.id.im_queding, 2}}) {
+            int[] told = {0};
+            com.lxj.xpopup.core.BasePopupView dialog = new com.lxj.xpopup.XPopup.Builder(host).asCustom(
+                    new com.zalnerio.studycar.dialog.PopupSchoolAuthenticationMenu(host, "", idx -> told[0] = idx)).show();
+            dialog.findViewById(button[0]).performClick();
+            assertEquals(button[1], told[0]);
+            assertEquals(null, dialog.getParent());
+        }
+    }
 }
