@@ -44,11 +44,11 @@ open class MockExamDefaultBaseActivity : AppCompatActivity(), ExamCallback {
             // IO serial port data
             refreshIOInfo(kplEvent.signalBean)
         }else if ( kplEvent.id == 300002){
-            mainExam?.examStart
+            mainExam?.startExam()
         }else if ( kplEvent.id == 300003){
-            mainExam?.examStart
+            mainExam?.startExam()
         }else if ( kplEvent.id == 300006){
-            mainExam?.examStart
+            mainExam?.startExam()
         }
     }
 
