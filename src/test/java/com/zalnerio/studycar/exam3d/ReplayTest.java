@@ -172,4 +172,22 @@ public class ReplayTest {
         for (ProjectImgBean b : map.list) if (b.getName().equals(name)) return b.isSel();
         throw new AssertionError(name);
     }
+
+    @Test
+    public void fieldMapBuiltInCodeFollowsADragBeforeAnyCarPosition() {
+        MyCustomAreaMapViewNew view = new MyCustomAreaMapViewNew(org.robolectric.RuntimeEnvironment.getApplication());
+        drag(view);
+        double moved = ReflectionHelpers.getField(view, "offsetX2");
+        assertNotEquals(0.0, moved, 0.0);
+    }
+
+    /** A finger put down and moved 200 px to the right. */
+    static void drag(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, 100 + i * 50, 100, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 300, 100, 0));
+    }
 }

@@ -212,6 +212,8 @@ public class MyCustomAreaMapViewNew extends View {
     public MyCustomAreaMapViewNew(Context context) {
         super(context);
         init();
+        scaleDetector = new ScaleGestureDetector(context, new ScaleListener());
+        gestureDetector = new GestureDetector(context, new GestureListener());
     }
 
     public MyCustomAreaMapViewNew(Context context, AttributeSet attrs) {
@@ -228,6 +230,8 @@ public class MyCustomAreaMapViewNew extends View {
     public MyCustomAreaMapViewNew(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
+        scaleDetector = new ScaleGestureDetector(context, new ScaleListener());
+        gestureDetector = new GestureDetector(context, new GestureListener());
     }
 
     CustomAreaMapViewNewCallBack mapViewNewCallBack;
@@ -243,8 +247,7 @@ public class MyCustomAreaMapViewNew extends View {
     /**
      * The gesture detector sits on the left of || so it is called for every event, even when the
      * scale detector already returned true. Swapping the operands would short-circuit and starve
-     * it. Both detectors are created only in the (Context, AttributeSet) constructor, which is the
-     * one used when the view is inflated from layout XML.
+     * it. Every constructor creates both detectors.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -302,9 +305,8 @@ public class MyCustomAreaMapViewNew extends View {
             if(e2.getPointerCount() == 1) {
                 // The drag delta is rotated by the map start angle, so a drag still tracks the
                 // finger while onDraw has the canvas rotated. At 90°, a drag of (dX, dY) becomes
-                // (−dY, dX). locationManager is assigned only in setPaths, so that call must come
-                // first.
-                double dirRad = (float) Math.toRadians(-locationManager.getMapStartAngle());
+                // (−dY, dX). Before setPaths assigns locationManager, the map is not rotated.
+                double dirRad = locationManager == null ? 0 : (float) Math.toRadians(-locationManager.getMapStartAngle());
                 float dx = (float) (distanceX * Math.cos(dirRad) + distanceY * Math.sin(dirRad));
                 float dy = (float) (-distanceX * Math.sin(dirRad) + distanceY * Math.cos(dirRad));
                 offsetX2 -= dx;
