@@ -1396,7 +1396,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
                 m40900 = TurnRight(this, region)
                 m40900.startProject()
             }
-            41000 -> {
+            41000, 41001 -> {
                 m41000 = CrosswalkExam(this, region)
                 m41000.start()
             }
@@ -1919,7 +1919,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
             40700 -> m40700.endProject()
             40800 -> m40800.endProject()
             40900 -> m40900.endProject()
-            41000 -> m41000.end()
+            41000, 41001 -> m41000.end()
             41100 -> m41100.end()
             41200 -> m41200.end()
             41300 -> m41300.endProject()
@@ -2658,7 +2658,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
             40700 -> m40700.horn(value)
             40800 -> m40800.horn(value)
             40900 -> m40900.horn(value)
-            41000 -> m41000.horn(value)
+            41000, 41001 -> m41000.horn(value)
             41100 -> m41100.horn(value)
             41200 -> m41200.horn(value)
             41400 -> m41400.horn(value)
@@ -3645,7 +3645,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
             40900 -> {
                 m40900.footBrake(brakeState == 1)
             }
-            41000 -> {
+            41000, 41001 -> {
                 m41000.footBrake(brakeState == 1)
             }
             41100 -> {
@@ -3892,7 +3892,7 @@ class MainExam(context: Activity, private val mode: Int, override var handler: H
                 40900 -> {  // 路口右转
                     m40900.updateLocation(location)
                 }
-                41000 -> { // 人行横道
+                41000, 41001 -> { // 人行横道
                     m41000.updateLocation()
                 }
                 41100 -> { //学校区域
