@@ -64,6 +64,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
     private var isPullOver = false// 是否已停车
     private var isPullOverTime = 0L// 停车时间戳
     private var isFinishPullOver = false// 是否完成靠边停车
+    private var isOverArea = false// 是否已扣越出区域的分
     private var gearNeedFinish = false// 是否已挂规定档位
     private var lightError = false
     private var stopCarBrake = false// 停车后是否需检查踩刹车
@@ -164,6 +165,7 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
         testOutOfTime = true
         isStop = false
         isFinishPullOver = false
+        isOverArea = false
         checkLongHorn = false// 是否已经扣完了鸣笛的扣分
 
         // 初始化规则
@@ -258,11 +260,12 @@ class PullOverEndExam(context: BaseExam, region: Region?) {
     fun updateLocation() {
         val region = mRegion
         if (region != null) {
-            // Leaving the region deducts if the item is unfinished. It ends the item unless
+            // Leaving the region deducts once if the item is unfinished. It ends the item unless
             // endsign is 8. The return skips every other check for this update either way.
             if (mLocation.carOverArea(region.pointList)) { // 越出区域
-                if (!isFinishPullOver) {
+                if (!isFinishPullOver && !isOverArea) {
                     // 越出区域未完成靠边停车扣分
+                    isOverArea = true
                     dealRule(3106003)
                 }
 
