@@ -487,6 +487,38 @@ public class ExamDefaultActivityTest {
     }
 
     @Test
+    public void startEventFromTheSignalBoxStartsTheExam() {
+        assertFalse(activity.getMainExam().getExamStart());
+        EventBus.getDefault().post(new KplEvent(300002));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getMainExam().getExamStart());
+    }
+
+    @Test
+    public void crosswalkWithPeopleEndsOnLeavingItAndTheNextItemRuns() throws Exception {
+        // the straight stretch marked as a crosswalk with people on it
+        String xml = AppConfig.lineFileContent.replace("Id=\"straight\" Type=\"1031\"", "Id=\"straight\" Type=\"113\"");
+        File map = new File(app.getExternalStorageDirCar() + AppConfig.lineID + ".xml");
+        Files.write(map.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+        reopen();
+        startExam();
+        // in real time: the turn light's 3 s are timed by the clock
+        feed(cleanDrive(), 200);
+        assertEquals(1, itemState(ProjectEnum.Turn_Left));
+    }
+
+    @Test
+    public void leavingTheEndAreaUnfinishedDeductsOnceWhenLeavingDoesNotEndTheItem() throws Exception {
+        // end sign 8: leaving the area does not end the pull-over item
+        app.getRule().getRuleMap().put(3006003, "8");
+        startExam();
+        feed(cleanDrive().straight(60, 36));
+        int out = 0;
+        for (ExamDeductPointsBean d : deductions()) if (d.getId() == 3106003) out++;
+        assertEquals(1, out);
+    }
+
+    @Test
     public void mapWithSeveralLayersLoadsEachShapeOnce() throws Exception {
         // the route's regions and a second solid line, each kind split over two layers
         String xml = AppConfig.lineFileContent
