@@ -114,7 +114,8 @@ public class FileCutUtils {
 
             File file = new File(FileCathePath + File.separator + "zdb_file_" + fileNum);
 
-            // The piece is listed even when it already exists and is not rewritten.
+            // The piece is listed even when it already exists and is not rewritten; the next piece
+            // then starts where it ends.
             littlefilelist.add(file);
             // File就算不存在，也能获得其路径名字。和RandomAccessFile有所不同
             if(!isFileExist(file)){
@@ -136,6 +137,8 @@ public class FileCutUtils {
                 endposition = randomAccessFile.getFilePointer() - (len == -1 ? 0 : len);
                 randomAccessFile.close();
                 randomAccessFile_w.close();
+            } else {
+                endposition = beginIndex + file.length();
             }
         } catch (Exception e) {
             e.printStackTrace();
