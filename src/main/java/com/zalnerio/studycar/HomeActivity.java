@@ -496,8 +496,8 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
                                 Toast.makeText(mContext, "获取部分权限成功，但部分权限未正常授予", Toast.LENGTH_SHORT).show();
                             } else{
                                 // Same flow as the scan button, but Stype comes from the event.
-                                // With a stored LKY token, "1" and "4" open the voice screen, "2"
-                                // the LKY home, and "3" a tip.
+                                // With a stored LKY token, "1" opens the voice screen, "2" and
+                                // "4" the LKY home, and "3" a tip.
                                 Stype =message.getMsg1();
                                 if (AccountInfo.getLKYToken()) {
                                     //跳转页面
@@ -508,7 +508,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
                                     } else if (Stype.equals("3")) {
                                         ToolUtil.showTip(mContext, "待开发");
                                     } else if (Stype.equals("4")) {
-                                        VoiceActivity.show(mContext);
+                                        LkyHomeActivity.show(mContext);
                                     }
                                 } else {
                                     goScan();

@@ -25,6 +25,7 @@ import com.zalnerio.studycar.HomeActivity;
 import com.zalnerio.studycar.R;
 import com.zalnerio.studycar.data.AccountInfo;
 import com.zalnerio.studycar.home.bean.MyEventBus;
+import com.zalnerio.studycar.lky.LkyHomeActivity;
 import com.zalnerio.studycar.util.FileCutUtils;
 
 import org.junit.Before;
@@ -182,6 +183,22 @@ public class HomeScreensTest {
             @Override public void onVideoZHFailed(String message) { }
         });
         assertTrue(java.util.Arrays.equals(bytes, java.nio.file.Files.readAllBytes(new File(merged).toPath())));
+
+        // cut again with the first piece left from before and the others gone: the next pieces start after it
+        java.util.Arrays.sort(pieces);
+        for (int i = 1; i < pieces.length; i++) new File(pieces[i]).delete();
+        new File(merged).delete();
+        FileCutUtils.getSplitFile(video, FileCutUtils.getFileSize_qiepian(video), "cut", new FileCutUtils.VideoCutListener() {
+            @Override public void onCutCompleted(String path) { }
+            @Override public void onCutFailed(String message) { }
+        });
+        pieces = FileCutUtils.getAllFilesInFolder(done[0]);
+        java.util.Arrays.sort(pieces);
+        FileCutUtils.mergeFiles(AppConfig.LocalUrl + "video/temp", merged, pieces, new FileCutUtils.VideoZHListener() {
+            @Override public void onVideoZHCompleted(String path) { }
+            @Override public void onVideoZHFailed(String message) { }
+        });
+        assertTrue(java.util.Arrays.equals(bytes, java.nio.file.Files.readAllBytes(new File(merged).toPath())));
     }
 
     @Test
@@ -191,5 +208,13 @@ public class HomeScreensTest {
         idle();
         VoiceActivity voice = open(home, VoiceActivity.class);
         assertEquals("语音", ((TextView) voice.findViewById(R.id.mTvtitle_title)).getText().toString());
+    }
+
+    @Test
+    public void scanEventOfTypeFourOpensTheDeviceHomeForALoggedInDevice() {
+        AccountInfo.setLKYToken(true);
+        EventBus.getDefault().post(new MyEventBus(AppConfig.Scan, "4"));
+        idle();
+        assertEquals(LkyHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
