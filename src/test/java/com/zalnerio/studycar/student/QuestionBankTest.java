@@ -181,6 +181,18 @@ public class QuestionBankTest {
     }
 
     @Test
+    public void questionScreenIsRecreatedAfterRotation() throws Exception {
+        PracticeActivity practice = start(PracticeActivity.class, new Intent().putExtra("type", "1").putExtra("kemu", 1));
+        click(practice, R.id.lay_wancheng);
+        org.robolectric.android.controller.ActivityController<AnswerDetailsActivity> answer =
+                Robolectric.buildActivity(AnswerDetailsActivity.class, next(practice, AnswerDetailsActivity.class)).setup();
+        idle();
+        answer.recreate();
+        idle();
+        assertNotNull(answer.get().findViewById(R.id.viewPager));
+    }
+
+    @Test
     public void resumeAtSavedPositionAndImageQuestion() throws Exception {
         NetWorkManager.getRequest().postAnswer(NetWorkManager.getToken(),
                 NetWorkManager.toRequestBody(body("questionCode", "k1005", "answer", "A", "type", "1", "idx", "4"))).blockingFirst();

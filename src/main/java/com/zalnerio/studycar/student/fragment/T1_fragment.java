@@ -79,6 +79,9 @@ public class T1_fragment extends BaseFragment<FragmentT1Binding> {
     //上传答案时作为type提交
     int index;
 
+    public T1_fragment() {
+    }
+
     /**
      * myPosition is this page's index, used in events and sent as idx; tihao is the question code
      * used for the detail request; index is sent as the answer type.
