@@ -1,5 +1,6 @@
 package com.zalnerio.studycar.newCoachWeb;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -148,7 +149,11 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
                 Log.e("网址打印1111",url);
                 // 其他站点的页面不在带有 android 接口的 WebView 中打开，交给浏览器
                 if (!CoachWebFragment.isSameOrigin(url, webUrl)) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -486,7 +491,11 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
                     if (CoachWebFragment.isSameOrigin(newWebUrl, webUrl)) {
                         show(mContext,newWebUrl);
                     } else {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newWebUrl)));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newWebUrl)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                     break;
                 case 7://获取用户信息

@@ -2,6 +2,7 @@ package com.zalnerio.studycar.newCoachWeb;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -130,7 +131,11 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
                 Log.e("网址打印1111", url);
                 // 其他站点的页面不在带有 android 接口的 WebView 中打开，交给浏览器
                 if (!isSameOrigin(url, webUrl)) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -589,7 +594,11 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
                     if (isSameOrigin(newWebUrl, webUrl)) {
                         CoachWebActivity.show(mContext,newWebUrl);
                     } else {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newWebUrl)));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newWebUrl)));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                     break;
                 case 7: // 跳转海报列表页面
