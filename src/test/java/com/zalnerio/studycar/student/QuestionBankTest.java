@@ -188,6 +188,8 @@ public class QuestionBankTest {
                 Robolectric.buildActivity(AnswerDetailsActivity.class, next(practice, AnswerDetailsActivity.class)).setup();
         idle();
         answer.recreate();
+        // the favourite label is refreshed a second after the screen opens
+        Thread.sleep(1500);
         idle();
         assertNotNull(answer.get().findViewById(R.id.viewPager));
     }

@@ -313,7 +313,7 @@ public class AnswerDetailsActivity extends BaseActivity<ActivityBeiTiAndDaTiBind
      * JSON is still null shows as not favourite.
      */
     public void shoucang() {
-        if(fragments.size()<PagerNum){
+        if(fragments.size()<=PagerNum){
             return;
         }
         T1_fragment fragment_t1 = (T1_fragment) fragments.get(PagerNum);
