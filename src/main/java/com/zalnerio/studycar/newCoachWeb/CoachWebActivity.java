@@ -1,13 +1,11 @@
 package com.zalnerio.studycar.newCoachWeb;
 
-import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -149,11 +147,7 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
                 Log.e("网址打印1111",url);
                 // 其他站点的页面不在带有 android 接口的 WebView 中打开，交给浏览器
                 if (!CoachWebFragment.isSameOrigin(url, webUrl)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    CoachWebFragment.openInBrowser(mContext, url);
                     return true;
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -491,11 +485,7 @@ public class CoachWebActivity extends BaseActivity<ActivityCoachWebBinding> {
                     if (CoachWebFragment.isSameOrigin(newWebUrl, webUrl)) {
                         show(mContext,newWebUrl);
                     } else {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newWebUrl)));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                        CoachWebFragment.openInBrowser(mContext, newWebUrl);
                     }
                     break;
                 case 7://获取用户信息

@@ -131,11 +131,7 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
                 Log.e("网址打印1111", url);
                 // 其他站点的页面不在带有 android 接口的 WebView 中打开，交给浏览器
                 if (!isSameOrigin(url, webUrl)) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    openInBrowser(mContext, url);
                     return true;
                 }
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -557,6 +553,17 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
         }
     }
 
+    /**
+     * 交给浏览器打开；没有能打开它的应用时不做处理
+     */
+    static void openInBrowser(Context context, String url) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
     static boolean isSameOrigin(String a, String b) {
         Uri ua = Uri.parse(a);
         Uri ub = Uri.parse(b);
@@ -594,11 +601,7 @@ public class CoachWebFragment extends BaseFragment<FragmentCoachwebBinding> {
                     if (isSameOrigin(newWebUrl, webUrl)) {
                         CoachWebActivity.show(mContext,newWebUrl);
                     } else {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(newWebUrl)));
-                        } catch (ActivityNotFoundException e) {
-                            e.printStackTrace();
-                        }
+                        openInBrowser(mContext, newWebUrl);
                     }
                     break;
                 case 7: // 跳转海报列表页面
