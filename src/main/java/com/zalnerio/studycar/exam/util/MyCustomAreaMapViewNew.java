@@ -207,21 +207,19 @@ public class MyCustomAreaMapViewNew extends View {
         headDistances = new ArrayList();
 
         mAreaAll = new ArrayList<>();
+        // 初始化缩放手势检测器
+        scaleDetector = new ScaleGestureDetector(getContext(), new ScaleListener());
+        gestureDetector = new GestureDetector(getContext(), new GestureListener());
     }
 
     public MyCustomAreaMapViewNew(Context context) {
         super(context);
         init();
-        scaleDetector = new ScaleGestureDetector(context, new ScaleListener());
-        gestureDetector = new GestureDetector(context, new GestureListener());
     }
 
     public MyCustomAreaMapViewNew(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();
-        // 初始化缩放手势检测器
-        scaleDetector = new ScaleGestureDetector(context, new ScaleListener());
-        gestureDetector = new GestureDetector(context, new GestureListener());
 
         // The bitmap is decoded only in this constructor. drawCar skips it when it is null.
         carBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_car_2d_model);
@@ -230,8 +228,6 @@ public class MyCustomAreaMapViewNew extends View {
     public MyCustomAreaMapViewNew(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
-        scaleDetector = new ScaleGestureDetector(context, new ScaleListener());
-        gestureDetector = new GestureDetector(context, new GestureListener());
     }
 
     CustomAreaMapViewNewCallBack mapViewNewCallBack;
